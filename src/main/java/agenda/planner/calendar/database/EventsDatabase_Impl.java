@@ -1,0 +1,156 @@
+package agenda.planner.calendar.database;
+
+import persistence.DatabaseConfig;
+import persistence.OpenHelperCallback;
+import persistence.TableTracker;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import dao.TaskDao;
+import dao.ToolbarBinding;
+import dao.ViewModelHolder;
+import dao.ViewModelHolderAlt;
+
+import checks.Preconditions;
+
+/**
+ * Concrete database that builds the SQLite open helper and creates each DAO lazily, once per
+ * database instance.
+ */
+public final class EventsDatabase_Impl extends EventsDatabase {
+    /**
+     * volatile lets the unlocked first read in each DAO getter see a DAO that another thread
+     * published.
+     */
+    public volatile ToolbarBinding eventDao;
+    public volatile ViewModelHolderAlt widgetDao;
+    public volatile TaskDao taskDao;
+    public volatile ViewModelHolder eventTypeDao;
+
+    @Override
+    public final sqlite.SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+        OpenHelperCallback callback = new OpenHelperCallback(config, new schema.EventsSchemaDelegate(this), "1d5b2fddcb258e43f2935820863057a9", "acca16b21fd5dfeb49050e31f4f30d3f");
+        Context context = config.context;
+        Preconditions.checkNotNullParameter(context, "context");
+        return config.helperFactory.create(new helper.HelperConfiguration(context, config.name, callback, false));
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        // No automatic migrations are declared, so this list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final TableTracker createTableTracker() {
+        HashMap map = new HashMap(0);
+        HashMap map2 = new HashMap(0);
+        // Change tracking covers these four tables; both maps passed here are empty.
+        return new TableTracker(this, map, map2, "events", "event_types", "widgets", "tasks");
+    }
+
+    @Override
+    public final Set getAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getTypeConverters() {
+        HashMap map = new HashMap();
+        // Every DAO class maps to an empty list, so none of them registers a type converter.
+        map.put(ToolbarBinding.class, Collections.emptyList());
+        map.put(ViewModelHolder.class, Collections.emptyList());
+        map.put(ViewModelHolderAlt.class, Collections.emptyList());
+        map.put(TaskDao.class, Collections.emptyList());
+        return map;
+    }
+
+    /**
+     * Double-checked locking: a read without the lock first, then a re-check under the lock, so
+     * concurrent callers share a single DAO. The other three getters follow the same pattern.
+     */
+    @Override
+    public final ViewModelHolder eventTypeDao() {
+        ViewModelHolder dao;
+        if (this.eventTypeDao != null) {
+            return this.eventTypeDao;
+        }
+        synchronized (this) {
+            try {
+                if (this.eventTypeDao == null) {
+                    this.eventTypeDao = new ViewModelHolder(this);
+                }
+                dao = this.eventTypeDao;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return dao;
+    }
+
+    @Override
+    public final ToolbarBinding eventDao() {
+        ToolbarBinding dao;
+        if (this.eventDao != null) {
+            return this.eventDao;
+        }
+        synchronized (this) {
+            try {
+                if (this.eventDao == null) {
+                    this.eventDao = new ToolbarBinding(this);
+                }
+                dao = this.eventDao;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return dao;
+    }
+
+    @Override
+    public final TaskDao taskDao() {
+        TaskDao dao;
+        if (this.taskDao != null) {
+            return this.taskDao;
+        }
+        synchronized (this) {
+            try {
+                if (this.taskDao == null) {
+                    this.taskDao = new TaskDao(this);
+                }
+                dao = this.taskDao;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return dao;
+    }
+
+    @Override
+    public final ViewModelHolderAlt widgetDao() {
+        ViewModelHolderAlt dao;
+        if (this.widgetDao != null) {
+            return this.widgetDao;
+        }
+        synchronized (this) {
+            try {
+                if (this.widgetDao == null) {
+                    this.widgetDao = new ViewModelHolderAlt(this);
+                }
+                dao = this.widgetDao;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return dao;
+    }
+}

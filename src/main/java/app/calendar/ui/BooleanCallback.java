@@ -1,0 +1,43 @@
+package app.calendar.ui;
+
+/**
+ * Kind 0 opens a dialog for a Boolean. Kind 1 acts on the chosen option. Kind 2 acts only on a
+ * positive answer.
+ */
+public final class BooleanCallback implements v5.l_2 {
+    public final int kind;
+    public final EventListAdapter adapter;
+
+    public BooleanCallback(EventListAdapter eventListAdapter, int i) {
+        this.kind = i;
+        this.adapter = eventListAdapter;
+    }
+
+    @Override // v5.l_2
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                EventListAdapter eventListAdapter = this.adapter;
+                // Posting through runOnUiThread makes dialog creation happen on the UI thread,
+                // whichever thread calls g.
+                eventListAdapter.activity.runOnUiThread(new ShowChoiceDialogTask(booleanValue, eventListAdapter));
+                return j5.k_2.a;
+            }
+            case 1: {
+                w5.h_2.e(obj, "it");
+                EventListAdapter eventListAdapter = this.adapter;
+                // equals on boxed values: only an Integer equal to optionId gives true. A Long of
+                // the same value gives false.
+                eventListAdapter.performAction(obj.equals(eventListAdapter.optionId));
+                return j5.k_2.a;
+            }
+            default:
+                // A false answer, such as a cancel, does nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    this.adapter.performAction(true);
+                }
+                return j5.k_2.a;
+        }
+    }
+}

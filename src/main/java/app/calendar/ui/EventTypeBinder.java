@@ -1,0 +1,104 @@
+package app.calendar.ui;
+
+import agenda.planner.calendar.model.EventType;
+import agenda.planner.calendar.views.MyTextView;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.dialog.EventEditFragment;
+
+import app.ui.common.AppUtils;
+
+import bindings.ToolbarBinding;
+
+import helpers.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 binds an event type row of EventListAdapter, with eventType holding the whole list. Kind
+ * 1 handles a colour choice in EventEditFragment, with eventType holding one EventType.
+ */
+public final class EventTypeBinder implements v5.p_2 {
+    public final int kind;
+    public final Object parent;
+    public final Object eventType;
+    public final int position;
+
+    /**
+     * position must be a valid index into the list, because every read of the row goes through it.
+     */
+    public EventTypeBinder(EventListAdapter eventListAdapter, ArrayList arrayList, int i) {
+        this.kind = 0;
+        this.parent = eventListAdapter;
+        this.eventType = arrayList;
+        this.position = i;
+    }
+
+    public EventTypeBinder(EventEditFragment eventEditFragment, int i, EventType type) {
+        this.kind = 1;
+        this.parent = eventEditFragment;
+        this.position = i;
+        this.eventType = type;
+    }
+
+    @Override // v5.p_2
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                View itemView = (View) obj;
+                ((Integer) obj2).getClass();
+                w5.h_2.e(itemView, "itemView");
+                ToolbarBinding toolbarBinding = ToolbarBinding.bind(itemView);
+                boolean selected = k5.f_2.V(((EventListAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
+                ((FrameLayout) toolbarBinding.frame).setSelected(selected);
+                ((MyTextView) toolbarBinding.title).setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());
+                AppUtils.setCircleBackground((ImageView) toolbarBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventListAdapter) this.parent).activity));
+                AppUtils.setImageTint((ImageView) toolbarBinding.unselectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor());
+                ((MyTextView) toolbarBinding.title).setTextColor(((EventListAdapter) this.parent).textColor);
+                ((View) toolbarBinding.divider).setBackgroundColor(((EventListAdapter) this.parent).textColor);
+                // The last row hides its divider as INVISIBLE, which keeps the space it takes up.
+                if (this.position == ((ArrayList) this.eventType).size() - 1) {
+                    ((View) toolbarBinding.divider).setVisibility(4);
+                }
+                Drawable drawable = ((ImageView) toolbarBinding.moreButton).getDrawable();
+                // Mutating keeps the tint off other views that share this drawable.
+                drawable.mutate();
+                drawable.setTint(com.bumptech.glide.c_2.t(((EventListAdapter) this.parent).activity));
+                ((ImageView) toolbarBinding.moreButton).setOnClickListener(new EventTypeClickListener((EventListAdapter) this.parent, toolbarBinding, (ArrayList) this.eventType, this.position));
+                // This mark swap must match the one EventTypeToggleListener does on click, or a
+                // rebind shows a different state.
+                if (selected) {
+                    ViewUtils.setVisible((ImageView) toolbarBinding.selectedMark);
+                    ViewUtils.setGone((ImageView) toolbarBinding.unselectedMark);
+                } else {
+                    ViewUtils.setHidden((ImageView) toolbarBinding.selectedMark);
+                    ViewUtils.setVisible((ImageView) toolbarBinding.unselectedMark);
+                }
+                ((RelativeLayout) toolbarBinding.holder).setOnClickListener(new EventTypeToggleListener(selected, (EventListAdapter) this.parent, (ArrayList) this.eventType, this.position, toolbarBinding));
+                break;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int intValue = ((Integer) obj2).intValue();
+                // Only a positive result changes anything.
+                if (booleanValue) {
+                    int color = ((EventType) this.eventType).getColor();
+                    EventEditFragment eventEditFragment = (EventEditFragment) this.parent;
+                    // Choosing the value already in position changes nothing. Otherwise the new
+                    // value is stored first and then updateColor gets the type's colour.
+                    if (intValue != this.position) {
+                        eventEditFragment.color = intValue;
+                        eventEditFragment.updateColor(color);
+                    } else {
+                        eventEditFragment.getClass();
+                    }
+                }
+                break;
+        }
+        return j5.k_2.a;
+    }
+}

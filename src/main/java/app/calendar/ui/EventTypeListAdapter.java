@@ -1,0 +1,62 @@
+package app.calendar.ui;
+
+import N0.a0;
+
+import agenda.planner.calendar.model.EventType;
+import agenda.planner.calendar.views.MyTextView;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.data.EventRepository;
+import app.dialog.DialogCallback;
+import app.ui.common.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists event types. A click on a row passes its EventType to a ClickActionListener of kind 2.
+ */
+public final class EventTypeListAdapter extends N0.C {
+
+    public final A.l_2 activity;
+    public final ArrayList items;
+    public final long selectedTypeId;
+    public final DialogCallback listener;
+
+    public EventTypeListAdapter(A.l_2 activity, ArrayList list, long selectedTypeId, DialogCallback listener) {
+        this.activity = activity;
+        this.items = list;
+        this.selectedTypeId = selectedTypeId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final a0 e(ViewGroup viewGroup, int viewType) {
+        w5.h_2.e(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        EventRepository eventRepository = EventRepository.inflate(layoutInflater, viewGroup);
+        return new EventTypeViewHolder(eventRepository);
+    }
+
+    @Override
+    public final void d(a0 holder, int position) {
+        EventTypeViewHolder eventTypeViewHolder = (EventTypeViewHolder) holder;
+        EventType eventType = (EventType) this.items.get(position);
+        androidx.emoji2.text.i_2 bindTask = new androidx.emoji2.text.i_2(eventTypeViewHolder, eventType, this, 3);
+        Activity activity = this.activity;
+        activity.runOnUiThread(bindTask);
+        EventRepository eventRepository = eventTypeViewHolder.binding;
+        ((MyTextView) eventRepository.title).setTextColor(com.bumptech.glide.c_2.t(activity));
+        AppUtils.setImageTint((ImageView) eventRepository.icon, com.bumptech.glide.c_2.t(activity));
+        ClickActionListener clickActionListener = new ClickActionListener(this, 2, eventType);
+        eventTypeViewHolder.a.setOnClickListener(clickActionListener);
+    }
+}

@@ -1,0 +1,76 @@
+package app.calendar.ui;
+
+import agenda.planner.calendar.model.EventType;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import helpers.ViewUtils;
+
+import bindings.ToolbarBinding;
+
+/**
+ * selected is fixed when the row is bound. A second click on the same listener takes the same
+ * branch again unless the row is rebound.
+ */
+public final class EventTypeToggleListener implements View.OnClickListener {
+    public final boolean selected;
+    public final EventListAdapter fragment;
+    public final ArrayList eventTypes;
+    public final int position;
+    public final ToolbarBinding holder;
+
+    public EventTypeToggleListener(boolean z, EventListAdapter eventListAdapter, ArrayList arrayList, int i, ToolbarBinding toolbarBinding) {
+        this.selected = z;
+        this.fragment = eventListAdapter;
+        this.eventTypes = arrayList;
+        this.position = i;
+        this.holder = toolbarBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (!this.selected) {
+            HashSet hashSet = this.fragment.selectedIds;
+            Long id = ((EventType) this.eventTypes.get(this.position)).getId();
+            // A null id throws before anything is added or the marks change.
+            w5.h_2.b(id);
+            hashSet.add(id);
+            ImageView selectedMark = (ImageView) this.holder.selectedMark;
+            ViewUtils.setVisible(selectedMark);
+            ImageView unselectedMark = (ImageView) this.holder.unselectedMark;
+            ViewUtils.setGone(unselectedMark);
+        } else {
+            HashSet hashSet2 = this.fragment.selectedIds;
+            Long id2 = ((EventType) this.eventTypes.get(this.position)).getId();
+            // a read-only Kotlin collection must not be modified
+            if ((hashSet2 instanceof x5.a_2) && !(hashSet2 instanceof x5.b_2)) {
+                w5.r_2.b(hashSet2, "kotlin.collections.MutableCollection");
+                throw null;
+            }
+            hashSet2.remove(id2);
+            ImageView selectedMark2 = (ImageView) this.holder.selectedMark;
+            ViewUtils.setHidden(selectedMark2);
+            ImageView unselectedMark2 = (ImageView) this.holder.unselectedMark;
+            ViewUtils.setVisible(unselectedMark2);
+        }
+        this.fragment.a_3.b();
+        // The selection is handed on as decimal strings, for example ids 3 and 12 become "3" and
+        // "12".
+        C5.c_2 sequence = k5.f_2.U(this.fragment.selectedIds);
+        EventSelector selector = new EventSelector(0);
+        Iterable iterable = C5.g_2.N(new C5.l_2(sequence, selector));
+        ArrayList arrayList = new ArrayList(k5.h_2.R(iterable, 10));
+        for (Number number : (Iterable<Number>) iterable) {
+            arrayList.add(String.valueOf(number.longValue()));
+        }
+        // The set is sized from the list, and any repeated strings collapse into one entry.
+        HashSet idStrings = new HashSet(k5.q_2.i(k5.h_2.R(arrayList, 12)));
+        k5.f_2.i0(arrayList, idStrings);
+        // The callback gets a new set, not selectedIds itself.
+        this.fragment.selectionCallback.g(idStrings);
+    }
+}

@@ -1,0 +1,50 @@
+package app.calendar.ui;
+
+import N0.a0;
+
+import android.view.View;
+
+public final class SelectableViewHolder extends a0 {
+
+    public final SelectionAdapter owner;
+
+    public SelectableViewHolder(SelectionAdapter selectionAdapter, View view) {
+        super(view);
+        w5.h_2.e(view, "view");
+        this.owner = selectionAdapter;
+    }
+
+    /**
+     * The bind callback runs first. With clicks disabled, both listeners are cleared so a recycled
+     * view keeps none from an earlier item.
+     */
+    public final void bind(Object item, boolean allowClicks, boolean allowLongClickSelection, v5.p_2 bindCallback) {
+        View view = this.a;
+        w5.h_2.d(view, "itemView");
+        int position = this.b();
+        bindCallback.f(view, position);
+        if (allowClicks) {
+            view.setOnClickListener(new ClickActionListener(this, 0, item));
+            view.setOnLongClickListener(new LongClickActionListener(allowLongClickSelection, this, item));
+        } else {
+            view.setOnClickListener(null);
+            view.setOnLongClickListener(null);
+        }
+    }
+
+    /**
+     * While action mode is active, a click toggles selection of the current position; otherwise it
+     * goes to the item listener. Either way lastClickedPosition resets to -1.
+     */
+    public final void onItemClick(Object item) {
+        SelectionAdapter selectionAdapter = this.owner;
+        if (selectionAdapter.actionModeCallback.actionModeActive) {
+            int position = this.b();
+            boolean selected = k5.f_2.V(selectionAdapter.selectedKeys, selectionAdapter.getItemId(position));
+            selectionAdapter.setItemSelected(position, !selected, true);
+        } else {
+            selectionAdapter.listener.g(item);
+        }
+        selectionAdapter.lastClickedPosition = -1;
+    }
+}

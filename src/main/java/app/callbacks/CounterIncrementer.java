@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import w5.n;
+
+/**
+ * Counts calls: both modes add one to counter.y and ignore the value.
+ */
+public final class CounterIncrementer implements v5.l_2 {
+    public final int mode;
+    public final n counter;
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ((Long) obj).longValue();
+                this.counter.y++;
+                return j5.k_2.a;
+            default:
+                ((Long) obj).longValue();
+                this.counter.y++;
+                return j5.k_2.a;
+        }
+    }
+
+    public CounterIncrementer(n nVar, int i) {
+        this.mode = i;
+        this.counter = nVar;
+    }
+}

@@ -1,0 +1,135 @@
+package app.callbacks;
+
+import agenda.planner.calendar.R;
+import agenda.planner.calendar.activity.MainActivity;
+import agenda.planner.calendar.model.Attendee;
+import agenda.planner.calendar.model.CalDAVCalendar;
+import agenda.planner.calendar.model.EventType;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.widget.ImageView;
+
+import androidx.fragment.app.r_2;
+
+import app.binding.SearchBinding;
+import app.binding.SettingsFormBinding;
+import app.dialog.ConfirmationDialog;
+import app.dialog.EventTypeFragment2;
+import app.dialog.ThemeSettingsFragment;
+import app.reminder.AdsHelper;
+import calendar.month.BaseActivity;
+import calendar.month.DialogAction;
+
+import extensions.CursorUtils;
+import notifications.NotificationAccess;
+import prefs.PreferenceWriter;
+import repository.EventRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Single-argument callback; mode decides how value and extra are cast, so each constructor call
+ * must pair the right mode with the right objects.
+ */
+public final class ResultHandler implements v5.l_2 {
+    public final int mode;
+    public final Object value;
+    public final Object extra;
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ArrayList it = (ArrayList) obj;
+                w5.h_2.e(it, "it");
+                MainActivity mainActivity = (MainActivity) this.extra;
+                String str = mainActivity.searchQuery;
+                String str2 = (String) this.value;
+                // only show results that still belong to the current query
+                if (w5.h_2.a(str2, str)) {
+                    mainActivity.showSearchResults(0, it);
+                    // Fewer than 30 matches trigger a second search over a fixed range starting at
+                    // timestamp 0. MainEventHandler mode 0 merges its hits into the existing
+                    // results.
+                    if (it.size() < 30) {
+                        mainActivity.searchStartTs = 0L;
+                        mainActivity.searchEndTs = 2051218800L;
+                        EventRepository.loadEvents(AdsHelper.getEventRepository(mainActivity), mainActivity.searchStartTs, mainActivity.searchEndTs, 0L, str2, new MainEventHandler(mainActivity, 0), 12);
+                    }
+                }
+                return j5.k_2.a;
+            case 1:
+                EventTypeFragment2 fragment = (EventTypeFragment2) this.value;
+                SearchBinding binding = (SearchBinding) this.extra;
+                int intValue = ((Integer) obj).intValue();
+                EventType eventType = fragment.eventType;
+                // The fragment must already hold an event type; the color is written into it
+                // before the swatch is redrawn.
+                w5.h_2.b(eventType);
+                eventType.setColor(intValue);
+                ImageView typeColor = binding.typeColor;
+                w5.h_2.d(typeColor, "typeColor");
+                fragment.applyTypeColor(typeColor);
+                return j5.k_2.a;
+            case 2:
+                r_2 settingsFragment = (ThemeSettingsFragment) this.value;
+                SettingsFormBinding settingsBinding = (SettingsFormBinding) this.extra;
+                // obj is in seconds, and integer division drops the remainder, so 150 is stored as
+                // 2 and shown back as 120 seconds.
+                int intValue2 = ((Integer) obj).intValue();
+                // the delay is stored in minutes
+                PreferenceWriter.putInt((SharedPreferences) AdsHelper.getConfig(settingsFragment.M()).z, "snooze_delay", intValue2 / 60);
+                // The label is read back from the stored preference, with 10 minutes as the
+                // fallback, so it shows the rounded value.
+                settingsBinding.firstText.setText(AdsHelper.formatSeconds(settingsFragment.M(),
+                        ((SharedPreferences) AdsHelper.getConfig(settingsFragment.M()).z).getInt("snooze_delay", 10) * 60));
+                return j5.k_2.a;
+            case 3:
+                BaseActivity activity = (BaseActivity) this.value;
+                v5.a_2 builder = (v5.a_2) this.extra;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // When true, builder runs at once if notifications are enabled, otherwise a
+                // confirmation dialog is shown and handed builder. When false, a different dialog
+                // is shown instead.
+                if (booleanValue) {
+                    boolean areNotificationsEnabled = new NotificationAccess(activity).manager.areNotificationsEnabled();
+                    if (areNotificationsEnabled) {
+                        builder.b();
+                    } else {
+                        String string = activity.getString(R.string.accessibility_request_message);
+                        w5.h_2.d(string, "getString(...)");
+                        new ConfirmationDialog(activity, string, R.string.yes, R.string.no, 2131951692, new DialogAction(builder, 0));
+                    }
+                } else {
+                    String string2 = activity.getString(R.string.add_monthly_widget);
+                    w5.h_2.d(string2, "getString(...)");
+                    new ConfirmationDialog(activity, string2, 2131951654, R.string.no, 2131951692, new ActivityCallback(7, activity));
+                }
+                return j5.k_2.a;
+            default:
+                Cursor cursor = (Cursor) obj;
+                w5.h_2.e(cursor, "cursor");
+                String name = CursorUtils.getStringValue(cursor, "attendeeName");
+                // A missing name or email becomes an empty string, so an Attendee never holds null
+                // here.
+                if (name == null) {
+                    name = "";
+                }
+                String email = CursorUtils.getStringValue(cursor, "attendeeEmail");
+                if (email == null) {
+                    email = "";
+                }
+                int status = CursorUtils.getIntValue(cursor, "attendeeStatus");
+                int relationship = CursorUtils.getIntValue(cursor, "attendeeRelationship");
+                ((ArrayList) this.extra).add(new Attendee(0, name, email, status, "", email.equals(((CalDAVCalendar) this.value).getOwnerName()), relationship));
+                return j5.k_2.a;
+        }
+    }
+
+    public ResultHandler(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.value = obj;
+        this.extra = obj2;
+    }
+}

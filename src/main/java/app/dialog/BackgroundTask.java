@@ -1,0 +1,50 @@
+package app.dialog;
+
+import android.content.Context;
+import callbacks.BindingProvider;
+import common.UnitValue;
+import sync.SyncManager;
+
+import java.util.ArrayList;
+
+import app.reminder.AdsHelper;
+
+/**
+ * Deferred work whose mode is fixed by the constructor used: 0 saves event types, 1 runs a sync.
+ */
+public final class BackgroundTask implements BindingProvider {
+    public final int mode;
+    public final boolean forceRefresh;
+    public final Object target;
+    public final Object payload;
+
+    public BackgroundTask(EventTypeFragment fragment, ArrayList list, boolean z) {
+        this.mode = 0;
+        this.target = fragment;
+        this.payload = list;
+        this.forceRefresh = z;
+    }
+
+    public BackgroundTask(Context context, boolean z, BindingProvider bindingProvider) {
+        this.mode = 1;
+        this.target = context;
+        this.forceRefresh = z;
+        this.payload = bindingProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                AdsHelper.getHelper(((EventTypeFragment) this.target).M()).saveEventTypes((ArrayList) this.payload, this.forceRefresh);
+                return UnitValue.INSTANCE;
+            default:
+                Context context = (Context) this.target;
+                SyncManager syncManager = AdsHelper.getSyncManager(context);
+                syncManager.sync(false, this.forceRefresh, (BindingProvider) this.payload);
+                // The widget is updated only after sync has been called.
+                AdsHelper.updateWidget(context);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.dialog;
+
+import T5.ViewUtils;
+import app.binding.SettingsFormBinding;
+import app.reminder.AdsHelper;
+import k.AppPreferences;
+import calendar.month.BaseActivity;
+
+/**
+ * Handles the results of the permission requests made before the option is
+ * enabled, one step per mode.
+ */
+public final class BoolResultHandler implements v5.l_2 {
+    public final int mode;
+    public final ThemeSettingsFragment owner;
+    public final SettingsFormBinding form;
+    public final boolean hasBottomContainer;
+
+    public BoolResultHandler(ThemeSettingsFragment ownerFragment, SettingsFormBinding formBinding, boolean extraFlag, int kind) {
+        mode = kind;
+        owner = ownerFragment;
+        form = formBinding;
+        hasBottomContainer = extraFlag;
+    }
+
+    @Override
+    public final Object g(Object input) {
+        int mode = this.mode;
+        boolean granted = (Boolean) input;
+        // The modes form a chain. Mode 0 requests permission 7, mode 1 then requests
+        // notifications, and mode 2 applies the option. A denial in mode 0 or 1 hides both
+        // dependent views and unchecks the switch.
+        switch (mode) {
+            case 0: {
+                SettingsFormBinding form = this.form;
+                if (granted) {
+                    ThemeSettingsFragment owner = this.owner;
+                    ((BaseActivity) owner.M()).handlePermission(7, new BoolResultHandler(owner, form, hasBottomContainer, 1));
+                } else {
+                    ViewUtils.hide(form.dependentRow);
+                    ViewUtils.hide(form.dependentHolder);
+                    form.toggleSwitch.setChecked(false);
+                }
+                return j5.k_2.a;
+            }
+            case 1: {
+                SettingsFormBinding form = this.form;
+                if (granted) {
+                    ThemeSettingsFragment owner = this.owner;
+                    ((BaseActivity) owner.M()).requestNotificationPermission(new BoolResultHandler(owner, hasBottomContainer, form));
+                } else {
+                    ViewUtils.hide(form.dependentRow);
+                    ViewUtils.hide(form.dependentHolder);
+                    form.toggleSwitch.setChecked(false);
+                }
+                return j5.k_2.a;
+            }
+            default:
+                // A denial here changes nothing. A grant stores hasBottomContainer as the sync
+                // setting, syncs the switch, shows the dependent views and opens the follow-up
+                // dialog.
+                if (granted) {
+                    ThemeSettingsFragment owner = this.owner;
+                    AppPreferences preferences = AdsHelper.getPreferences(owner.M());
+                    boolean enabled = hasBottomContainer;
+                    preferences.setCalDavEnabled(enabled);
+                    SettingsFormBinding form = this.form;
+                    owner.updateSwitch(form.toggleSwitch, enabled);
+                    ViewUtils.show(form.dependentRow);
+                    ViewUtils.show(form.dependentHolder);
+                    new CallbackDialog(new SettingsAction(1, owner)).Z(owner.M().m(), null);
+                }
+                return j5.k_2.a;
+        }
+    }
+
+    /**
+     * This constructor always builds the final step, mode 2.
+     */
+    public BoolResultHandler(ThemeSettingsFragment ownerFragment, boolean extraFlag, SettingsFormBinding formBinding) {
+        mode = 2;
+        owner = ownerFragment;
+        hasBottomContainer = extraFlag;
+        form = formBinding;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog;
+
+import app.reminder.CalendarUtils;
+
+/**
+ * Saves the event in the background once the permission is granted,
+ * otherwise shows an explanation dialog.
+ */
+public final class ConfirmResultHandler implements v5.l_2 {
+    public final EventEditFragment editor;
+    public final boolean isRecurring;
+
+    public ConfirmResultHandler(EventEditFragment targetFragment, boolean repeatable) {
+        editor = targetFragment;
+        isRecurring = repeatable;
+    }
+
+    @Override
+    public final Object g(Object input) {
+        boolean granted = (Boolean) input;
+        EventEditFragment editor = this.editor;
+        // On grant the save runs off the main thread, using the repeat state captured before
+        // editing. On denial a dialog is shown whose confirm action is SaveCallback mode 5.
+        if (granted) {
+            boolean isRecurring = this.isRecurring;
+            CalendarUtils.runOffMainThread(new SaveInBackground(editor, isRecurring));
+        } else {
+            A.l_2 activity = editor.M();
+            String text = editor.p(2131952006);
+            w5.h_2.d(text, "getString(...)");
+            SaveCallback onConfirm = new SaveCallback(editor, 5);
+            new MessageDialog(activity, text, 2131951654, 2131951995, 2131951692, onConfirm);
+        }
+        return j5.k_2.a;
+    }
+}

@@ -1,0 +1,100 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.DatePicker;
+
+import org.joda.time.DateTime;
+
+import app.binding.DatePickerDialogBinding;
+import app.callbacks.DateTimeListener;
+import app.callbacks.RadioSelectionListener;
+import app.checks.Preconditions;
+import app.viewbinding.DialogBinding;
+
+/**
+ * Both action values run the same steps. The dialog must be a DatePickerDialog2 and the binding a
+ * DatePickerDialogBinding, or the casts in onClick throw ClassCastException.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+    public final boolean isDate;
+    public final DateTime time;
+    public final DialogBinding binding;
+
+    /**
+     * dateTime may be null when isDate is true, since it is only read on the date-and-time path.
+     */
+    public DatePickerClickListener(Dialog dialog, boolean isDate, DialogBinding viewBinding, DateTime dateTime, int i) {
+        this.action = i;
+        this.dialog = dialog;
+        this.isDate = isDate;
+        this.binding = viewBinding;
+        this.time = dateTime;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.dialog;
+                // The dialog is dismissed before any listener runs, so listeners read the
+                // DatePicker from the binding after dismissal.
+                datePickerDialog2.dismiss();
+                boolean dateOnly = this.isDate;
+                DatePickerDialogBinding binding = (DatePickerDialogBinding) this.binding;
+                if (dateOnly) {
+                    // When the matching listener is null, nothing is reported, but the dialog has
+                    // already closed.
+                    RadioSelectionListener radioSelectionListener = datePickerDialog2.selectionListener;
+                    if (radioSelectionListener != null) {
+                        DatePicker datePicker = binding.datePicker;
+                        Preconditions.checkNotNullExpressionValue(datePicker, "datePicker");
+                        radioSelectionListener.onSelected(datePicker);
+                        break;
+                    }
+                } else {
+                    DateTimeListener dateTimeListener = datePickerDialog2.dismissListener;
+                    if (dateTimeListener != null) {
+                        DateTime dateTime = this.time;
+                        // Throws if the listener was built without a DateTime while isDate is
+                        // false.
+                        Preconditions.checkNotNull(dateTime);
+                        DatePicker datePicker2 = binding.datePicker;
+                        Preconditions.checkNotNullExpressionValue(datePicker2, "datePicker");
+                        dateTimeListener.onDateTimeSelected(dateTime, datePicker2);
+                        break;
+                    }
+                }
+                break;
+            default:
+                // Same sequence as action 0: dismiss, then report to whichever listener matches
+                // isDate.
+                DatePickerDialog2 datePickerDialog22 = (DatePickerDialog2) this.dialog;
+                datePickerDialog22.dismiss();
+                boolean dateOnly2 = this.isDate;
+                DatePickerDialogBinding binding2 = (DatePickerDialogBinding) this.binding;
+                if (dateOnly2) {
+                    RadioSelectionListener radioSelectionListener2 = datePickerDialog22.selectionListener;
+                    if (radioSelectionListener2 != null) {
+                        DatePicker datePicker3 = binding2.datePicker;
+                        Preconditions.checkNotNullExpressionValue(datePicker3, "datePicker");
+                        radioSelectionListener2.onSelected(datePicker3);
+                        break;
+                    }
+                } else {
+                    DateTimeListener dateTimeListener2 = datePickerDialog22.dismissListener;
+                    if (dateTimeListener2 != null) {
+                        DateTime dateTime2 = this.time;
+                        Preconditions.checkNotNull(dateTime2);
+                        DatePicker datePicker4 = binding2.datePicker;
+                        Preconditions.checkNotNullExpressionValue(datePicker4, "datePicker");
+                        dateTimeListener2.onDateTimeSelected(dateTime2, datePicker4);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

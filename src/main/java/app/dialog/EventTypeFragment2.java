@@ -1,0 +1,170 @@
+package app.dialog;
+
+import agenda.planner.calendar.model.EventType;
+import agenda.planner.calendar.views.MyTextView;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import actions.ClickAction;
+import ads.BaseAdActivity;
+import base.BaseActivity;
+import app.binding.SearchBinding;
+import com.bumptech.glide.c_2;
+import app.ui.common.AppUtils;
+import fragments.BaseFragment;
+import lookup.ViewFinder;
+import util.ArrayUtils;
+
+import java.util.Iterator;
+
+/**
+ * Bottom sheet for creating or editing an event type. A null type means creating one. isNewType
+ * records this at construction, before J replaces the null with a default.
+ */
+public final class EventTypeFragment2 extends BaseFragment {
+    public SearchBinding binding;
+    public EventType eventType;
+    public final boolean isNewType;
+    public final SelectionCallback listener;
+
+    public EventTypeFragment2(EventType eventType, SelectionCallback selectionCallback) {
+        this.eventType = eventType;
+        this.listener = selectionCallback;
+        this.isNewType = eventType == null;
+    }
+
+    /**
+     * The binding is dropped with the view. J, applyTypeColor and the click listeners all
+     * dereference it, so they must not run after this.
+     */
+    @Override
+    public final void A() {
+        this.b0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+        BaseActivity baseActivity = (BaseActivity) M();
+        BaseActivity.setupBottomSheet(E0);
+    }
+
+    @Override
+    public final void J(View view, Bundle savedInstanceState) {
+        BaseAdActivity baseActivity = (BaseActivity) M();
+        SearchBinding searchBinding = this.binding;
+        baseActivity.showNativeAd(searchBinding.clearLayout);
+        // A new type starts with an empty title and the default text color. From here on eventType
+        // is never null, which applyTypeColor and the color listener depend on.
+        if (this.eventType == null) {
+            this.eventType = new EventType(null, "", c_2.s(M()), 0, null, null, 0, 120, null);
+        }
+        SearchBinding searchBinding2 = this.binding;
+        Drawable background = searchBinding2.searchContainer.getBackground();
+        int o = c_2.o(M());
+        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+        // mutate() keeps the filter from reaching other users of the same background drawable.
+        background.mutate().setColorFilter(o, mode);
+        searchBinding2.searchInput.setHintTextColor(android.support.v4.media.session.a_2.a(c_2.t(M()), 0.5f));
+        Iterator it = ArrayUtils.asList(new MyTextView[]{searchBinding2.monthText, searchBinding2.hintText}).iterator();
+        while (it.hasNext()) {
+            ((MyTextView) it.next()).setTextColor(c_2.s(M()));
+        }
+        Iterator it2 = ArrayUtils.asList(new TextView[]{searchBinding2.cancelText, searchBinding2.searchInput, searchBinding2.dayText, searchBinding2.confirmText, searchBinding2.yearText}).iterator();
+        while (it2.hasNext()) {
+            ((TextView) it2.next()).setTextColor(c_2.t(M()));
+        }
+        Iterator it3 = ArrayUtils.asList(new View[]{searchBinding2.searchInput, searchBinding2.suggestionsLayout}).iterator();
+        while (it3.hasNext()) {
+            Drawable background2 = ((View) it3.next()).getBackground();
+            background2.mutate().setColorFilter(c_2.r(M()), mode);
+        }
+        AppUtils.setImageTint(searchBinding2.searchIcon, c_2.t(M()));
+        // The clear icon shows the type's current color as a filled circle.
+        applyTypeColor(searchBinding2.clearIcon);
+        EventType eventType = this.eventType;
+        searchBinding2.searchInput.setText(eventType.getTitle());
+        searchBinding2.cancelText.setText(M().getString(2131951758));
+        // actionId 0 opens the color choice. actionId 1 on hintText goes through the interstitial
+        // first.
+        searchBinding2.suggestionsLayout.setOnClickListener(new EventColorClickListener(this, searchBinding2, 0));
+        searchBinding2.monthText.setOnClickListener(new ClickAction(5, this));
+        searchBinding2.hintText.setOnClickListener(new EventColorClickListener(this, searchBinding2, 1));
+    }
+
+    /**
+     * Requires a non-null eventType, so it is only safe from J onwards.
+     */
+    public final void applyTypeColor(ImageView imageView) {
+        EventType eventType = this.eventType;
+        int color = eventType.getColor();
+        AppUtils.setCircleBackground(imageView, color, c_2.n(M()));
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(2131558462, container, false);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+        int i = 2131362143;
+        EditText editText = (EditText) ViewFinder.findViewById(inflate, 2131362143);
+        if (editText != null) {
+            i = 2131362291;
+            LinearLayout suggestionsLayout = (LinearLayout) ViewFinder.findViewById(inflate, 2131362291);
+            if (suggestionsLayout != null) {
+                i = 2131362500;
+                RelativeLayout clearLayout = (RelativeLayout) ViewFinder.findViewById(inflate, 2131362500);
+                if (clearLayout != null) {
+                    i = 2131362659;
+                    MyTextView monthText = (MyTextView) ViewFinder.findViewById(inflate, 2131362659);
+                    if (monthText != null) {
+                        i = 2131362661;
+                        MyTextView yearText = (MyTextView) ViewFinder.findViewById(inflate, 2131362661);
+                        if (yearText != null) {
+                            i = 2131362662;
+                            MyTextView dayText = (MyTextView) ViewFinder.findViewById(inflate, 2131362662);
+                            if (dayText != null) {
+                                i = 2131362666;
+                                MyTextView hintText = (MyTextView) ViewFinder.findViewById(inflate, 2131362666);
+                                if (hintText != null) {
+                                    i = 2131362673;
+                                    MyTextView cancelText = (MyTextView) ViewFinder.findViewById(inflate, 2131362673);
+                                    if (cancelText != null) {
+                                        i = 2131362692;
+                                        MyTextView confirmText = (MyTextView) ViewFinder.findViewById(inflate, 2131362692);
+                                        if (confirmText != null) {
+                                            i = 2131362699;
+                                            ImageView searchIcon = (ImageView) ViewFinder.findViewById(inflate, 2131362699);
+                                            if (searchIcon != null) {
+                                                i = 2131362700;
+                                                ImageView clearIcon = (ImageView) ViewFinder.findViewById(inflate, 2131362700);
+                                                if (clearIcon != null) {
+                                                    // The root layout fills both the root slot and the
+                                                    // first view slot of the binding.
+                                                    this.binding = new SearchBinding(relativeLayout, relativeLayout, editText, suggestionsLayout, clearLayout, monthText, yearText,
+                                                            dayText, hintText, cancelText, confirmText, searchIcon, clearIcon);
+                                                    return relativeLayout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

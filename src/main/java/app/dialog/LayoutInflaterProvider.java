@@ -1,0 +1,37 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+
+import A.l_2;
+import app.binding.ListFragmentBinding;
+import v5.a_2;
+import w5.h_2;
+
+/**
+ * Both modes do the same thing: each call inflates a new ListFragmentBinding with the activity's
+ * inflater. mode does not change the result.
+ */
+public final class LayoutInflaterProvider implements a_2 {
+    public final l_2 activity;
+    public final int mode;
+
+    public LayoutInflaterProvider(l_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode){
+            case 0 :
+                LayoutInflater it = this.activity.getLayoutInflater();
+                h_2.d(it, "getLayoutInflater(...)");
+                return ListFragmentBinding.inflate(it);
+
+            default :
+                LayoutInflater it1 = this.activity.getLayoutInflater();
+                h_2.d(it1, "getLayoutInflater(...)");
+                return ListFragmentBinding.inflate(it1);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog;
+
+import A.M_2;
+import A.i_2;
+import app.callbacks.ResultHandler;
+import app.selection.ViewModelHolderAlt;
+import j5.k_2;
+import v5.l_2;
+import w5.h_2;
+
+/**
+ * Mode 0 passes the chosen int to resultHandler and closes the stored dialog if there is one. Any
+ * other mode records the dialog passed in so mode 0 can close it later.
+ */
+public final class ResultCallback implements l_2 {
+    public final ViewModelHolderAlt owner;
+    public final int mode;
+
+    public ResultCallback(ViewModelHolderAlt owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        switch (this.mode){
+            case 0 :
+                int value = (Integer)p1;
+                ViewModelHolderAlt holder = this.owner;
+                ((ResultHandler) holder.resultHandler).g(value);
+                M_2 dialog = (i_2) holder.selectionDialog;
+                // If no dialog has been recorded yet, the result is still delivered and nothing is
+                // dismissed.
+                if(dialog != null) {
+                    dialog.dismiss();
+                }
+
+                return k_2.a;
+
+            default :
+                i_2 it = (i_2)p1;
+                h_2.e(it, "it");
+                this.owner.selectionDialog = it;
+                return k_2.a;
+        }
+    }
+}

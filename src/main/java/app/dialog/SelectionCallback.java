@@ -1,0 +1,108 @@
+package app.dialog;
+
+import activities.CalendarActivity;
+import app.calendar.ui.EventListAdapter;
+import agenda.planner.calendar.activity.MainActivity;
+import agenda.planner.calendar.model.EventType;
+import agenda.planner.calendar.views.MyRecyclerView;
+import base.BaseActivity;
+import callbacks.RadioSelectionListener;
+import common.UnitValue;
+import app.reminder.AdsHelper;
+import viewbindings.EventTypeBinding;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Callback whose action value selects one of four steps for the event type fragment.
+ */
+public final class SelectionCallback implements RadioSelectionListener {
+
+    public final int action;
+    public final EventTypeFragment fragment;
+
+    public SelectionCallback(EventTypeFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                // U() runs only when the host activity is a MainActivity; other hosts skip it.
+                BaseActivity baseActivity = this.fragment.M();
+                MainActivity mainActivity = null;
+                if (baseActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) baseActivity;
+                }
+                if (mainActivity != null)
+                    mainActivity.U();
+
+                // Loaded event types arrive in action 1 of a new callback.
+                AdsHelper.getHelper(this.fragment.M()).refreshEvents(this.fragment.M(), false,
+                        new SelectionCallback(this.fragment, 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                // obj must be an ArrayList of EventType.
+                ArrayList eventTypes = (ArrayList) obj;
+                ArrayList filtered = new ArrayList();
+                for (Object obj2 : eventTypes) {
+                    if (((EventType) obj2).getCaldavCalendarId() == 0) {
+                        filtered.add(obj2);
+                    }
+                }
+                // The host must be a CalendarActivity here, or this cast throws.
+                CalendarActivity activity = (CalendarActivity) this.fragment.M();
+                Set selectedTypes = AdsHelper.getConfig(this.fragment.M()).getSelectedTypes();
+                EventTypeBinding binding = this.fragment.binding;
+                EventListAdapter eventListAdapter = new EventListAdapter(
+                        activity,
+                        eventTypes,
+                        selectedTypes,
+                        this.fragment,
+                        (MyRecyclerView) binding.recyclerView,
+                        new SelectionCallback(this.fragment, 2),
+                        new SelectionCallback(this.fragment, 3)
+                );
+                EventTypeBinding eventTypeBinding = this.fragment.binding;
+                ((MyRecyclerView) eventTypeBinding.recyclerView).setAdapter(eventListAdapter);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.fragment.showEventTypeDialog((EventType) obj);
+                return UnitValue.INSTANCE;
+            default:
+                // obj must be a HashSet holding the new selection.
+                HashSet newSelectedTypes = (HashSet) obj;
+                EventTypeFragment eventTypeFragment = this.fragment;
+
+                // Config, U() and the widget are touched only when the selection really changed,
+                // so an unchanged set causes no refresh.
+                if (!AdsHelper.getConfig(eventTypeFragment.M()).getSelectedTypes().equals(newSelectedTypes)) {
+                    AdsHelper.getConfig(eventTypeFragment.M()).setSelectedTypes(newSelectedTypes);
+                    BaseActivity baseActivity2 = eventTypeFragment.M();
+
+                    MainActivity mainActivity2 = null;
+                    if (baseActivity2 instanceof MainActivity) {
+                        mainActivity2 = (MainActivity) baseActivity2;
+                    }
+                    if (mainActivity2 != null) {
+                        mainActivity2.U();
+                    }
+
+                    BaseActivity baseActivity3 = eventTypeFragment.M();
+                    CalendarActivity calendarActivity = null;
+                    if (baseActivity3 instanceof CalendarActivity) {
+                        calendarActivity = (CalendarActivity) baseActivity3;
+                    }
+
+                    if (calendarActivity != null) {
+                        AdsHelper.updateWidget(calendarActivity);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import A.M_2;
+import A.i_2;
+import app.selection.ViewModelHolder;
+import j5.k_2;
+import v5.l_2;
+import w5.h_2;
+
+/**
+ * Mode 0 passes the selected int to the receiver and closes the stored dialog if there is one. Any
+ * other mode stores the dialog it receives so mode 0 can close it later.
+ */
+public final class SelectionCallback2 implements l_2 {
+    public final ViewModelHolder owner;
+    public final int mode;
+
+    public SelectionCallback2(ViewModelHolder owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        switch (this.mode){
+            case 0 :
+                int value = (Integer)p1;
+                ViewModelHolder holder = this.owner;
+                ((SelectionHandler) holder.selectionReceiver).g(value);
+                M_2 dialog = (i_2) holder.selectionDialog;
+                // If mode 0 runs before any dialog has been stored, the value is still forwarded
+                // and nothing is closed.
+                if(dialog != null) {
+                    dialog.dismiss();
+                }
+
+                return k_2.a;
+
+            default :
+                i_2 it = (i_2)p1;
+                h_2.e(it, "it");
+                this.owner.selectionDialog = it;
+                return k_2.a;
+        }
+    }
+}

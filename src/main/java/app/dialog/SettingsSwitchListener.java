@@ -1,0 +1,99 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import base.BaseActivity;
+import app.binding.SettingsBinding;
+import app.binding.SettingsFormBinding;
+import bindingbase.DialogBinding;
+import fragments.BaseFragment;
+import app.reminder.AdsHelper;
+import app.reminder.CalendarUtils;
+import ui.ViewUtils;
+import util.ArrayUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shared switch listener. actionId 0 to 4 expect a ThemeSettingsFragment with a
+ * SettingsFormBinding. Any other value expects an EventEditFragment with a SettingsBinding, and a
+ * mismatch throws ClassCastException.
+ */
+public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int actionId;
+    public final BaseFragment fragment;
+    public final DialogBinding binding;
+
+    public SettingsSwitchListener(BaseFragment baseFragment, DialogBinding dialogBinding, int i) {
+        this.actionId = i;
+        this.fragment = baseFragment;
+        this.binding = dialogBinding;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        BaseFragment baseFragment = this.fragment;
+        DialogBinding dialogBinding = this.binding;
+        switch (this.actionId) {
+            case 0:
+                ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) baseFragment;
+                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment.M()).prefs).edit().putBoolean("vibrate", z).apply();
+                SwitchCompat vibrateSwitch = ((SettingsFormBinding) dialogBinding).switchVibrateReminder;
+                themeSettingsFragment.tintSwitch(vibrateSwitch, z);
+                return;
+            case 1:
+                ThemeSettingsFragment themeSettingsFragment2 = (ThemeSettingsFragment) baseFragment;
+                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment2.M()).prefs).edit().putBoolean("use_24_hour_format", z).apply();
+                SwitchCompat timeFormatSwitch = ((SettingsFormBinding) dialogBinding).switchThree;
+                themeSettingsFragment2.tintSwitch(timeFormatSwitch, z);
+                return;
+            case 2:
+                ThemeSettingsFragment themeSettingsFragment3 = (ThemeSettingsFragment) baseFragment;
+                // This case decides from the stored setting, not from z. Turning off happens
+                // immediately, while turning on passes z to the permission callback.
+                boolean enabled = AdsHelper.getSettings(themeSettingsFragment3.M()).isEnabled();
+                SettingsFormBinding settingsFormBinding3 = (SettingsFormBinding) dialogBinding;
+                if (enabled) {
+                    settingsFormBinding3.switchOne.setChecked(false);
+                    AdsHelper.getSettings(themeSettingsFragment3.M()).setEnabled(false);
+                    ViewUtils.hideView(settingsFormBinding3.dividerSeven);
+                    ViewUtils.hideView(settingsFormBinding3.labelText);
+                    themeSettingsFragment3.tintSwitch(settingsFormBinding3.switchOne, false);
+                    // The follow-up for turning off runs off the main thread.
+                    CalendarUtils.runOffMainThread(new DeferredTaskRunner(0, themeSettingsFragment3));
+                } else {
+                    // Turning it on needs the permission first
+                    ((BaseActivity) themeSettingsFragment3.M()).requestPermission(8, new BoolResultHandler(themeSettingsFragment3, settingsFormBinding3, z, 0));
+                }
+                return;
+            case 3:
+                ThemeSettingsFragment themeSettingsFragment4 = (ThemeSettingsFragment) baseFragment;
+                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment4.M()).prefs).edit().putBoolean("loop_reminders", z).apply();
+                SwitchCompat loopSwitch = ((SettingsFormBinding) dialogBinding).switchTwo;
+                themeSettingsFragment4.tintSwitch(loopSwitch, z);
+                return;
+            case 4:
+                ThemeSettingsFragment themeSettingsFragment5 = (ThemeSettingsFragment) baseFragment;
+                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment5.M()).prefs).edit().putBoolean("use_same_snooze", z).apply();
+                SettingsFormBinding settingsFormBinding5 = (SettingsFormBinding) dialogBinding;
+                for (View view : (ArrayList<View>) ArrayUtils.asList(new View[]{settingsFormBinding5.dividerSix, settingsFormBinding5.secondText, settingsFormBinding5.firstText})) {
+                    // Read back right after apply(), so the value equals z. The default true
+                    // applies only if the key is absent.
+                    ViewUtils.setEnabled(view, ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment5.M()).prefs).getBoolean("use_same_snooze", true));
+                }
+                themeSettingsFragment5.tintSwitch(settingsFormBinding5.switchFour, z);
+                return;
+            // Here the switch sets the edited event to all-day and is tinted to match.
+            default:
+                SwitchCompat switchCompat = ((SettingsBinding) dialogBinding).switchCompat;
+                EventEditFragment eventEditFragment = (EventEditFragment) baseFragment;
+                eventEditFragment.applySwitchTint(switchCompat, z);
+                eventEditFragment.setAllDay(z);
+                return;
+        }
+    }
+}

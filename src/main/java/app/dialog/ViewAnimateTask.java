@@ -1,0 +1,41 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Shows the picker for the first or second reminder, anchored to a view.
+ */
+public final class ViewAnimateTask implements v5.a_2 {
+    public final int mode;
+    public final EventEditFragment editor;
+    public final View anchorView;
+
+    public ViewAnimateTask(EventEditFragment targetFragment, View targetView, int kind) {
+        mode = kind;
+        editor = targetFragment;
+        anchorView = targetView;
+    }
+
+    @Override
+    public final Object b() {
+        // Mode 0 edits the first reminder and reports back through SaveCallback mode 4. Every
+        // other mode edits the second reminder through mode 3. The menu starts from the current
+        // minutes and the all-day flag.
+        switch (mode) {
+            case 0: {
+                View view = anchorView;
+                w5.h_2.b(view);
+                EventEditFragment editor = this.editor;
+                EventEditFragment.showReminderMenu(editor, view, editor.reminderMinutes, editor.allDay, new SaveCallback(editor, 4));
+                return j5.k_2.a;
+            }
+            default: {
+                View view = anchorView;
+                w5.h_2.b(view);
+                EventEditFragment editor = this.editor;
+                EventEditFragment.showReminderMenu(editor, view, editor.secondReminderMinutes, editor.allDay, new SaveCallback(editor, 3));
+                return j5.k_2.a;
+            }
+        }
+    }
+}

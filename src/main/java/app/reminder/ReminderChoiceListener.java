@@ -1,0 +1,44 @@
+package app.reminder;
+
+import A.BaseActivity;
+
+import android.app.TimePickerDialog;
+
+import app.dialog.IntervalDialog;
+import app.dialog.IntervalChoiceListener;
+import app.dialog.TimeChoiceListener;
+
+import v5.RadioSelectionListener;
+
+public final class ReminderChoiceListener implements RadioSelectionListener {
+    public final BaseActivity activity;
+    public final int currentSeconds;
+    public final RadioSelectionListener listener;
+    public final boolean dialogFlag;
+
+    public ReminderChoiceListener(BaseActivity activity, boolean dialogFlag, int currentSeconds, RadioSelectionListener listener) {
+        this.activity = activity;
+        this.dialogFlag = dialogFlag;
+        this.currentSeconds = currentSeconds;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object onSelected(Object obj) {
+        // -2 opens the interval dialog and -3 the time picker; equals needs a boxed Integer, so a
+        // Long -2 would not match.
+        boolean equals = obj.equals(-2);
+        BaseActivity activity = this.activity;
+        RadioSelectionListener radioSelectionListener = this.listener;
+        if (equals) {
+            new IntervalDialog(activity, this.dialogFlag, new IntervalChoiceListener(1, radioSelectionListener));
+        } else if (obj.equals(-3)) {
+            // The hour is currentSeconds / 3600, e.g. 7200 gives 2.
+            new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), this.currentSeconds / 3600, this.currentSeconds % 3600, AdsHelper.getConfig(activity).use24HourFormat()).show();
+        } else {
+            // Any other value is forwarded as is and must be an Integer, or the cast throws.
+            radioSelectionListener.onSelected((Integer) obj);
+        }
+        return j5.k_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package datastore.internal;
+
+import w5.Intrinsics;
+
+/**
+ * Terminal failure. ReadyCheckLambda never reports this state as still pending.
+ */
+public final class FinalFailure extends UpdateState {
+    public final Throwable finalException;
+
+    public FinalFailure(Throwable finalException) {
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        super();
+        this.finalException = finalException;
+    }
+}

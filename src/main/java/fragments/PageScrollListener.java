@@ -1,0 +1,24 @@
+package fragments;
+
+import N0.N_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Forwards every scroll of a page's list to its DayFragment, tagged with the key given at
+ * construction. dx and dy are ignored.
+ */
+public final class PageScrollListener extends N_2 {
+    public final DayFragment pageFragment;
+    public final String key;
+
+    public PageScrollListener(DayFragment pageFragment, String key) {
+        this.pageFragment = pageFragment;
+        this.key = key;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        this.pageFragment.onListScrolled(this.key);
+    }
+}

@@ -1,0 +1,62 @@
+package fragments;
+
+import base.DialogBase;
+import base.SelectionDialog;
+import app.callbacks.ResultHandler;
+import listener.DateTimeListener;
+import results.EmptyResult;
+import viewmodel.ViewModelHolderAlt;
+
+import java.util.ArrayList;
+
+/**
+ * Called when a dialog closes. The first argument must be a Boolean, and the second must be an
+ * ArrayList for kinds 0 and 1 and an Integer otherwise.
+ */
+public final class SelectionResultCallback implements DateTimeListener {
+    public final int kind;
+    public final Object target;
+
+    public SelectionResultCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        boolean isDismissedByAction = ((Boolean) obj).booleanValue();
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                ArrayList oldCalendarIds = (ArrayList) obj2;
+                // Nothing is forwarded unless the dialog was closed by its action.
+                if (isDismissedByAction) {
+                    ((MyCalendarsFragment) obj3).provider.invoke(Boolean.TRUE, oldCalendarIds);
+                }
+                return EmptyResult.INSTANCE;
+            case 1:
+                ArrayList oldCalendarIds2 = (ArrayList) obj2;
+                if (isDismissedByAction) {
+                    MyCalendarsFragment myCalendarsFragment = (MyCalendarsFragment) obj3;
+                    myCalendarsFragment.provider.invoke(Boolean.TRUE, oldCalendarIds2);
+                    // Kind 1 also refreshes after forwarding, which kind 0 does not.
+                    myCalendarsFragment.refresh();
+                }
+                return EmptyResult.INSTANCE;
+            default:
+                ViewModelHolderAlt viewModelHolderAlt = (ViewModelHolderAlt) obj3;
+                int selectedItemId = ((Integer) obj2).intValue();
+                if (isDismissedByAction) {
+                    ((ResultHandler) viewModelHolderAlt.resultHandler).handleResult(Integer.valueOf(selectedItemId));
+                }
+                // The dialog is dismissed whether or not a result was delivered. A null dialog is
+                // skipped.
+                DialogBase selectionDialog = (SelectionDialog) viewModelHolderAlt.dialog;
+                if (selectionDialog != null) {
+                    selectionDialog.dismiss();
+                }
+                return EmptyResult.INSTANCE;
+        }
+    }
+}
