@@ -1,5 +1,6 @@
 package ads;
 
+import agenda.planner.calendar.R;
 import hooks.AdHooks;
 
 import android.app.Activity;
@@ -48,7 +49,7 @@ import q2.z0_2;
 
 import base.BaseActivity;
 import config.AppConfig;
-import ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base for screens that show banners, native ads and interstitials. Ad state is kept in static
@@ -346,7 +347,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                             // back to Facebook, and the callable is then handed to that path.
                             adShown = true;
                             adPending = true;
-                            admobInterstitial.b(new EventActionCallback((HostActivity) this, activity, callable, 0));
+                            admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 0));
                         } catch (Exception e) {
                             showFacebookInterstitial(callable);
                         }
@@ -362,7 +363,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                                 admobInterstitial.c(activity);
                                 adShown = true;
                                 adPending = true;
-                                admobInterstitial.b(new EventActionCallback((HostActivity) this, activity, callable, 1));
+                                admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 1));
                             } catch (Exception e) {
                                 // With admobFailed false, showFacebookInterstitial advances
                                 // adCounter again, so this fallback counts twice.
@@ -516,9 +517,9 @@ public abstract class BaseAdActivity extends BaseActivity {
                     try {
                         j2.d_2 builder = new j2.d_2(this,
                                 remoteConfig.getAdmobNativeId());
-                        builder.b(new D_2((HostActivity) this, layout, 3, false));
+                        builder.b(new NativeAdLoadedListener(this, layout));
 
-                        builder.c(new com.google.ads.mediation.e_2((HostActivity) this, 2, layout));
+                        builder.c(new com.google.ads.mediation.e_2((FragmentActivity) this, 2, layout));
 
                         j2.e_2 admobNative = builder.a();
                         z0_2 requestBuilder = new z0_2();

@@ -17,7 +17,7 @@ import app.calendar.ui.MonthPagerAdapter;
 
 import app.dialog.DatePickerDialog2;
 
-import app.ui.common.BaseActivity;
+import android.content.Context;
 
 import calendar.month.CalendarBaseView;
 import calendar.month.EventDateFormat;
@@ -61,12 +61,12 @@ public final class MonthFragment extends CalendarBaseView {
 
     @Override // calendar.month.CalendarBaseView
     public final String getTitle() {
-        b1.a_2 adapter = PagerHolder.getViewPager().getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = PagerHolder.getViewPager().getAdapter();
         MonthPagerAdapter monthPagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         String str = null;
         if (monthPagerAdapter != null) {
             int currentItem = PagerHolder.getViewPager().getCurrentItem();
-            String pageTitle = ((DayFragment) monthPagerAdapter.fragments.get(currentItem)).title;
+            String pageTitle = monthPagerAdapter.fragments.get(currentItem) == null ? "" : ((DayFragment) monthPagerAdapter.fragments.get(currentItem)).title;
             // An empty page title falls through to the code-based title below.
             if (pageTitle.length() != 0) {
                 str = pageTitle;
@@ -89,7 +89,7 @@ public final class MonthFragment extends CalendarBaseView {
     @Override // calendar.month.CalendarBaseView
     public final void scrollToToday() {
         MonthPagerAdapter monthPagerAdapter;
-        b1.a_2 adapter = PagerHolder.getViewPager().getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = PagerHolder.getViewPager().getAdapter();
         if (adapter instanceof MonthPagerAdapter) {
             monthPagerAdapter = (MonthPagerAdapter) adapter;
         } else {
@@ -171,7 +171,7 @@ public final class MonthFragment extends CalendarBaseView {
     }
 
     @Override
-    public final void onAttach(BaseActivity baseActivity) {
+    public final void onAttach(Context baseActivity) {
         super.onAttach(baseActivity);
         try {
             // Any activity that is not an OnMonthDataPass fails here with a message naming it.
@@ -193,7 +193,7 @@ public final class MonthFragment extends CalendarBaseView {
             }
         }
         this.dayCode = string;
-        this.todayCode = EventDateFormat.formatToday();
+        this.todayCode = EventDateFormat.getTodayCode();
         // dataPasser comes from onAttach. A passer that is not a MainActivity throws
         // ClassCastException here.
         OnMonthDataPass passer = this.dataPasser;
@@ -203,7 +203,7 @@ public final class MonthFragment extends CalendarBaseView {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131558497, viewGroup, false);
         if (viewInflate == null) {
             throw new NullPointerException("rootView");

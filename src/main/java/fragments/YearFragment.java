@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.calendar.ui.YearPagerAdapter;
+import app.fragments.YearPageFragment;
 
 import app.dialog.DatePickerDialog2;
 
@@ -42,7 +43,7 @@ public final class YearFragment extends CalendarBaseView {
 
     @Override // calendar.month.CalendarBaseView
     public final String getTitle() {
-        return EventDateFormat.formatToday();
+        return EventDateFormat.getTodayCode();
     }
 
     @Override // calendar.month.CalendarBaseView
@@ -57,7 +58,7 @@ public final class YearFragment extends CalendarBaseView {
     public final void scrollToToday() {
         YearPagerAdapter yearPagerAdapter;
         MyViewPager viewPager = this.viewPager;
-        b1.a_2 adapter = viewPager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
         if (adapter instanceof YearPagerAdapter) {
             yearPagerAdapter = (YearPagerAdapter) adapter;
         } else {
@@ -102,7 +103,7 @@ public final class YearFragment extends CalendarBaseView {
         int i2 = this.pageCount;
         ArrayList arrayList = new ArrayList(i2);
         // One page per year, centred on the selected year
-        k5.l_2.T(arrayList, new A5.c_2(i - (i2 / 2), i + (i2 / 2), 1));
+        kotlin.collections.CollectionsKt.addAll(arrayList, new kotlin.ranges.IntRange(i - (i2 / 2), i + (i2 / 2)));
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         YearPagerAdapter yearPagerAdapter = new YearPagerAdapter(supportFragmentManager, arrayList, this);
         // The middle index holds selectedYear; 61 entries give index 30.
@@ -132,7 +133,7 @@ public final class YearFragment extends CalendarBaseView {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131558502, viewGroup, false);
         if (viewInflate == null) {
             throw new NullPointerException("rootView");

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import viewbinding.DialogBinding;
-import component.ToolbarBinding;
+import app.layout.ToolbarBinding;
 
 /**
  * Binding do seletor de cores.

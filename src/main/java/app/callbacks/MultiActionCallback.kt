@@ -10,22 +10,22 @@ import android.content.Intent
 import android.view.View
 import android.widget.ScrollView
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.StringUtil
-import app.binding.CalendarItemBinding
+import android.text.TextUtils
+import app.binding.SettingsBinding
 import app.calendar.ui.BooleanCallback
-import app.data.EventTypesDao
-import app.data.EventsDaoImpl
-import app.databinding.RadioDialogBinding
+import dao.ViewModelHolder as EventTypesDao
+import dao.ToolbarBinding as EventsDaoImpl
+import holders.RadioDialogBinding
 import app.dialog.CalendarColorRunnable
-import app.dialog.CalendarPickerFragment
+import androidx.fragment.app.Fragment
 import app.dialog.CountryPickerDialog
 import app.dialog.RadioDialog
 import app.fragments.ActivityAction
 import app.holidays.HolidayImporter
 import app.reminder.AdsHelper
 import app.reminder.EventTypeTask
-import app.reminder.TimeUtils
-import app.repository.EventRepository
+import app.reminder.CalendarUtils
+import repository.EventRepository
 import java.util.Locale
 
 /**
@@ -67,12 +67,12 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                             // a second calendar with the same full title in this loop would create
                             // a duplicate event type.
                             eventTypeTitles.add(it.fullTitle.lowercase(Locale.getDefault()))
-                            TimeUtils.runInBackground(EventTypeTask(AdsHelper.getEventRepository(activity), newEventType, activity, null, 1))
+                            CalendarUtils.runOffMainThread(EventTypeTask(AdsHelper.getEventRepository(activity), newEventType, activity, null, 1))
                         }
                     }
 
                     activity.pendingCallback = EventTypeEditDialog(activity, 3)
-                    TimeUtils.runInBackground(ActivityAction(activity, 2))
+                    CalendarUtils.runOffMainThread(ActivityAction(activity, 2))
                 }
 
                 // calendars that were synced before but are no longer selected
@@ -95,7 +95,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 activity.updateViews()
             }
             1 -> {
-                val fragment = first as CalendarPickerFragment
+                val fragment = first as Fragment
                 val eventRepository = AdsHelper.getEventRepository(fragment.requireActivity())
                 val calendar = second as CalDAVCalendar
                 val eventType = eventRepository.getEventTypeWithCalDAVCalendarId(calendar.id)
@@ -104,7 +104,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 val eventTypeHasEvents = if (eventType != null) AdsHelper.getCalDAVHelper(fragment.requireActivity()).getEventsByCalendar(eventType, 1).keys.isNotEmpty() else false
                 // The lookups above run on the calling thread. Only the binding update is posted
                 // to the UI thread.
-                fragment.requireActivity().runOnUiThread(CalendarColorRunnable(third as CalendarItemBinding, eventTypeHasEvents, fragment, calendarColor, 0))
+                fragment.requireActivity().runOnUiThread(CalendarColorRunnable(third as SettingsBinding, eventTypeHasEvents, fragment, calendarColor, 0))
             }
             2 -> {
                 val it = second as CountryPickerDialog
@@ -130,13 +130,13 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 (it.requireActivity() as? MainActivity)?.updateViews()
 
                 // The flag is set before dismiss so it is already visible to any dismiss handling.
-                it.holidaysImported = true
+                it.notifyOnDismiss = true
                 it.dismiss()
             }
             3 -> {
                 // Scrolls so the checked item's bottom edge meets the scroll view's bottom edge.
                 // For example, bottom 900 and height 600 give scrollY 300.
-                val totalHeight = (second as RadioDialogBinding).radioGroup.findViewById<View>((third as RadioDialog).checkedItemId).bottom
+                val totalHeight = (second as RadioDialogBinding).radioGroup.findViewById<View>((third as RadioDialog).selectedIndex)!!.bottom
                 val it = first as ScrollView
                 it.scrollY = (totalHeight - it.height)
             }
@@ -178,14 +178,14 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 val size = eventTypeIds.size
                 // Adds one placeholder per id. The ids are bound from index 1 because SQLite
                 // parameters are 1-based.
-                StringUtil.appendPlaceholders(builder, size)
+                builder.append(TextUtils.join(",", List(size) { "?" }))
                 val query = RoomSQLiteQuery.acquire(builder.append(") AND type = 0").toString(), size)
                 var index = 1
                 for (eventTypeId in eventTypeIds) {
                     query.bindLong(index, eventTypeId)
                     index++
                 }
-                val database = eventsDao.db as EventsDatabase_Impl
+                val database = eventsDao.database as EventsDatabase_Impl
                 // This blocking query must not run inside a suspending transaction.
                 database.assertNotSuspendingTransaction()
                 val cursor = database.query(query, null)
@@ -199,7 +199,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                     cursor.close()
                     query.release()
                 }
-                (third as BooleanCallback).onResult(events.isNotEmpty())
+                (third as BooleanCallback).g(events.isNotEmpty())
             }
         }
     }

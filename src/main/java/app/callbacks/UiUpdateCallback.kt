@@ -8,7 +8,7 @@ import agenda.planner.calendar.model.EventType
 import agenda.planner.calendar.model.ListEvent
 import agenda.planner.calendar.model.ListSectionDay
 import agenda.planner.calendar.model.ListSectionMonth
-import agenda.planner.calendar.utils.BaseActivity
+import calendar.month.BaseActivity
 import calendar.month.CalendarMonthPresenter
 import calendar.month.EventDateFormat
 import agenda.planner.calendar.views.MySearchMenu
@@ -17,22 +17,22 @@ import agenda.planner.calendar.widget.WidgetMonthlyActivity
 import android.util.SparseArray
 import android.view.WindowManager
 import app.actions.ListUpdateAction
-import app.calendar.ui.ChainedComparator
+import app.calendar.ui.EventTextComparator
 import app.calendar.ui.EventComparator
-import app.calendar.ui.EventListLoader
+import app.calendar.ui.EventWidgetViewsFactory
 import app.dialog.CountryPickerDialog
 import app.dialog.DeferredTaskRunner
 import app.dialog.SelectionDialog
 import app.dialog.ThemeSettingsFragment
 import app.fragments.ChartHolder
-import app.fragments.EventFragment
+import fragments.MonthFragment
 import app.fragments.ListHolder
-import app.fragments.MonthPager
+import app.fragments.YearPageFragment
 import app.lambdas.BaseComparator
 import app.lambdas.TopNavAction
 import app.month.MonthGridBuilder
 import app.reminder.AdsHelper
-import app.reminder.TimeUtils
+import app.reminder.CalendarUtils
 import app.tasks.DayAction
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -46,19 +46,19 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val it = target as SnoozeReminderActivity
-                TimeUtils.runInBackground(SnoozeAction(it, value as Int))
+                CalendarUtils.runOffMainThread(SnoozeActionHandler(it, value as Int))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST") val it = value as ArrayList<Event>
                 val listItems = ArrayList<Any>(it.size)
-                val loader = target as EventListLoader
+                val loader = target as EventWidgetViewsFactory
                 val is24HourFormat = AdsHelper.getConfig(loader.context).getUse24HourFormat()
 
                 // Section headers below are emitted whenever the month or day changes from the
                 // previous event. Without this sort, headers would repeat.
-                val sortedEvents = it.sortedWith(EventComparator(ChainedComparator(1, ChainedComparator(0, BaseComparator(7))), is24HourFormat, 0))
+                val sortedEvents = it.sortedWith(EventTextComparator(EventComparator(1, EventComparator(0, BaseComparator(7))), is24HourFormat, 0))
 
-                val now = TimeUtils.nowSeconds()
+                val now = CalendarUtils.currentTimeSeconds()
                 val todayDayCode = EventDateFormat.getDayCodeFromTS(now)
                 val context = loader.context
                 val todayTitle = EventDateFormat.getDateTitle(context, todayDayCode, true)
@@ -112,21 +112,21 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val dialog = target as CountryPickerDialog
                 AdsHelper.showToast(dialog.requireActivity(), 2131951811, 0)
                 // The toast is shown before the background download starts.
-                TimeUtils.runInBackground(MultiActionCallback(dialog, selectedHoliday, holidays))
+                CalendarUtils.runOffMainThread(MultiActionCallback(dialog, selectedHoliday, holidays))
             }
             4 -> {
                 val isChecked = value as Boolean
                 // Unchecking does nothing.
                 if (isChecked) {
                     val eventRepository = AdsHelper.getEventRepository((target as ThemeSettingsFragment).requireActivity())
-                    TimeUtils.runInBackground(DeferredTaskRunner(2, eventRepository))
+                    CalendarUtils.runOffMainThread(DeferredTaskRunner(2, eventRepository))
                 }
             }
             5 -> {
                 val day = value as DayMonthly
-                val it = target as EventFragment
+                val it = target as MonthFragment
                 (it.dataPasser as MainActivity).openDay(day.code)
-                (it.activity as BaseActivity).runAction(it.activity, DayAction(it, 3, day))
+                (it.activity as BaseActivity).showInterstitialThen(it.activity, DayAction(it, 3, day))
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST") val eventTypes = value as ArrayList<EventType>
@@ -144,7 +144,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 @Suppress("UNCHECKED_CAST") val it = value as ArrayList<Event>
                 val presenter = target as CalendarMonthPresenter
                 presenter.events = it
-                presenter.updateMonth(true)
+                presenter.buildMonthGrid(true)
             }
             9 -> {
                 val events = value as ArrayList<*>
@@ -179,7 +179,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 }
 
                 val incomingHash = eventsList.hashCode()
-                val child = builder.fragment as MonthPager
+                val child = builder.fragment as YearPageFragment
                 // Views are updated only while the pager is attached and the events changed.
                 if (child.isAdded && incomingHash != child.lastHash) {
                     child.lastHash = incomingHash

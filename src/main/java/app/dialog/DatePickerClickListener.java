@@ -7,10 +7,10 @@ import android.widget.DatePicker;
 import org.joda.time.DateTime;
 
 import app.binding.DatePickerDialogBinding;
-import app.callbacks.DateTimeListener;
-import app.callbacks.RadioSelectionListener;
-import app.checks.Preconditions;
-import app.viewbinding.DialogBinding;
+import v5.p_2;
+import v5.l_2;
+import checks.Preconditions;
+import viewbinding.DialogBinding;
 
 /**
  * Both action values run the same steps. The dialog must be a DatePickerDialog2 and the binding a
@@ -47,15 +47,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 if (dateOnly) {
                     // When the matching listener is null, nothing is reported, but the dialog has
                     // already closed.
-                    RadioSelectionListener radioSelectionListener = datePickerDialog2.selectionListener;
+                    l_2 radioSelectionListener = datePickerDialog2.selectionListener;
                     if (radioSelectionListener != null) {
                         DatePicker datePicker = binding.datePicker;
                         Preconditions.checkNotNullExpressionValue(datePicker, "datePicker");
-                        radioSelectionListener.onSelected(datePicker);
+                        radioSelectionListener.g(datePicker);
                         break;
                     }
                 } else {
-                    DateTimeListener dateTimeListener = datePickerDialog2.dismissListener;
+                    p_2 dateTimeListener = datePickerDialog2.dismissListener;
                     if (dateTimeListener != null) {
                         DateTime dateTime = this.time;
                         // Throws if the listener was built without a DateTime while isDate is
@@ -63,7 +63,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Preconditions.checkNotNull(dateTime);
                         DatePicker datePicker2 = binding.datePicker;
                         Preconditions.checkNotNullExpressionValue(datePicker2, "datePicker");
-                        dateTimeListener.onDateTimeSelected(dateTime, datePicker2);
+                        dateTimeListener.f(dateTime, datePicker2);
                         break;
                     }
                 }
@@ -76,21 +76,21 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 boolean dateOnly2 = this.isDate;
                 DatePickerDialogBinding binding2 = (DatePickerDialogBinding) this.binding;
                 if (dateOnly2) {
-                    RadioSelectionListener radioSelectionListener2 = datePickerDialog22.selectionListener;
+                    l_2 radioSelectionListener2 = datePickerDialog22.selectionListener;
                     if (radioSelectionListener2 != null) {
                         DatePicker datePicker3 = binding2.datePicker;
                         Preconditions.checkNotNullExpressionValue(datePicker3, "datePicker");
-                        radioSelectionListener2.onSelected(datePicker3);
+                        radioSelectionListener2.g(datePicker3);
                         break;
                     }
                 } else {
-                    DateTimeListener dateTimeListener2 = datePickerDialog22.dismissListener;
+                    p_2 dateTimeListener2 = datePickerDialog22.dismissListener;
                     if (dateTimeListener2 != null) {
                         DateTime dateTime2 = this.time;
                         Preconditions.checkNotNull(dateTime2);
                         DatePicker datePicker4 = binding2.datePicker;
                         Preconditions.checkNotNullExpressionValue(datePicker4, "datePicker");
-                        dateTimeListener2.onDateTimeSelected(dateTime2, datePicker4);
+                        dateTimeListener2.f(dateTime2, datePicker4);
                         break;
                     }
                 }

@@ -34,7 +34,7 @@ public final class DismissOrSelectClickListener implements View.OnClickListener 
                     if(radioDialog.initialized) {
                         Object value = ((RadioItem)radioDialog.items.get(selectedIndex)).getValue();
                         radioDialog = this.owner;
-                        radioDialog.listener.g(value);
+                        radioDialog.listener.invoke(value);
                         radioDialog.dismiss();
                     }
 

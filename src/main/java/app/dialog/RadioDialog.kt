@@ -27,17 +27,17 @@ import holders.RadioDialogBinding
  */
 class RadioDialog(
     val activity: Activity,
-    val items: ArrayList<RadioItem>,
+    @JvmField val items: ArrayList<RadioItem>,
     val selectedId: Int,
     showSelectButton: Boolean,
-    val listener: (Any) -> Unit
+    @JvmField val listener: (Any) -> Unit
 ) : Dialog(activity) {
     /**
      * Stays -1 when no item id equals selectedId. When several items share that id, the last match
      * wins.
      */
-    var selectedIndex: Int = -1
-    val initialized: Boolean
+    @JvmField var selectedIndex: Int = -1
+    @JvmField val initialized: Boolean
 
     init {
         val inflate = activity.layoutInflater.inflate(2131558477, null, false)
@@ -115,7 +115,7 @@ class RadioDialog(
                                         val textColor: Int = c_2.t(activity)
                                         val textColor2: Int = c_2.s(activity)
                                         val primaryColor: Int = c_2.n(activity)
-                                        compatButton.setColors(textColor, textColor2)
+                                        compatButton!!.setColors(textColor, textColor2)
                                         radioButton.setText(items.get(i).title)
                                         radioButton.setChecked(items.get(i).id == selectedId)
                                         // Each button's id is its index, so ids run from 0 to size

@@ -2,22 +2,20 @@ package app.reminder;
 
 import A3.SelectionReceiver;
 
-import D5.g_2;
+import kotlin.text.Regex;
 
 import android.os.Build;
 import android.os.Looper;
 
-import e1.MessageHelper;
-
-import v5.BindingProvider;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CalendarUtils {
-    public static final g_2 DESCRIPTION_PATTERN;
-    public static final g_2 DIACRITICS_PATTERN;
+    public static final Regex DESCRIPTION_PATTERN;
+    public static final Regex DIACRITICS_PATTERN;
     public static final int OPAQUE_BLACK = -16777216;
 
     // Moves the work to a background thread when called on the main thread
-    public static final void runOffMainThread(BindingProvider bindingProvider) {
+    public static final void runOffMainThread(Function0 bindingProvider) {
         // If both loopers are null, the call is treated as main-thread and still goes to a new
         // thread.
         if (Looper.myLooper() == null ? Looper.getMainLooper() == null : Looper.myLooper().equals(Looper.getMainLooper())) {
@@ -28,7 +26,7 @@ public abstract class CalendarUtils {
         bindingProvider.invoke();
     }
 
-    public static final g_2 getDescriptionPattern() {
+    public static final Regex getDescriptionPattern() {
         return DESCRIPTION_PATTERN;
     }
 
@@ -51,15 +49,15 @@ public abstract class CalendarUtils {
             case 7:
                 return 1;
             default:
-                throw new IllegalArgumentException(MessageHelper.appendNumber(i4, "Invalid day: "));
+                throw new IllegalArgumentException("Invalid day: " + i4);
         }
     }
 
     static {
         // Group 1 captures the value after the colon plus any folded lines that start with
         // whitespace.
-        DESCRIPTION_PATTERN = new g_2("DESCRIPTION(?:(?:;[^:;]*=\"[^\"]*\")*;?(?:;LANGUAGE=[^:;]*)?(?:;[^:;]*=\"[^\"]*\")*)*:(.*(?:\\r?\\n\\s+.*)*)");
-        DIACRITICS_PATTERN = new g_2("\\p{InCombiningDiacriticalMarks}+");
+        DESCRIPTION_PATTERN = new Regex("DESCRIPTION(?:(?:;[^:;]*=\"[^\"]*\")*;?(?:;LANGUAGE=[^:;]*)?(?:;[^:;]*=\"[^\"]*\")*)*:(.*(?:\\r?\\n\\s+.*)*)");
+        DIACRITICS_PATTERN = new Regex("\\p{InCombiningDiacriticalMarks}+");
     }
 
     public static final long currentTimeSeconds() {
@@ -69,5 +67,10 @@ public abstract class CalendarUtils {
 
     public static final boolean isOreoOrLater() {
         return Build.VERSION.SDK_INT >= 26;
+    }
+
+    /** The current date-time as Unix seconds, the form EventDateFormat.toDateTime/toLocalDate take. */
+    public static final long getCurrentDateTime() {
+        return currentTimeSeconds();
     }
 }

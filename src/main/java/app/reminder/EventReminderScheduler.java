@@ -42,8 +42,8 @@ public final class EventReminderScheduler implements RadioSelectionListener {
                         long reminderOffset = ((Number) it.next()).intValue();
                         // Start 10000, offset 600, now 9000: 9400 is later, so it fires at
                         // 9,400,000 ms.
-                        if (((long) event2.getEventStartTS()) - reminderOffset > this.currentTime) {
-                            AdsHelper.scheduleReminder(this.context, (event2.getEventStartTS() - reminderOffset) * 1000L, event2, this.showMessages);
+                        if (((long) event2.getStartTS()) - reminderOffset > this.currentTime) {
+                            AdsHelper.scheduleReminder(this.context, (event2.getStartTS() - reminderOffset) * 1000L, event2, this.showMessages);
                             // This returns from the whole method, so at most one event in the list
                             // gets a reminder.
                             return j5.k_2.a;

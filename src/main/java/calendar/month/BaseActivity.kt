@@ -46,19 +46,20 @@ abstract class BaseActivity : BaseAdActivity() {
          * A null dialog is ignored. The callback is added only if an equal one is not already
          * registered, so repeated calls don't stack callbacks.
          */
-        fun setupBottomSheet(dialog: Dialog?) {
+        @JvmStatic fun setupBottomSheet(dialog: Dialog?) {
             if (dialog != null) {
-                val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)
+                val bottomSheet: View = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
                 val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
                 val layoutParams: CoordinatorLayout.LayoutParams =
                     bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                 bottomSheet.layoutParams = layoutParams
-                behavior.H(4)
-                behavior.G(-1)
+                behavior.state = 4
+                behavior.peekHeight = -1
                 val bottomSheetCallback: EventTypeEditDialog = EventTypeEditDialog(0, layoutParams)
-                val callbacks = behavior.W
-                if (!callbacks.contains(bottomSheetCallback)) {
-                    callbacks.add(bottomSheetCallback)
+                // addBottomSheetCallback adds it only when no equal callback is registered yet.
+                val callbacks = behavior
+                run {
+                    callbacks.addBottomSheetCallback(bottomSheetCallback)
                 }
             }
         }
@@ -89,7 +90,7 @@ abstract class BaseActivity : BaseAdActivity() {
         // is_holiday_show preference is true.
         if (isNetworkConnected() && !admobFirst) {
             val isHolidayShow =
-                AdsHelper.settings(this).preferences.getBoolean("is_holiday_show", false)
+                AdsHelper.getConfig(this).prefs.getBoolean("is_holiday_show", false)
             if (isHolidayShow) {
                 val configValues = HashMap<String, Any?>()
                 val remoteConfig = (Q3.g_2.c().b(H4.j_2::class.java) as H4.j_2).a()
@@ -173,7 +174,7 @@ abstract class BaseActivity : BaseAdActivity() {
         mode: NavigationMode) {
         if (mode != NavigationMode.None) {
             val navIcon: Drawable =
-                TimeMillisUtils.t(resources, R.drawable.ic_arrow_back, com.bumptech.glide.c_2.s(this))
+                TimeMillisUtils.loadDrawable(resources, R.drawable.ic_arrow_back, com.bumptech.glide.c_2.s(this))
             toolbar.navigationIcon = navIcon
             toolbar.setNavigationContentDescription(mode.label)
         } else {
@@ -210,7 +211,7 @@ abstract class BaseActivity : BaseAdActivity() {
         if (useAppTheme) {
             setTheme(a_2.n(this, 1))
             val backgroundColor =
-                AdsHelper.settings(this).backgroundColor()
+                AdsHelper.getConfig(this).g()
             window.decorView.setBackgroundColor(backgroundColor)
         }
     }

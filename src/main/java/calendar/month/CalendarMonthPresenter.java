@@ -177,10 +177,10 @@ public final class CalendarMonthPresenter {
         // window is wider than the 42 cells shown. Results arrive through UiUpdateCallback.
         DateTime rangeStart = getTargetDate().minusDays(7);
         Intrinsics.checkNotNullExpressionValue(rangeStart, "minusDays(...)");
-        long startMillis = TimeMillisUtils.toMillis(rangeStart);
+        long startMillis = TimeMillisUtils.toSeconds(rangeStart);
         DateTime rangeEnd = getTargetDate().plusDays(43);
         Intrinsics.checkNotNullExpressionValue(rangeEnd, "plusDays(...)");
-        long endMillis = TimeMillisUtils.toMillis(rangeEnd);
-        EventRepository.loadEvents(AdsHelper.getEventFilter(this.context), startMillis, endMillis, 0L, null, new UiUpdateCallback(8, this), 28);
+        long endMillis = TimeMillisUtils.toSeconds(rangeEnd);
+        AdsHelper.getEventFilter(this.context).loadEvents(startMillis, endMillis, 0L, null, new UiUpdateCallback(8, this));
     }
 }

@@ -9,9 +9,9 @@ import w5.Intrinsics;
 public abstract class SwappedTouchLayout extends b1.g_2 {
 
     public SwappedTouchLayout(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNull(context);
         super(context, attributeSet);
-        EventDateFormat transformer = new EventDateFormat();
+        Intrinsics.checkNotNull(context);
+        VerticalPageTransformer transformer = new VerticalPageTransformer();
         boolean needsPopulate = u0 == null;
         u0 = transformer;
         // With drawing order enabled, the parent can choose the order in which its children are

@@ -31,7 +31,7 @@ public final class EventComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 // ties are broken by end time, all-day events by their day
-                int compare = ((A3.o) this.delegate).compare(obj, obj2);
+                int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 // An all-day event counts as ending at the end of its day, so two all-day events
                 // on the same day tie here whatever end time is stored.
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
@@ -41,7 +41,7 @@ public final class EventComparator implements Comparator {
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 2: {
-                int compare = ((A3.o) this.delegate).compare(obj, obj2);
+                int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 3: {
@@ -49,7 +49,7 @@ public final class EventComparator implements Comparator {
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 4: {
-                int compare = ((A3.o) this.delegate).compare(obj, obj2);
+                int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 5: {
@@ -57,7 +57,7 @@ public final class EventComparator implements Comparator {
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 6: {
-                int compare = ((A3.o) this.delegate).compare(obj, obj2);
+                int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 // Unlike kinds 0, 2 and 4, kind 6 compares the stored end time even for all-day
                 // events.
                 return compare == 0 ? Q3.b_2.g(Long.valueOf(((Event) obj).getEndTS()), Long.valueOf(((Event) obj2).getEndTS())) : compare;

@@ -10,6 +10,8 @@ import android.widget.RemoteViewsService;
  */
 public final class EventWidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
+    /** The list rows (month and day headers, events) last loaded for the widget. */
+    public java.util.ArrayList<Object> items = new java.util.ArrayList<>();
 
     public EventWidgetViewsFactory(Context context) {
         this.context = context;

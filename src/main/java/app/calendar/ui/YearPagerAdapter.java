@@ -15,7 +15,7 @@ public final class YearPagerAdapter extends N_2 {
     public final ArrayList years;
     public final SparseArray fragments;
 
-    public YearPagerAdapter(androidx.fragment.app.H_2 fragmentManager, ArrayList years, YearFragment yearFragment) {
+    public YearPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, ArrayList years, YearFragment yearFragment) {
         super(fragmentManager);
         this.years = years;
         this.fragments = new SparseArray();

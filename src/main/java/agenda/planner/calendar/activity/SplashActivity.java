@@ -52,8 +52,8 @@ import com.onesignal.m1_2;
 import ads.BaseAdActivity;
 import ads.SplashAdCallback;
 
-import core.LazyValue;
-import core.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import handlers.ConsentUpdateListener;
 
@@ -79,7 +79,7 @@ import checks.Preconditions;
  */
 public final class SplashActivity extends BaseAdActivity {
     public ConsentInfo consentInformation;
-    public final Object binding = c_2.A(ThreadSafetyMode.NONE, new BindingFactory(this, 1));
+    public final Object binding = c_2.A(LazyThreadSafetyMode.NONE, new BindingFactory(this, 1));
     /**
      * getAndSet(true) in onCreate lets the ads-init coroutine start at most once per activity
      * instance.
@@ -99,7 +99,7 @@ public final class SplashActivity extends BaseAdActivity {
         } else {
             // A null preferences object counts as an empty ad unit id, which leads to
             // openMainActivity.
-            SharedPreferences preferences = (SharedPreferences) adPrefs.preferences;
+            SharedPreferences preferences = (SharedPreferences) remoteConfig.prefs;
             String openSplashId;
             if (preferences != null) {
                 openSplashId = preferences.getString("g_open_splash", "");
@@ -111,9 +111,9 @@ public final class SplashActivity extends BaseAdActivity {
                 // otherwise it is handed to SplashAdCallback together with the ad load.
                 DeferredCall function = new DeferredCall(2, this);
                 if (hasNetwork) {
-                    SharedPreferences checkPreferences = (SharedPreferences) adPrefs.preferences;
+                    SharedPreferences checkPreferences = (SharedPreferences) remoteConfig.prefs;
                     if (!(checkPreferences != null ? checkPreferences.getString("g_open_splash", "") : "").equals("")) {
-                        SharedPreferences loadPreferences = (SharedPreferences) adPrefs.preferences;
+                        SharedPreferences loadPreferences = (SharedPreferences) remoteConfig.prefs;
                         String adUnitIdOpen = loadPreferences != null ? loadPreferences.getString("g_open_splash", "") : "";
                         RequestBuilder onAdAvailable = new RequestBuilder(9);
                         R5_2.a(this, adUnitIdOpen, new LoadRequest(onAdAvailable), new SplashAdCallback(this, function));
@@ -177,29 +177,29 @@ public final class SplashActivity extends BaseAdActivity {
             Toast.makeText(this, getString(R.string.internet_not_available), 0).show();
             showSplashAd();
         } else {
-            if (adPrefs.getInterstitialId().length() > 0 && !preferFacebook) {
-                preferFacebook = true;
-                adManager.loadInterstitial(this);
+            if (remoteConfig.getAdmobInterstitialId().length() > 0 && !preferAdmob) {
+                preferAdmob = true;
+                adManager.loadAdMobInterstitial(this);
             }
-            if (adPrefs.getFbInterstitialId().length() > 0 && !facebookFailed) {
-                facebookFailed = true;
-                adManager.loadFbInterstitial(this);
+            if (remoteConfig.getFacebookInterstitialId().length() > 0 && !admobFirst) {
+                admobFirst = true;
+                adManager.loadFacebookInterstitial(this);
             }
-            SharedPreferences preferences = (SharedPreferences) adPrefs.preferences;
+            SharedPreferences preferences = (SharedPreferences) remoteConfig.prefs;
             String nativeId = "";
             if (preferences != null) {
                 nativeId = preferences.getString("g_native", "");
             }
             if (nativeId.length() > 0 && !nativeAdReady) {
                 nativeAdReady = true;
-                adManager.loadNative(this);
+                adManager.loadNativeAd(this);
             }
-            if (adPrefs.getNativeSmallId().length() > 0 && !facebookFirst) {
+            if (remoteConfig.getNativeSmallId().length() > 0 && !facebookFirst) {
                 facebookFirst = true;
-                adManager.loadNativeSmall(this);
+                adManager.loadSmallNativeAd(this);
             }
             // With "is_holiday_show" set, the remote config fetch is skipped entirely.
-            if (((SharedPreferences) AdsHelper.getSettings(this).preferences).getBoolean("is_holiday_show", false)) {
+            if (((SharedPreferences) AdsHelper.getConfig(this).z).getBoolean("is_holiday_show", false)) {
                 showSplashAd();
             } else {
                 // The defaults map is empty, so no in-app fallback values are registered.
@@ -229,12 +229,12 @@ public final class SplashActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((HeaderItemBinding) ((LazyValue) this.binding).getValue()).root);
+        setContentView(((HeaderItemBinding) ((Lazy) this.binding).getValue()).rootLayout);
         m1_2.g0 = 7;
         m1_2.f0 = 1;
         m1_2.y(this);
         m1_2.M("");
-        HeaderItemBinding value = (HeaderItemBinding) ((LazyValue) this.binding).getValue();
+        HeaderItemBinding value = (HeaderItemBinding) ((Lazy) this.binding).getValue();
         value.contentLayout.setBackgroundColor(c_2.n(this));
         int statusBarColor = c_2.n(this);
         getWindow().setStatusBarColor(statusBarColor);

@@ -60,7 +60,7 @@ public class AppOpenAds extends Application implements Application.ActivityLifec
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // Registers this object for process lifecycle events, so onMoveToForeground runs on
         // ON_START.
-        ProcessLifecycleOwner.G.D.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and onMoveToForeground read this field without a null check.
         this.appOpenAdManager = new AppOpenAdManager(this);
     }

@@ -1,6 +1,6 @@
 package agenda.planner.calendar.database;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import dao.TaskDao;
 import dao.ToolbarBinding;
@@ -10,7 +10,7 @@ import dao.ViewModelHolderAlt;
 /**
  * Database exposing one DAO each for events, event types, tasks and widgets.
  */
-public abstract class EventsDatabase extends BaseDatabase {
+public abstract class EventsDatabase extends RoomDatabase {
     public static EventsDatabase instance;
 
     public abstract ViewModelHolder eventTypeDao();
@@ -20,4 +20,9 @@ public abstract class EventsDatabase extends BaseDatabase {
     public abstract TaskDao taskDao();
 
     public abstract ViewModelHolderAlt widgetDao();
+
+    /** Starts change tracking once the schema delegate has opened the database. */
+    public final void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
 }

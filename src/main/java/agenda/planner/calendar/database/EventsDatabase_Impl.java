@@ -1,8 +1,8 @@
 package agenda.planner.calendar.database;
 
-import persistence.DatabaseConfig;
-import persistence.OpenHelperCallback;
-import persistence.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import android.content.Context;
 
@@ -37,34 +37,34 @@ public final class EventsDatabase_Impl extends EventsDatabase {
     public volatile ViewModelHolder eventTypeDao;
 
     @Override
-    public final sqlite.SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenHelperCallback callback = new OpenHelperCallback(config, new schema.EventsSchemaDelegate(this), "1d5b2fddcb258e43f2935820863057a9", "acca16b21fd5dfeb49050e31f4f30d3f");
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new schema.EventsSchemaDelegate(this), "1d5b2fddcb258e43f2935820863057a9", "acca16b21fd5dfeb49050e31f4f30d3f");
         Context context = config.context;
         Preconditions.checkNotNullParameter(context, "context");
-        return config.helperFactory.create(new helper.HelperConfiguration(context, config.name, callback, false));
+        return config.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No automatic migrations are declared, so this list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // Change tracking covers these four tables; both maps passed here are empty.
-        return new TableTracker(this, map, map2, "events", "event_types", "widgets", "tasks");
+        return new InvalidationTracker(this, map, map2, "events", "event_types", "widgets", "tasks");
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // Every DAO class maps to an empty list, so none of them registers a type converter.
         map.put(ToolbarBinding.class, Collections.emptyList());
@@ -72,6 +72,15 @@ public final class EventsDatabase_Impl extends EventsDatabase {
         map.put(ViewModelHolderAlt.class, Collections.emptyList());
         map.put(TaskDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        for (String table : new String[] {"events", "event_types", "widgets", "tasks"}) {
+            db.execSQL("DELETE FROM `" + table + "`");
+        }
     }
 
     /**

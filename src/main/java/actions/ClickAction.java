@@ -1,0 +1,29 @@
+package actions;
+
+import android.view.View;
+
+import app.dialog.DatePickerDialog2;
+
+/** Click listener switched on kind; owner is the object the click acts on. */
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public ClickAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 8:
+            case 9:
+                // The date picker's cancel button: close without reporting a date.
+                ((DatePickerDialog2) this.owner).dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package agenda.planner.calendar.widget;
+
+import ads.BaseAdActivity;
+
+/**
+ * Configuration screen of the event list widget. Its binding is built by BindingFactory.
+ */
+public class WidgetListActivity extends BaseAdActivity {
+}

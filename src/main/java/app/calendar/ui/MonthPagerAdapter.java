@@ -1,0 +1,47 @@
+package app.calendar.ui;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.N_2;
+
+import fragments.DayFragment;
+import fragments.MonthFragment;
+
+import java.util.ArrayList;
+
+/** One DayFragment (month page) per "YYYYMM01" code, with arg "day_code"; keeps the live pages. */
+public final class MonthPagerAdapter extends N_2 {
+
+    public final ArrayList codes;
+    public final SparseArray<DayFragment> fragments;
+
+    public MonthPagerAdapter(FragmentManager fragmentManager, ArrayList codes, MonthFragment monthFragment) {
+        super(fragmentManager);
+        this.codes = codes;
+        this.fragments = new SparseArray<>();
+    }
+
+    @Override
+    public final int c() {
+        return this.codes.size();
+    }
+
+    @Override
+    public final androidx.fragment.app.r_2 n(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("day_code", (String) this.codes.get(position));
+        DayFragment fragment = new DayFragment();
+        fragment.S(bundle);
+        this.fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        this.fragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+}

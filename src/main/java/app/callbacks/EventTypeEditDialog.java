@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import agenda.planner.calendar.activity.MainActivity;
+
+import app.reminder.AdsHelper;
+
+/**
+ * Kind 3 (the only kind), run after the device calendars were asked to sync: copies the synced
+ * calendars' events into the app and refreshes the main screen's calendar view.
+ */
+public final class EventTypeEditDialog implements v5.a_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public EventTypeEditDialog(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        AdsHelper.getCalDAVHelper(activity).importEvents();
+        activity.updateViews();
+        return j5.k_2.a;
+    }
+}

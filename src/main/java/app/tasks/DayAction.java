@@ -1,0 +1,29 @@
+package app.tasks;
+
+import agenda.planner.calendar.model.DayMonthly;
+
+import java.util.concurrent.Callable;
+
+import fragments.MonthFragment;
+
+/**
+ * Work run after the interstitial (BaseAdActivity.showInterstitialThen) that goes with a day tap.
+ * Kind 3 is a day tapped in the month view: the day was handed to MainActivity.openDay before the
+ * ad; opening that day's events belongs to the day view, so kind 3 has nothing more to run yet.
+ */
+public final class DayAction implements Callable<Object> {
+    public final MonthFragment fragment;
+    public final int kind;
+    public final DayMonthly day;
+
+    public DayAction(MonthFragment fragment, int kind, DayMonthly day) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.day = day;
+    }
+
+    @Override
+    public final Object call() {
+        return null;
+    }
+}

@@ -1,0 +1,106 @@
+package repository
+
+import agenda.planner.calendar.model.Event
+import agenda.planner.calendar.model.EventType
+import android.content.Context
+import app.reminder.AdsHelper
+import app.reminder.CalendarUtils
+import dao.ToolbarBinding
+import dao.ViewModelHolder
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+/** The app's access to stored events and event types: loads, expands repeats, saves. */
+class EventRepository(val context: Context) {
+    @JvmField
+    val eventsDao: ToolbarBinding = AdsHelper.getDatabase(context).eventDao()
+
+    @JvmField
+    val eventTypesDao: ViewModelHolder = AdsHelper.getDatabase(context).eventTypeDao()
+
+    /**
+     * Hands the callback, off the main thread, every event and repeat occurrence that overlaps
+     * fromTS..toTS (seconds), sorted by start; eventId 0 means any event, a query keeps the events
+     * whose title, location or description contain it.
+     */
+    @JvmOverloads
+    fun loadEvents(fromTS: Long, toTS: Long, eventId: Long = 0L, query: String? = null, callback: (ArrayList<Event>) -> Any?) {
+        CalendarUtils.runOffMainThread {
+            val events = ArrayList<Event>()
+            events.addAll(eventsDao.getOneTimeEventsFromTo(fromTS, toTS))
+            eventsDao.getRepeatableEventsFromTo(toTS).forEach { events.addAll(getOccurrences(it, fromTS, toTS)) }
+            val found = events.filter { eventId == 0L || it.id == eventId }
+                .filter { query.isNullOrEmpty() || listOf(it.title, it.location, it.description).any { text -> text.contains(query, true) } }
+                .sortedBy { it.startTS }
+            callback(ArrayList(found))
+        }
+    }
+
+    /** Stores a new event and hands its id to the callback. */
+    fun insertEvent(event: Event, addToCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
+        event.lastUpdated = System.currentTimeMillis()
+        callback(eventsDao.insertOrUpdate(event))
+    }
+
+    /** The occurrences of a repeating event that overlap fromTS..toTS, skipping its exceptions. */
+    fun getOccurrences(event: Event, fromTS: Long, toTS: Long): List<Event> {
+        val occurrences = ArrayList<Event>()
+        val duration = event.endTS - event.startTS
+        val zone = DateTimeZone.forID(event.getTimeZoneString())
+        val first = DateTime(event.startTS * 1000L, zone)
+        var index = 0
+        while (true) {
+            val start = nextStart(first, event.repeatInterval, index) / 1000L
+            if (start > toTS || (event.repeatLimit > 0L && start > event.repeatLimit) || (event.repeatLimit < 0L && index >= -event.repeatLimit)) {
+                break
+            }
+            val dayCode = DateTime(start * 1000L, zone).toString("YYYYMMdd")
+            if (start + duration >= fromTS && !event.repetitionExceptions.contains(dayCode)) {
+                occurrences.add(event.copy(startTS = start, endTS = start + duration))
+            }
+            index++
+        }
+        return occurrences
+    }
+
+    private fun nextStart(first: DateTime, interval: Int, index: Int): Long = when {
+        interval % YEAR == 0 -> first.plusYears(index * (interval / YEAR)).millis
+        interval % MONTH == 0 -> first.plusMonths(index * (interval / MONTH)).millis
+        else -> first.plusSeconds(index * interval).millis
+    }
+
+    /** The event type synced with the device calendar of that id, or null. */
+    fun getEventTypeWithCalDAVCalendarId(calendarId: Int): EventType? =
+        eventTypesDao.getEventTypes().firstOrNull { it.caldavCalendarId == calendarId }
+
+    /**
+     * Deletes the event types, except the regular one (id 1). Their events are deleted with them
+     * when deleteEvents is set, otherwise they move to the regular type.
+     */
+    fun deleteEventTypes(eventTypes: ArrayList<EventType>, deleteEvents: Boolean) {
+        val ids = eventTypes.mapNotNull { it.id }.filter { it != REGULAR_EVENT_TYPE_ID }
+        if (deleteEvents) {
+            eventsDao.deleteEventsWithTypes(ids)
+        } else {
+            eventsDao.moveEventsToType(ids, REGULAR_EVENT_TYPE_ID)
+        }
+        eventTypesDao.deleteEventTypes(ids)
+    }
+
+    /** The id of the first event type of the given class (EventType.type), or -1 if there is none. */
+    fun getEventTypeIdWithClass(classId: Int): Long =
+        eventTypesDao.getEventTypes().firstOrNull { it.type == classId }?.id ?: -1L
+
+    /**
+     * Stores a new event type of the given class and returns its id. color is a colour resource
+     * when colorIsResource is set, otherwise the colour itself.
+     */
+    fun createEventType(title: String, colorIsResource: Boolean, color: Int, classId: Int): Long =
+        eventTypesDao.insertOrUpdate(EventType(null, title, if (colorIsResource) context.getColor(color) else color, type = classId))
+
+    companion object {
+        private const val REGULAR_EVENT_TYPE_ID = 1L
+        private const val YEAR = 31536000
+        private const val MONTH = 2592001
+    }
+}
