@@ -1,7 +1,5 @@
 package base;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** AppCompatActivity under the name the app's activities extend. */
-public abstract class BaseActivity extends AppCompatActivity {
+/** AppCompatActivity under the name the app's activities extend (through its shrunk name A.l_2). */
+public abstract class BaseActivity extends A.l_2 {
 }

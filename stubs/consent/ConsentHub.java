@@ -26,4 +26,7 @@ public final class ConsentHub {
         }
         return instance;
     }
+
+    /** Keeps the privacy options form and loads it on the executor. */
+    public final ConsentFormManager formManager = new ConsentFormManager(executor);
 }

@@ -49,4 +49,22 @@ public final class ConsentInfo {
     public interface OnUpdateFailureListener {
         void onConsentInfoUpdateFailure(String message);
     }
+
+    /** The stored consent status: 0 (unknown) until an update stored one. */
+    public int getStatus() {
+        return isStatusAvailable() ? store.preferences.getInt("consent_status", 0) : 0;
+    }
+
+    /** True once an update was asked for in this process (it set requestParams). */
+    public boolean isConsentInfoUpdateCalled() {
+        return requestParams != null;
+    }
+
+    /** Holds the privacy form once loaded; the stand-in never loads one. */
+    public final FormLoader formLoader = new FormLoader();
+
+    /** Where a loaded privacy form would be kept. */
+    public static final class FormLoader {
+        public final java.util.concurrent.atomic.AtomicReference<LoadedConsentForm> loadedForm = new java.util.concurrent.atomic.AtomicReference<>();
+    }
 }

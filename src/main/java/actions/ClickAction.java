@@ -22,6 +22,14 @@ public final class ClickAction implements View.OnClickListener {
                 // The date picker's cancel button: close without reporting a date.
                 ((DatePickerDialog2) this.owner).dismiss();
                 break;
+            case 12:
+                // The holiday country picker's close button.
+                ((app.dialog.CountryPickerDialog) this.owner).dismiss();
+                break;
+            case 5:
+                // The event-type editor's cancel text: close without saving.
+                ((app.dialog.EventTypeFragment2) this.owner).dismiss();
+                break;
             default:
                 break;
         }

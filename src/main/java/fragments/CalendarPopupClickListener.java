@@ -2,6 +2,7 @@ package fragments;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import app.dialog.ThemeSettingsFragment;
 
 /**
  * Mode 0 selects theme 0, and any other mode selects secondThemeKey. In both cases the popup then
@@ -9,10 +10,10 @@ import android.widget.PopupWindow;
  */
 public final class CalendarPopupClickListener implements View.OnClickListener {
     public final int mode;
-    public final MyCalendarsFragment editor;
+    public final ThemeSettingsFragment editor;
     public final PopupWindow popup;
 
-    public CalendarPopupClickListener(MyCalendarsFragment fragment, PopupWindow popupWindow, int i) {
+    public CalendarPopupClickListener(ThemeSettingsFragment fragment, PopupWindow popupWindow, int i) {
         this.mode = i;
         this.editor = fragment;
         this.popup = popupWindow;
@@ -22,7 +23,7 @@ public final class CalendarPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         PopupWindow popupWindow = this.popup;
-        MyCalendarsFragment myCalendarsFragment = this.editor;
+        ThemeSettingsFragment myCalendarsFragment = this.editor;
         switch (i) {
             case 0:
                 myCalendarsFragment.selectTheme(0);

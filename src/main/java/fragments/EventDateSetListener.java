@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.binding.SettingsBinding;
+import app.dialog.EventEditFragment;
 import calendar.month.EventDateFormat;
 import app.reminder.CalendarUtils;
 import app.util.TimeMillisUtils;
@@ -36,20 +37,20 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                 // The picker month is 0-based, so month 0 becomes January. The limit covers the
                 // whole chosen day, up to 23:59:59.
                 DateTime withTime = new DateTime().withDate(i, i2 + 1, i3).withTime(23, 59, 59, 0);
-                long millis = TimeMillisUtils.toMillis(withTime);
+                long millis = TimeMillisUtils.toSeconds(withTime);
                 EventEditFragment eventEditFragment = this.editor;
-                DateTime dateTime = eventEditFragment.eventStart;
+                DateTime dateTime = eventEditFragment.mEventStartDateTime;
                 // A limit before the event start is discarded and replaced by the current time
-                if (millis < TimeMillisUtils.toMillis(dateTime)) {
+                if (millis < TimeMillisUtils.toSeconds(dateTime)) {
                     withTime = null;
                 }
-                eventEditFragment.repeatLimit = withTime != null ? TimeMillisUtils.toMillis(withTime) : 0;
+                eventEditFragment.repeatUntilMillis = withTime != null ? TimeMillisUtils.toSeconds(withTime) : 0;
                 // A result of 0 or less never stays, so repeatLimit is always positive after this
                 // step.
-                if (eventEditFragment.repeatLimit <= 0) {
-                    eventEditFragment.repeatLimit = CalendarUtils.currentTimeSeconds();
+                if (eventEditFragment.repeatUntilMillis <= 0) {
+                    eventEditFragment.repeatUntilMillis = CalendarUtils.currentTimeSeconds();
                 }
-                DateTime dateTime2 = EventDateFormat.toDateTime(eventEditFragment.repeatLimit);
+                DateTime dateTime2 = EventDateFormat.toDateTime(eventEditFragment.repeatUntilMillis);
                 SettingsBinding settingsBinding = eventEditFragment.binding;
                 settingsBinding.subtitleText.setText(EventDateFormat.format(eventEditFragment.requireActivity(), dateTime2));
                 return;

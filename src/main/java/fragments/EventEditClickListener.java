@@ -24,14 +24,18 @@ import base.BaseActivity;
 import app.binding.SettingsBinding;
 import app.callbacks.ResultHandler;
 import handlers.ActionHandler;
-import month.CalendarBaseActivity;
+import app.dialog.EventEditFragment;
+import app.dialog.DialogClickListener;
+import app.dialog.EventSaveTask;
+import app.dialog.SaveCallback;
+import app.dialog.ViewAnimateTask;
 import calendar.month.DividerDecoration;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.common.AppUtils;
 import util.ArrayUtils;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import view.ViewFinder;
 import visibility.ViewUtils;
 
@@ -79,8 +83,8 @@ public final class EventEditClickListener implements View.OnClickListener {
                         // A ';' in the text makes it the separator, otherwise ','. Only the first
                         // and last parts are used, so "48.1;11.5" gives "geo:48.1,11.5" and any
                         // middle parts are dropped.
-                        List parts = StringUtils.split(location, new String[]{StringUtils.indexOf(location, ';', false, 2) >= 0 ? ";" : ","});
-                        uri = Uri.parse("geo:" + (String) ListUtils.first(parts) + "," + (String) ListUtils.last(parts));
+                        List parts = StringsKt.split(location, new String[]{StringsKt.indexOf(location, ';', 0, false) >= 0 ? ";" : ","}, false, 0);
+                        uri = Uri.parse("geo:" + (String) CollectionsKt.first(parts) + "," + (String) CollectionsKt.last(parts));
                     } else {
                         // The location is encoded so that spaces and symbols survive inside the
                         // query parameter.
@@ -93,7 +97,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException unused) {
                         AdsHelper.showToast(requireContext, 2131951965, 0);
                     } catch (Exception e) {
-                        AdsHelper.reportError(requireContext, e);
+                        AdsHelper.showError(requireContext, e);
                     }
                 }
                 return;
@@ -101,19 +105,19 @@ public final class EventEditClickListener implements View.OnClickListener {
                 // The keyboard is hidden first so it does not cover what follows.
                 AppUtils.hideKeyboard(editor2.requireActivity());
                 // This work runs off the main thread and does not block the click.
-                CalendarUtils.runOffMainThread(new EventActionCallback(editor2, 2));
+                CalendarUtils.runOffMainThread(new EventSaveTask(editor2, 0));
                 return;
             case 2:
                 AppUtils.hideKeyboard(editor2.requireActivity());
-                BaseActivity requireActivity = editor2.requireActivity();
+                BaseActivity requireActivity = editor2.M();
                 int dialogTheme = com.bumptech.glide.c_2.l(editor2.requireActivity());
-                DateTime dateTime = editor2.eventStart;
+                DateTime dateTime = editor2.mEventStartDateTime;
                 int year = dateTime.getYear();
-                DateTime dateTime2 = editor2.eventStart;
+                DateTime dateTime2 = editor2.mEventStartDateTime;
                 // Joda months run 1 to 12 and DatePickerDialog months run 0 to 11, so March (3) is
                 // passed as 2.
                 int monthOfYear = dateTime2.getMonthOfYear() - 1;
-                DateTime dateTime3 = editor2.eventStart;
+                DateTime dateTime3 = editor2.mEventStartDateTime;
                 DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dialogTheme, editor2.startDateListener, year, monthOfYear, dateTime3.getDayOfMonth());
                 // The picker's week starts on the day set in the app preferences, not the device
                 // default.
@@ -122,36 +126,36 @@ public final class EventEditClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AppUtils.hideKeyboard(editor2.requireActivity());
-                BaseActivity requireActivity2 = editor2.requireActivity();
+                BaseActivity requireActivity2 = editor2.M();
                 int timeDialogTheme = com.bumptech.glide.c_2.u(editor2.requireActivity());
-                DateTime dateTime4 = editor2.eventStart;
+                DateTime dateTime4 = editor2.mEventStartDateTime;
                 int hourOfDay = dateTime4.getHourOfDay();
-                DateTime dateTime5 = editor2.eventStart;
+                DateTime dateTime5 = editor2.mEventStartDateTime;
                 // The 12 or 24 hour layout follows the app preference.
-                new TimePickerDialog(requireActivity2, timeDialogTheme, editor2.startTimeListener, hourOfDay, dateTime5.getMinuteOfHour(), AdsHelper.getPrefs(editor2.requireActivity()).is24HourFormat()).show();
+                new TimePickerDialog(requireActivity2, timeDialogTheme, editor2.startTimeListener, hourOfDay, dateTime5.getMinuteOfHour(), AdsHelper.getPrefs(editor2.requireActivity()).getUse24HourFormat()).show();
                 return;
             case 4:
                 AppUtils.hideKeyboard(editor2.requireActivity());
-                BaseActivity requireActivity3 = editor2.requireActivity();
+                BaseActivity requireActivity3 = editor2.M();
                 int dialogTheme2 = com.bumptech.glide.c_2.l(editor2.requireActivity());
-                DateTime dateTime6 = editor2.eventEnd;
+                DateTime dateTime6 = editor2.mEventEndDateTime;
                 int year2 = dateTime6.getYear();
-                DateTime dateTime7 = editor2.eventEnd;
+                DateTime dateTime7 = editor2.mEventEndDateTime;
                 // Same 1-based to 0-based month shift as for the start date.
                 int monthOfYear2 = dateTime7.getMonthOfYear() - 1;
-                DateTime dateTime8 = editor2.eventEnd;
+                DateTime dateTime8 = editor2.mEventEndDateTime;
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(requireActivity3, dialogTheme2, editor2.endDateListener, year2, monthOfYear2, dateTime8.getDayOfMonth());
                 datePickerDialog2.getDatePicker().setFirstDayOfWeek(CalendarUtils.toCalendarDay(AdsHelper.getPrefs(editor2.requireActivity()).firstDayOfWeek()));
                 datePickerDialog2.show();
                 return;
             case 5:
                 AppUtils.hideKeyboard(editor2.requireActivity());
-                BaseActivity requireActivity4 = editor2.requireActivity();
+                BaseActivity requireActivity4 = editor2.M();
                 int timeDialogTheme2 = com.bumptech.glide.c_2.u(editor2.requireActivity());
-                DateTime dateTime9 = editor2.eventEnd;
+                DateTime dateTime9 = editor2.mEventEndDateTime;
                 int hourOfDay2 = dateTime9.getHourOfDay();
-                DateTime dateTime10 = editor2.eventEnd;
-                new TimePickerDialog(requireActivity4, timeDialogTheme2, editor2.endTimeListener, hourOfDay2, dateTime10.getMinuteOfHour(), AdsHelper.getPrefs(editor2.requireActivity()).is24HourFormat()).show();
+                DateTime dateTime10 = editor2.mEventEndDateTime;
+                new TimePickerDialog(requireActivity4, timeDialogTheme2, editor2.endTimeListener, hourOfDay2, dateTime10.getMinuteOfHour(), AdsHelper.getPrefs(editor2.requireActivity()).getUse24HourFormat()).show();
                 return;
             case 6:
                 AppUtils.hideKeyboard(editor2.requireActivity());
@@ -170,7 +174,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                 treeSet.add(31536000);
                 // The current interval is always added, so a value that is not a preset can still
                 // be shown and selected.
-                treeSet.add(Integer.valueOf(editor2.repeatInterval));
+                treeSet.add(Integer.valueOf(editor2.repeatRule));
                 int size = treeSet.size();
                 // One extra slot holds the entry appended after the loop.
                 ArrayList arrayList = new ArrayList(size + 1);
@@ -182,9 +186,9 @@ public final class EventEditClickListener implements View.OnClickListener {
                     // ends the branch even if the helper returns.
                     if (i >= 0) {
                         int intValue = ((Number) it.next()).intValue();
-                        BaseActivity requireActivity5 = editor2.requireActivity();
+                        BaseActivity requireActivity5 = editor2.M();
                         // Each entry's id is its position in sorted order.
-                        arrayList.add(new RadioItem(i, AdsHelper.getReminderLabel(requireActivity5, intValue), Integer.valueOf(intValue)));
+                        arrayList.add(new RadioItem(i, AdsHelper.getRepeatText(requireActivity5, intValue), Integer.valueOf(intValue)));
                         i = i2;
                     } else {
                         ArrayUtils.throwIndexOverflow();
@@ -199,7 +203,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                 while (it2.hasNext()) {
                     int i5 = i3 + 1;
                     if (i3 >= 0) {
-                        if (((Number) it2.next()).intValue() == editor2.repeatInterval) {
+                        if (((Number) it2.next()).intValue() == editor2.repeatRule) {
                             i4 = i3;
                         }
                         i3 = i5;
@@ -211,16 +215,16 @@ public final class EventEditClickListener implements View.OnClickListener {
                 String string = editor2.getString(2131951732);
                 // Id -1 with no value sets this last entry apart from the presets, whose ids are 0
                 // to size-1.
-                arrayList.add(new RadioItem(-1, string, null, 4, null));
+                arrayList.add(new RadioItem(-1, string));
                 int dimensionPixelSize = editor2.getResources().getDimensionPixelSize(2131165353);
-                BaseActivity requireActivity6 = editor2.requireActivity();
+                BaseActivity requireActivity6 = editor2.M();
                 RecyclerView recyclerView2 = (RecyclerView) popupListBinding.z;
-                recyclerView2.g(new DividerDecoration(requireActivity6, dimensionPixelSize));
+                recyclerView2.addItemDecoration(new DividerDecoration(requireActivity6, dimensionPixelSize));
                 Drawable background = recyclerView2.getBackground();
                 // mutate() makes the tint apply only to this drawable and not to other views
                 // sharing the same resource.
                 background.mutate().setColorFilter(com.bumptech.glide.c_2.p(editor2.requireActivity()), PorterDuff.Mode.SRC_IN);
-                BaseActivity requireActivity7 = editor2.requireActivity();
+                BaseActivity requireActivity7 = editor2.M();
                 recyclerView2.setAdapter(new OptionsAdapter(requireActivity7, arrayList, i4, new PopupRadioListener(0, popupWindow, editor2), 1));
                 int[] iArr = new int[2];
                 view.getLocationOnScreen(iArr);
@@ -259,7 +263,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                                     AppUtils.setImageTint(imageView2, com.bumptech.glide.c_2.t(editor2.requireActivity()));
                                     // A repeatLimit of 0 shows only the first icon, and any other
                                     // value shows only the second.
-                                    if (editor2.repeatLimit == 0) {
+                                    if (editor2.repeatUntilMillis == 0) {
                                         ViewUtils.show(imageView);
                                         ViewUtils.hide(imageView2);
                                     } else {
@@ -291,7 +295,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
             case 8:
                 AppUtils.hideKeyboard(editor2.requireActivity());
-                long j = editor2.repeatLimit;
+                long j = editor2.repeatUntilMillis;
                 // With no limit set, the picker opens on the current date.
                 if (j == 0) {
                     j = CalendarUtils.currentTimeSeconds();
@@ -299,26 +303,26 @@ public final class EventEditClickListener implements View.OnClickListener {
                 // repeatLimit is read here as seconds. Example: 1,000,000 becomes 1,000,000,000
                 // ms.
                 DateTime dateTime11 = new DateTime(j * 1000, DateTimeZone.getDefault());
-                BaseActivity requireActivity8 = editor2.requireActivity();
+                BaseActivity requireActivity8 = editor2.M();
                 int dialogTheme3 = com.bumptech.glide.c_2.l(editor2.requireActivity());
-                DatePickerDialog datePickerDialog3 = new DatePickerDialog(requireActivity8, dialogTheme3, editor2.repeatListener, dateTime11.getYear(), dateTime11.getMonthOfYear() - 1, dateTime11.getDayOfMonth());
+                DatePickerDialog datePickerDialog3 = new DatePickerDialog(requireActivity8, dialogTheme3, editor2.repeatLimitDateListener, dateTime11.getYear(), dateTime11.getMonthOfYear() - 1, dateTime11.getDayOfMonth());
                 datePickerDialog3.getDatePicker().setFirstDayOfWeek(CalendarUtils.toCalendarDay(AdsHelper.getPrefs(editor2.requireActivity()).firstDayOfWeek()));
                 datePickerDialog3.show();
                 return;
             case 9:
                 // The cast requires the host activity to be a CalendarBaseActivity.
-                CalendarBaseActivity calendarActivity = (CalendarBaseActivity) editor2.requireActivity();
-                calendarActivity.requestNotificationPermission(new ResultHandler(calendarActivity, 3, new ViewAnimateTask(editor2, view, 0)));
+                calendar.month.BaseActivity calendarActivity = (calendar.month.BaseActivity) editor2.requireActivity();
+                calendarActivity.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity, 3, new ViewAnimateTask(editor2, view, 0)));
                 return;
             case 10:
-                CalendarBaseActivity calendarActivity2 = (CalendarBaseActivity) editor2.requireActivity();
-                calendarActivity2.requestNotificationPermission(new ResultHandler(calendarActivity2, 3, new ViewAnimateTask(editor2, view, 1)));
+                calendar.month.BaseActivity calendarActivity2 = (calendar.month.BaseActivity) editor2.requireActivity();
+                calendarActivity2.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity2, 3, new ViewAnimateTask(editor2, view, 1)));
                 return;
             case 11:
-                Event event = editor2.event;
+                Event event = editor2.mEvent;
                 // An event without an id has nothing to delete, so the click does nothing.
                 if (event.getId() != null) {
-                    BaseActivity requireActivity9 = editor2.requireActivity();
+                    BaseActivity requireActivity9 = editor2.M();
                     List list = ArrayUtils.asList(event.getId());
                     // The dialog is told whether the event repeats, meaning an interval greater
                     // than 0.
@@ -421,12 +425,12 @@ public final class EventEditClickListener implements View.OnClickListener {
                     }
                 }
                 int dimensionPixelSize2 = editor2.getResources().getDimensionPixelSize(2131165353);
-                BaseActivity requireActivity10 = editor2.requireActivity();
+                BaseActivity requireActivity10 = editor2.M();
                 RecyclerView recyclerView4 = (RecyclerView) inflate3.z;
-                recyclerView4.g(new DividerDecoration(requireActivity10, dimensionPixelSize2));
+                recyclerView4.addItemDecoration(new DividerDecoration(requireActivity10, dimensionPixelSize2));
                 Drawable background4 = recyclerView4.getBackground();
                 background4.mutate().setColorFilter(com.bumptech.glide.c_2.p(editor2.requireActivity()), PorterDuff.Mode.SRC_IN);
-                BaseActivity requireActivity11 = editor2.requireActivity();
+                BaseActivity requireActivity11 = editor2.M();
                 recyclerView4.setAdapter(new OptionsAdapter(requireActivity11, arrayList2, i13, new PopupRadioListener(1, popupWindow4, editor2), 1));
                 int[] iArr4 = new int[2];
                 view.getLocationOnScreen(iArr4);
@@ -436,7 +440,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                 editor2.refreshView();
                 return;
             default:
-                ((CalendarBaseActivity) editor2.requireActivity()).runWithResult(editor2.requireActivity(), new ActionHandler(4, editor2));
+                ((calendar.month.BaseActivity) editor2.requireActivity()).showInterstitialThen(editor2.requireActivity(), new ActionHandler(4, editor2));
                 return;
         }
     }

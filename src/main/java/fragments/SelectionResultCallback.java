@@ -1,11 +1,12 @@
 package fragments;
 
-import base.DialogBase;
-import base.SelectionDialog;
+import A.M_2;
+import A.i_2;
 import app.callbacks.ResultHandler;
-import listener.DateTimeListener;
-import results.EmptyResult;
-import viewmodel.ViewModelHolderAlt;
+import app.dialog.ThemeSettingsFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.selection.ViewModelHolderAlt;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Called when a dialog closes. The first argument must be a Boolean, and the second must be an
  * ArrayList for kinds 0 and 1 and an Integer otherwise.
  */
-public final class SelectionResultCallback implements DateTimeListener {
+public final class SelectionResultCallback implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -32,31 +33,31 @@ public final class SelectionResultCallback implements DateTimeListener {
                 ArrayList oldCalendarIds = (ArrayList) obj2;
                 // Nothing is forwarded unless the dialog was closed by its action.
                 if (isDismissedByAction) {
-                    ((MyCalendarsFragment) obj3).provider.invoke(Boolean.TRUE, oldCalendarIds);
+                    ((ThemeSettingsFragment) obj3).callback.invoke(Boolean.TRUE, oldCalendarIds);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ArrayList oldCalendarIds2 = (ArrayList) obj2;
                 if (isDismissedByAction) {
-                    MyCalendarsFragment myCalendarsFragment = (MyCalendarsFragment) obj3;
-                    myCalendarsFragment.provider.invoke(Boolean.TRUE, oldCalendarIds2);
+                    ThemeSettingsFragment myCalendarsFragment = (ThemeSettingsFragment) obj3;
+                    myCalendarsFragment.callback.invoke(Boolean.TRUE, oldCalendarIds2);
                     // Kind 1 also refreshes after forwarding, which kind 0 does not.
                     myCalendarsFragment.refresh();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ViewModelHolderAlt viewModelHolderAlt = (ViewModelHolderAlt) obj3;
                 int selectedItemId = ((Integer) obj2).intValue();
                 if (isDismissedByAction) {
-                    ((ResultHandler) viewModelHolderAlt.resultHandler).handleResult(Integer.valueOf(selectedItemId));
+                    ((ResultHandler) viewModelHolderAlt.resultHandler).g(Integer.valueOf(selectedItemId));
                 }
                 // The dialog is dismissed whether or not a result was delivered. A null dialog is
                 // skipped.
-                DialogBase selectionDialog = (SelectionDialog) viewModelHolderAlt.dialog;
+                M_2 selectionDialog = (i_2) viewModelHolderAlt.selectionDialog;
                 if (selectionDialog != null) {
                     selectionDialog.dismiss();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

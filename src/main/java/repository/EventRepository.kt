@@ -42,6 +42,38 @@ class EventRepository(val context: Context) {
         callback(eventsDao.insertOrUpdate(event))
     }
 
+    /** Stores the changed event and hands the callback its id. */
+    fun updateEvent(event: Event, updateAtCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
+        event.lastUpdated = System.currentTimeMillis()
+        callback(eventsDao.insertOrUpdate(event))
+    }
+
+    /**
+     * Moves a repeating event that was edited through one of its occurrences (shown from
+     * occurrenceStartTS to occurrenceEndTS): its stored start and end shift as far as the edit
+     * moved the occurrence's.
+     */
+    fun updateEvent(event: Event, occurrenceStartTS: Long, occurrenceEndTS: Long) {
+        val stored = eventsDao.getEventWithId(event.id!!) ?: return
+        event.startTS = stored.startTS + event.startTS - occurrenceStartTS
+        event.endTS = stored.endTS + event.endTS - occurrenceEndTS
+    }
+
+    /** Deletes the events with these ids. */
+    fun deleteEvents(ids: List<Long>, deleteFromCalDAV: Boolean) {
+        eventsDao.deleteEvents(ids)
+    }
+
+    /** Leaves out the occurrence of event id that starts at occurrenceTS (seconds): a repetition exception on its day. */
+    fun excludeOccurrence(id: Long, occurrenceTS: Long) {
+        val event = eventsDao.getEventWithId(id) ?: return
+        val dayCode = DateTime(occurrenceTS * 1000L, DateTimeZone.forID(event.getTimeZoneString())).toString("YYYYMMdd")
+        if (!event.repetitionExceptions.contains(dayCode)) {
+            event.repetitionExceptions.add(dayCode)
+            eventsDao.insertOrUpdate(event)
+        }
+    }
+
     /** The occurrences of a repeating event that overlap fromTS..toTS, skipping its exceptions. */
     fun getOccurrences(event: Event, fromTS: Long, toTS: Long): List<Event> {
         val occurrences = ArrayList<Event>()
@@ -68,6 +100,9 @@ class EventRepository(val context: Context) {
         interval % MONTH == 0 -> first.plusMonths(index * (interval / MONTH)).millis
         else -> first.plusSeconds(index * interval).millis
     }
+
+    /** The event type with that id, or null. */
+    fun getEventType(id: Long): EventType? = eventTypesDao.getEventTypes().firstOrNull { it.id == id }
 
     /** The event type synced with the device calendar of that id, or null. */
     fun getEventTypeWithCalDAVCalendarId(calendarId: Int): EventType? =
@@ -102,5 +137,16 @@ class EventRepository(val context: Context) {
         private const val REGULAR_EVENT_TYPE_ID = 1L
         private const val YEAR = 31536000
         private const val MONTH = 2592001
+    }
+
+    /**
+     * Hands the callback, on the activity's main thread, the stored event types (sorted by title);
+     * with localOnly, only the app's own types, not those of device calendars.
+     */
+    fun refreshEvents(activity: android.app.Activity, localOnly: Boolean, callback: (ArrayList<EventType>) -> Any?) {
+        CalendarUtils.runOffMainThread {
+            val types = ArrayList(eventTypesDao.getEventTypes().filter { !localOnly || it.caldavCalendarId == 0 })
+            activity.runOnUiThread { callback(types) }
+        }
     }
 }

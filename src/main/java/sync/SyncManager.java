@@ -224,4 +224,14 @@ public final class SyncManager {
         String value = cursor.getString(index);
         return value == null ? "" : value;
     }
+
+    /** Deletes the app's copies of that device calendar's events and the event type synced with it. */
+    public void deleteCalendar(int calendarId) {
+        deleteCalendarEvents(calendarId);
+        EventRepository repository = AdsHelper.getEventRepository(context);
+        EventType eventType = repository.getEventTypeWithCalDAVCalendarId(calendarId);
+        if (eventType != null) {
+            repository.deleteEventTypes(new ArrayList<>(Collections.singletonList(eventType)), true);
+        }
+    }
 }

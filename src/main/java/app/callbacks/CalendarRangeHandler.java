@@ -29,11 +29,11 @@ public final class CalendarRangeHandler implements v5.p_2 {
                     ArrayList newCalIds = AdsHelper.getConfig(mainActivity).Q();
                     // The stored flag is true exactly when at least one calendar id is selected
                     // now.
-                    AdsHelper.getConfig(mainActivity).T(!newCalIds.isEmpty());
-                    AdsHelper.toast(mainActivity, R.string.calendar_updated, 0);
+                    AdsHelper.getConfig(mainActivity).setCalDavEnabled(!newCalIds.isEmpty());
+                    AdsHelper.showToast(mainActivity, R.string.calendar_updated, 0);
                     // The follow-up work runs off the main thread and gets both the new and the
                     // old id lists.
-                    CalendarUtils.runOffMainThread(new TimeListener(newCalIds, mainActivity, oldCalIds));
+                    CalendarUtils.runOffMainThread(new MultiActionCallback(newCalIds, mainActivity, oldCalIds));
                 }
                 return j5.k_2.a;
             case 1:

@@ -14,7 +14,7 @@ import app.ui.common.AppUtils;
 import app.util.TimeMillisUtils;
 
 import repository.EventRepository;
-import views.ViewUtils;
+import visibility.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -67,7 +67,7 @@ public final class MainEventHandler implements v5.l_2 {
                 // Only a positive count shows the toast and refreshes; zero leaves the screen as
                 // it is.
                 if (intValue > 0) {
-                    AdsHelper.toast(mainActivity2, R.string.exporting_successful, 0);
+                    AdsHelper.showToast(mainActivity2, R.string.exporting_successful, 0);
                     mainActivity2.refreshEvents(null);
                 }
                 return j5.k_2.a;
@@ -75,7 +75,7 @@ public final class MainEventHandler implements v5.l_2 {
                 int intValue2 = ((Integer) obj).intValue();
                 MainActivity mainActivity3 = this.activity;
                 if (intValue2 > 0) {
-                    AdsHelper.toast(mainActivity3, R.string.importing_successful, 0);
+                    AdsHelper.showToast(mainActivity3, R.string.importing_successful, 0);
                     mainActivity3.refreshEvents(null);
                 }
                 return j5.k_2.a;
@@ -86,7 +86,7 @@ public final class MainEventHandler implements v5.l_2 {
                 // Anything other than a ListEvent only hides the keyboard.
                 if (obj instanceof ListEvent) {
                     ListEvent event3 = (ListEvent) obj;
-                    new EventEditFragment(0L, event3.getId(), event3.getStartTS(), false, 25).Z(mainActivity4.m(), null);
+                    new EventEditFragment(0L, event3.getId(), event3.getStartTS()).Z(mainActivity4.getSupportFragmentManager(), null);
                 }
                 return j5.k_2.a;
             case 4:
@@ -160,25 +160,25 @@ public final class MainEventHandler implements v5.l_2 {
                 // The holder fades in on the first non-empty text while it is gone (8 is
                 // View.GONE). It fades out when the text is cleared, and the adapter is dropped so
                 // the next search counts as fresh.
-                if (newText.length() <= 0 || mainActivity8.getBinding().searchHolder.getVisibility() != 8) {
+                if (newText.length() <= 0 || mainActivity8.getBinding().headerLayout.getVisibility() != 8) {
                     if (newText.length() == 0) {
-                        RelativeLayout searchHolder = mainActivity8.getBinding().searchHolder;
+                        RelativeLayout searchHolder = mainActivity8.getBinding().headerLayout;
                         searchHolder.animate().alpha(0.0f).setDuration(150L).withEndAction(new VisibilityRunnable(searchHolder, 1)).start();
-                        ViewUtils.show(mainActivity8.getBinding().searchClose);
-                        mainActivity8.getBinding().searchResultsList.setAdapter(null);
+                        ViewUtils.show(mainActivity8.getBinding().frameLayout);
+                        mainActivity8.getBinding().recyclerView.setAdapter(null);
                     }
                 } else {
-                    RelativeLayout searchHolder2 = mainActivity8.getBinding().searchHolder;
+                    RelativeLayout searchHolder2 = mainActivity8.getBinding().headerLayout;
                     searchHolder2.animate().alpha(1.0f).setDuration(150L).withStartAction(new VisibilityRunnable(searchHolder2, 0)).start();
-                    ViewUtils.hide(mainActivity8.getBinding().searchClose);
+                    ViewUtils.hide(mainActivity8.getBinding().frameLayout);
                 }
                 int placeholderText = AdsHelper.getConfig(mainActivity8).G().isEmpty() ? R.string.search_events : R.string.search_from_all_events;
-                mainActivity8.getBinding().searchPlaceholder.setText(placeholderText);
+                mainActivity8.getBinding().titleText.setText(placeholderText);
                 // The hint shows for exactly one character; a search needs at least two.
-                ViewUtils.showIf(mainActivity8.getBinding().textHint, newText.length() == 1);
+                ViewUtils.setVisible(mainActivity8.getBinding().subtitleText, newText.length() == 1);
                 if (newText.length() >= 2) {
                     // a fresh search covers two years back and forward
-                    if (mainActivity8.getBinding().searchResultsList.getAdapter() == null) {
+                    if (mainActivity8.getBinding().recyclerView.getAdapter() == null) {
                         DateTime minusYears = new DateTime().minusYears(2);
                         w5.h_2.d(minusYears, "minusYears(...)");
                         mainActivity8.searchStartTs = TimeMillisUtils.toSeconds(minusYears);
@@ -188,10 +188,10 @@ public final class MainEventHandler implements v5.l_2 {
                     }
                     // ResultHandler receives the query text, so results for an outdated query are
                     // discarded.
-                    EventRepository.loadEvents(AdsHelper.getEventRepository(mainActivity8), mainActivity8.searchStartTs, mainActivity8.searchEndTs, 0L, newText, new ResultHandler(newText, 0, mainActivity8), 12);
+                    AdsHelper.getEventRepository(mainActivity8).loadEvents(mainActivity8.searchStartTs, mainActivity8.searchEndTs, 0L, newText, new ResultHandler(newText, 0, mainActivity8));
                 } else if (newText.length() == 1) {
-                    ViewUtils.show(mainActivity8.getBinding().searchPlaceholder);
-                    ViewUtils.hide(mainActivity8.getBinding().searchResultsList);
+                    ViewUtils.show(mainActivity8.getBinding().titleText);
+                    ViewUtils.hide(mainActivity8.getBinding().recyclerView);
                 }
                 return j5.k_2.a;
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.r_2;
 
 import app.binding.SearchBinding;
 import app.binding.SettingsFormBinding;
-import app.dialog.ConfirmationDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.EventTypeFragment2;
 import app.dialog.ThemeSettingsFragment;
 import app.reminder.AdsHelper;
@@ -23,7 +23,7 @@ import calendar.month.DialogAction;
 
 import extensions.CursorUtils;
 import notifications.NotificationAccess;
-import prefs.PreferenceWriter;
+import app.prefs.PreferenceWriter;
 import repository.EventRepository;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class ResultHandler implements v5.l_2 {
                     if (it.size() < 30) {
                         mainActivity.searchStartTs = 0L;
                         mainActivity.searchEndTs = 2051218800L;
-                        EventRepository.loadEvents(AdsHelper.getEventRepository(mainActivity), mainActivity.searchStartTs, mainActivity.searchEndTs, 0L, str2, new MainEventHandler(mainActivity, 0), 12);
+                        AdsHelper.getEventRepository(mainActivity).loadEvents(mainActivity.searchStartTs, mainActivity.searchEndTs, 0L, str2, new MainEventHandler(mainActivity, 0));
                     }
                 }
                 return j5.k_2.a;
@@ -68,12 +68,12 @@ public final class ResultHandler implements v5.l_2 {
                 // before the swatch is redrawn.
                 w5.h_2.b(eventType);
                 eventType.setColor(intValue);
-                ImageView typeColor = binding.typeColor;
+                ImageView typeColor = binding.clearIcon;
                 w5.h_2.d(typeColor, "typeColor");
                 fragment.applyTypeColor(typeColor);
                 return j5.k_2.a;
             case 2:
-                r_2 settingsFragment = (ThemeSettingsFragment) this.value;
+                ThemeSettingsFragment settingsFragment = (ThemeSettingsFragment) this.value;
                 SettingsFormBinding settingsBinding = (SettingsFormBinding) this.extra;
                 // obj is in seconds, and integer division drops the remainder, so 150 is stored as
                 // 2 and shown back as 120 seconds.
@@ -82,7 +82,7 @@ public final class ResultHandler implements v5.l_2 {
                 PreferenceWriter.putInt((SharedPreferences) AdsHelper.getConfig(settingsFragment.M()).z, "snooze_delay", intValue2 / 60);
                 // The label is read back from the stored preference, with 10 minutes as the
                 // fallback, so it shows the rounded value.
-                settingsBinding.firstText.setText(AdsHelper.formatSeconds(settingsFragment.M(),
+                settingsBinding.ninthText.setText(AdsHelper.formatSeconds(settingsFragment.M(),
                         ((SharedPreferences) AdsHelper.getConfig(settingsFragment.M()).z).getInt("snooze_delay", 10) * 60));
                 return j5.k_2.a;
             case 3:
@@ -99,12 +99,12 @@ public final class ResultHandler implements v5.l_2 {
                     } else {
                         String string = activity.getString(R.string.accessibility_request_message);
                         w5.h_2.d(string, "getString(...)");
-                        new ConfirmationDialog(activity, string, R.string.yes, R.string.no, 2131951692, new DialogAction(builder, 0));
+                        new ConfirmDialog(activity, string, 2131951654, R.string.yes, 2131951692, new DialogAction(builder, 0));
                     }
                 } else {
-                    String string2 = activity.getString(R.string.add_monthly_widget);
+                    String string2 = activity.getString(R.string.notifications_disabled);
                     w5.h_2.d(string2, "getString(...)");
-                    new ConfirmationDialog(activity, string2, 2131951654, R.string.no, 2131951692, new ActivityCallback(7, activity));
+                    new ConfirmDialog(activity, string2, 2131951654, R.string.open_settings, 2131951692, new UiUpdateCallback(7, activity));
                 }
                 return j5.k_2.a;
             default:

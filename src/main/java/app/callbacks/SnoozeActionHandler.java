@@ -16,14 +16,14 @@ import app.dialog.EventEditFragment;
 import app.dialog.UiActionRunnable;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
-import calendar.month.OccurrenceTask;
+import calendar.month.EventOccurrenceTask;
 
 import com.google.android.gms.internal.measurement.D_2;
 
-import prefs.PreferenceWriter;
+import app.prefs.PreferenceWriter;
 import repository.EventRepository;
 import tasks.ActivityRunnable;
-import week.WeekFragment;
+import app.fragments.WeekFragment;
 import week.WeekScrollState;
 
 /**
@@ -42,7 +42,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 Activity activity = (SnoozeReminderActivity) this.host;
                 // A missing extra yields id 0.
                 long longExtra = activity.getIntent().getLongExtra("event_id", 0L);
-                Event event = AdsHelper.getEventsDao(activity).getEvent(longExtra);
+                Event event = AdsHelper.getEventsDB(activity).getEventWithId(longExtra);
                 // the delay is stored in minutes
                 PreferenceWriter.putInt((SharedPreferences) AdsHelper.getConfig(activity).z, "snooze_delay", this.index / 60);
                 // index is in seconds; both the stored delay and the snooze use whole minutes,
@@ -66,7 +66,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                             w5.h_2.b(id);
                             long longValue = id.longValue();
                             long startMillis = fragment.originalStartMillis;
-                            CalendarUtils.runOffMainThread(new OccurrenceTask(repository, longValue, startMillis));
+                            CalendarUtils.runOffMainThread(new EventOccurrenceTask(repository, longValue, startMillis));
                             break;
                         } else {
                             w5.h_2.h("mEvent");
@@ -90,7 +90,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                         if (event3 != null) {
                             Long[] ids = new Long[1];
                             w5.h_2.b(ids[0] = event3.getId());
-                            repository3.deleteEvents(k5.g_2.M(ids), true);
+                            repository3.deleteEvents(kotlin.collections.CollectionsKt.listOf(ids), true);
                             break;
                         } else {
                             w5.h_2.h("mEvent");
@@ -145,7 +145,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
     /**
      * Argument order differs from the fields: the first argument is index and the last is kind.
      */
-    public SnoozeActionHandler(int i, r_2 r_2Var, int i2) {
+    public SnoozeActionHandler(int i, androidx.fragment.app.Fragment r_2Var, int i2) {
         this.kind = i2;
         this.index = i;
         this.host = r_2Var;

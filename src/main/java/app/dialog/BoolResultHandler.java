@@ -1,10 +1,11 @@
 package app.dialog;
 
-import T5.ViewUtils;
+import visibility.ViewUtils;
 import app.binding.SettingsFormBinding;
 import app.reminder.AdsHelper;
-import k.AppPreferences;
+import com.google.android.gms.internal.measurement.D_2;
 import calendar.month.BaseActivity;
+import fragments.SelectionResultCallback;
 
 /**
  * Handles the results of the permission requests made before the option is
@@ -35,11 +36,11 @@ public final class BoolResultHandler implements v5.l_2 {
                 SettingsFormBinding form = this.form;
                 if (granted) {
                     ThemeSettingsFragment owner = this.owner;
-                    ((BaseActivity) owner.M()).handlePermission(7, new BoolResultHandler(owner, form, hasBottomContainer, 1));
+                    ((BaseActivity) owner.M()).requestPermission(7, (kotlin.jvm.functions.Function1) new BoolResultHandler(owner, form, hasBottomContainer, 1));
                 } else {
-                    ViewUtils.hide(form.dependentRow);
-                    ViewUtils.hide(form.dependentHolder);
-                    form.toggleSwitch.setChecked(false);
+                    ViewUtils.hide(form.dividerSeven);
+                    ViewUtils.hide(form.fifthText);
+                    form.switchOne.setChecked(false);
                 }
                 return j5.k_2.a;
             }
@@ -47,11 +48,11 @@ public final class BoolResultHandler implements v5.l_2 {
                 SettingsFormBinding form = this.form;
                 if (granted) {
                     ThemeSettingsFragment owner = this.owner;
-                    ((BaseActivity) owner.M()).requestNotificationPermission(new BoolResultHandler(owner, hasBottomContainer, form));
+                    ((BaseActivity) owner.M()).requestNotificationPermission((kotlin.jvm.functions.Function1) new BoolResultHandler(owner, hasBottomContainer, form));
                 } else {
-                    ViewUtils.hide(form.dependentRow);
-                    ViewUtils.hide(form.dependentHolder);
-                    form.toggleSwitch.setChecked(false);
+                    ViewUtils.hide(form.dividerSeven);
+                    ViewUtils.hide(form.fifthText);
+                    form.switchOne.setChecked(false);
                 }
                 return j5.k_2.a;
             }
@@ -61,14 +62,14 @@ public final class BoolResultHandler implements v5.l_2 {
                 // dialog.
                 if (granted) {
                     ThemeSettingsFragment owner = this.owner;
-                    AppPreferences preferences = AdsHelper.getPreferences(owner.M());
+                    D_2 preferences = AdsHelper.getPreferences(owner.M());
                     boolean enabled = hasBottomContainer;
                     preferences.setCalDavEnabled(enabled);
                     SettingsFormBinding form = this.form;
-                    owner.updateSwitch(form.toggleSwitch, enabled);
-                    ViewUtils.show(form.dependentRow);
-                    ViewUtils.show(form.dependentHolder);
-                    new CallbackDialog(new SettingsAction(1, owner)).Z(owner.M().m(), null);
+                    owner.tintSwitch(form.switchOne, enabled);
+                    ViewUtils.show(form.dividerSeven);
+                    ViewUtils.show(form.fifthText);
+                    new CalendarPickerDialog(new SelectionResultCallback(1, owner)).Z(owner.M().getSupportFragmentManager(), null);
                 }
                 return j5.k_2.a;
         }

@@ -25,11 +25,11 @@ public final class ConfirmResultHandler implements v5.l_2 {
             boolean isRecurring = this.isRecurring;
             CalendarUtils.runOffMainThread(new SaveInBackground(editor, isRecurring));
         } else {
-            A.l_2 activity = editor.M();
+            base.BaseActivity activity = editor.M();
             String text = editor.p(2131952006);
             w5.h_2.d(text, "getString(...)");
             SaveCallback onConfirm = new SaveCallback(editor, 5);
-            new MessageDialog(activity, text, 2131951654, 2131951995, 2131951692, onConfirm);
+            new ConfirmDialog(activity, text, 2131951654, 2131951995, 2131951692, onConfirm);
         }
         return j5.k_2.a;
     }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 
-import A.l_2;
+import android.app.Activity;
 import T2.a_2;
 import ads.BaseAdActivity;
-import app.actions.ClickAction;
+import actions.ClickAction;
 import app.binding.CountryPickerBinding;
 import app.calendar.ui.RadioImgAdapter;
 import app.callbacks.UiUpdateCallback;
@@ -238,13 +238,13 @@ public final class CountryPickerDialog extends e_2 {
       super.onDismiss(dialog);
       BaseAdActivity adActivity = null;
       if(this.notifyOnDismiss) {
-         l_2 hostActivity = this.M();
+         Activity hostActivity = this.M();
          if(hostActivity instanceof BaseActivity) {
             adActivity = (BaseActivity)hostActivity;
          }
 
          if(adActivity != null) {
-            adActivity.showInterstitialThen(this.M(), new UpdateReason());
+            adActivity.showInterstitialThen(this.M(), new NullCallable());
          }
       }
 

@@ -1,17 +1,21 @@
 package app.dialog;
 
-import E4.EventRepository;
+import repository.EventRepository;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.database.EventsDatabase_Impl;
 import agenda.planner.calendar.views.MonthView;
 import agenda.planner.calendar.views.MonthViewWrapper;
 import agenda.planner.calendar.widget.WidgetMonthlyActivity;
 import app.binding.HeaderItemBinding;
+import app.binding.HeaderItemBinding2;
 import app.reminder.AdsHelper;
 import fragments.ActivityDialog;
-import l.EventsDaoImpl;
+import dao.ToolbarBinding;
 
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -31,7 +35,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
     @Override
     public final Object b() {
         MainActivity mainActivity = null;
-        j5.k_2 unit = j5.k_2.a;
+        kotlin.Unit unit = j5.k_2.a;
         Object target = this.target;
         // The target is cast to the type each mode expects, so a mismatched mode and target throws
         // ClassCastException.
@@ -40,17 +44,17 @@ public final class DeferredTaskRunner implements v5.a_2 {
                 ThemeSettingsFragment fragment = (ThemeSettingsFragment) target;
                 // Each selected calendar is deleted first. Then the event type selection is
                 // updated with the same selected ids.
-                for (Number number : (ArrayList<Number>) AdsHelper.getPreferences(fragment.M()).getSelectedIds()) {
+                for (Number number : AdsHelper.getPreferences(fragment.M()).Q()) {
                     int calendarId = number.intValue();
-                    AdsHelper.getCalendarRepository(fragment.M()).deleteCalendar(calendarId);
+                    AdsHelper.getCalDAVHelper(fragment.M()).deleteCalendar(calendarId);
                 }
-                AdsHelper.getEventTypeRepository(fragment.M()).updateSelection(AdsHelper.getPreferences(fragment.M()).getSelectedIds());
+                AdsHelper.getCalendarSyncManager(fragment.M()).removeCalendars(AdsHelper.getPreferences(fragment.M()).Q());
                 A.l_2 activity = fragment.M();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    mainActivity.refreshViews();
+                    mainActivity.updateViews();
                 }
                 return unit;
             }
@@ -67,7 +71,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
                     refreshTarget = null;
                 }
                 if (refreshTarget != null) {
-                    refreshTarget.refreshViews();
+                    refreshTarget.updateViews();
                 }
                 A.l_2 activity1 = dialog.i();
                 if (activity1 instanceof MainActivity) {
@@ -80,13 +84,13 @@ public final class DeferredTaskRunner implements v5.a_2 {
             }
             case 2: {
                 EventRepository repository = (EventRepository) target;
-                EventsDaoImpl eventsDao = (EventsDaoImpl) repository.eventsDao;
+                ToolbarBinding eventsDao = (ToolbarBinding) repository.eventsDao;
                 // This collects every event id first and then deletes them all in one call. An
                 // empty table passes an empty list.
-                O0.q_2 query = O0.q_2.d(0, "SELECT id FROM events");
-                O0.n database = (EventsDatabase_Impl) eventsDao.database;
-                database.b();
-                Cursor cursor = database.m(query, null);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM events", 0);
+                RoomDatabase database = (EventsDatabase_Impl) eventsDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = database.query(query, null);
                 ArrayList ids;
                 try {
                     ids = new ArrayList<>(cursor.getCount());
@@ -96,7 +100,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
                 } finally {
                     // The cursor is closed and the query released even if reading a row throws.
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
                 repository.deleteEvents(k5.f_2.l0(ids), true);
                 return unit;
@@ -114,7 +118,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
             default: {
                 int defaultMode = WidgetMonthlyActivity.DEFAULT_MODE;
                 // Unlike the other modes, this returns the bound header instead of unit.
-                return HeaderItemBinding.bind(((WidgetMonthlyActivity) target).getBinding().header);
+                return HeaderItemBinding2.bind(((WidgetMonthlyActivity) target).getBinding().contentBinding.rootLayout);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import T5.ViewUtils;
+import visibility.ViewUtils;
 import app.binding.SettingsBinding;
 import app.reminder.CalendarUtils;
 import calendar.month.EventDateFormat;

@@ -5,16 +5,15 @@ import agenda.planner.calendar.model.EventType;
 import android.view.View;
 
 import ads.BaseAdActivity;
-import base.BaseActivity;
+import calendar.month.BaseActivity;
 import app.binding.SearchBinding;
 import app.callbacks.ResultHandler;
-import colors.ColorSelectionCallback;
-import holders.ViewModelHolderAlt;
-import host.HostActivity;
+import app.selection.ViewModelHolderAlt;
+import android.app.Activity;
 import inter.AdCompleteAction;
 import app.reminder.AdsHelper;
 import sync.SyncManager;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance handles one click kind, chosen by actionId. 0 opens a color choice for the event
@@ -41,20 +40,20 @@ public final class EventColorClickListener implements View.OnClickListener {
                 EventType eventType = eventTypeFragment2.eventType;
                 // Local event types get the free color picker, synced ones only the calendar's colors
                 if (eventType != null && eventType.getCaldavCalendarId() == 0) {
-                    HostActivity requireActivity = eventTypeFragment2.M();
+                    Activity requireActivity = eventTypeFragment2.M();
                     EventType eventType2 = eventTypeFragment2.eventType;
                     int color = eventType2.getColor();
-                    new ColorPickerDialog(requireActivity, color, false, new ColorSelectionCallback(eventTypeFragment2, 1, searchBinding), 28);
+                    new ColorPickerDialog(requireActivity, color, false, new ResultHandler(eventTypeFragment2, 1, searchBinding), 28);
                     return;
                 } else {
                     // Reached for synced types, but also when eventType is null.
                     EventType eventType3 = eventTypeFragment2.eventType;
                     int color2 = eventType3.getColor();
-                    SyncManager syncManager = AdsHelper.getSyncManager(eventTypeFragment2.M());
+                    SyncManager syncManager = AdsHelper.getCalDAVHelper(eventTypeFragment2.M());
                     EventType eventType4 = eventTypeFragment2.eventType;
                     // The keys of the map returned for this type become the id array handed to the
                     // picker, along with the current color.
-                    int[] calendarIds = ListUtils.toIntArray(syncManager.getCalendarIdsFor(eventType4, 0).keySet());
+                    int[] calendarIds = CollectionsKt.toIntArray(syncManager.getEventsByCalendar(eventType4, 0).keySet());
                     new ViewModelHolderAlt(eventTypeFragment2.M(), calendarIds, color2, new ResultHandler(eventTypeFragment2, 1, searchBinding));
                     return;
                 }
@@ -62,7 +61,7 @@ public final class EventColorClickListener implements View.OnClickListener {
             // showInterstitialThen as an AdCompleteAction, not run directly.
             default:
                 BaseAdActivity baseActivity = (BaseActivity) eventTypeFragment2.M();
-                HostActivity requireActivity2 = eventTypeFragment2.M();
+                Activity requireActivity2 = eventTypeFragment2.M();
                 baseActivity.showInterstitialThen(requireActivity2, new AdCompleteAction(eventTypeFragment2, 2, searchBinding));
                 return;
         }

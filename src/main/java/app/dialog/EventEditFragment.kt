@@ -1,6 +1,7 @@
 package app.dialog
 
 import agenda.planner.calendar.R
+import agenda.planner.calendar.model.Attendee
 import agenda.planner.calendar.model.CalDAVCalendar
 import agenda.planner.calendar.model.Event
 import agenda.planner.calendar.model.MyTimeZone
@@ -18,6 +19,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
@@ -26,23 +28,25 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import app.fragment.BaseFragment
 import app.binding.SettingsBinding
 import app.calendar.ui.OptionsAdapter
 import app.callbacks.EventDateChangeTask
 import app.callbacks.MultiActionCallback
-import app.listeners.RadioSelectionListener
+import v5.RadioSelectionListener
 import app.model.TimeRange
 import app.reminder.AdsHelper
 import app.reminder.CalendarUtils
 import app.theme.ThemeColors
 import app.ui.common.AppUtils
 import app.util.TimeMillisUtils
-import app.viewbinding.ViewFinder
-import app.views.ViewUtils
+import util.ViewFinder
+import visibility.ViewUtils
 import calendar.month.BaseActivity
 import calendar.month.DividerDecoration
 import calendar.month.EventDateFormat
+import fragments.EventDateSetListener
+import fragments.EventEditClickListener
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.D_2
 import org.joda.time.DateTime
@@ -52,12 +56,16 @@ import java.util.TreeSet
 /**
  * Edits one event. The constructor values all default to 0 or false, so a fragment built with no
  * arguments starts with zero ids and times.
+ * The slots are read as: eventId, a new event's start in seconds; startMillis, the id of the
+ * stored event to open (0 opens a new event); endMillis, the start in seconds of the occurrence
+ * to open (0: the event's own start); showReminder, a one-hour duration for a new event instead
+ * of the default one.
  */
-class EventEditFragment(
-    val eventId: Long = 0L,
+class EventEditFragment @JvmOverloads constructor(
+    @JvmField val eventId: Long = 0L,
     val startMillis: Long = 0L,
-    val endMillis: Long = 0L,
-    val showReminder: Boolean = false
+    @JvmField val endMillis: Long = 0L,
+    @JvmField val showReminder: Boolean = false
 ) : BaseFragment() {
 
     companion object {
@@ -151,48 +159,60 @@ class EventEditFragment(
      * Set in onCreateView and cleared in onDestroyView. Every `binding!!` below assumes the view
      * currently exists.
      */
-    var binding: SettingsBinding? = null
-    val isReadOnly = false
+    @JvmField var binding: SettingsBinding? = null
+    @JvmField val isReadOnly = false
     /**
      * Latitude from -90 to 90, a comma or semicolon, optional spaces, then longitude from -180 to
      * 180. For example, "48.85, 2.35" matches and "91,0" does not.
      */
-    val coordinatePattern = "^[-+]?([1-8]?\\d(\\.\\d+)?|90(\\.0+)?)([,;])\\s*[-+]?(180(\\.0+)?|((1[0-7]\\d)|([1-9]?\\d))(\\.\\d+)?)$"
+    @JvmField val coordinatePattern = "^[-+]?([1-8]?\\d(\\.\\d+)?|90(\\.0+)?)([,;])\\s*[-+]?(180(\\.0+)?|((1[0-7]\\d)|([1-9]?\\d))(\\.\\d+)?)$"
     val timeZoneRequestCode = 1
-    var eventAllDay = false
+    @JvmField var eventAllDay = false
     /**
      * -1 means no reminder. Callers pass it through unscaled, unlike real minute values.
      */
-    var reminder1Minutes = -1
-    var reminder2Minutes = -1
+    @JvmField var reminder1Minutes = -1
+    @JvmField var reminder2Minutes = -1
     var reminder3Minutes = 0
     var reminderType = 0
-    var repeatRule = 0
+    @JvmField var repeatRule = 0
     var repeatLimitType = 0
-    var repeatUntilMillis = 0L
-    var repeatWeekMask = 0
-    var repeatInterval = 1L
+    @JvmField var repeatUntilMillis = 0L
+    @JvmField var repeatWeekMask = 0
+    @JvmField var repeatInterval = 1L
 
     init {
         // list allocated but never stored
         ArrayList<Any>()
     }
 
-    var originalStartMillis = 0L
-    var calendarId = 0
+    @JvmField var originalStartMillis = 0L
+    @JvmField var calendarId = 0
     val reminders = ArrayList<Any>()
     val attendees = ArrayList<Any>()
     val attachments = ArrayList<Any>()
-    var recurrenceType = 0
-    var repeatExceptions = ArrayList<Any>()
+    @JvmField var recurrenceType = 0
+    @JvmField var repeatExceptions = ArrayList<Any>()
     /**
      * Zone id the event's times were entered in. getEventTimeRange compares it with the event's
      * current zone.
      */
-    var originalTimeZone: String = DateTimeZone.getDefault().id
+    @JvmField var originalTimeZone: String = DateTimeZone.getDefault().id
     var eventTypeId = 0L
     var originalEndMillis = 0L
-    var color = 0
+    @JvmField var color = 0
+    /** Types of the first and second reminder (0: notification), stored as reminder1Type and reminder2Type. */
+    @JvmField var reminderOffset = 0
+    @JvmField var repeatCount = 0
+    /** 1 while the event belongs to a synced device calendar (calendarId != 0), 0 when stored locally only. */
+    @JvmField var priority = 0
+    /** Start and end, in seconds, of the edited occurrence when the editor opened. */
+    @JvmField var createdMillis = 0L
+    @JvmField var modifiedMillis = 0L
+    /** Attendees picked from the contacts, the inputs of typed attendee e-mails, and the contacts offered. */
+    @JvmField var selectedAttendees = ArrayList<Attendee>()
+    @JvmField var attendeeInputs = ArrayList<EditText>()
+    @JvmField var availableAttendees = ArrayList<Attendee>()
 
     /**
      * These are read by most methods below. Accessing them before assignment throws
@@ -202,30 +222,41 @@ class EventEditFragment(
     lateinit var mEventStartDateTime: DateTime
     lateinit var mEventEndDateTime: DateTime
 
-    val startDateListener = DateSetListener(this, 0)
-    val startTimeListener = TimeSetListener(this, 0)
-    val endDateListener = DateSetListener(this, 1)
-    val endTimeListener = TimeSetListener(this, 1)
-    val repeatLimitDateListener = DateSetListener(this, 2)
+    @JvmField val startDateListener = EventDateSetListener(this, 0)
+    @JvmField val startTimeListener = TimeSetListener(this, 0)
+    @JvmField val endDateListener = EventDateSetListener(this, 1)
+    @JvmField val endTimeListener = TimeSetListener(this, 1)
+    @JvmField val repeatLimitDateListener = EventDateSetListener(this, 2)
 
     override fun onDestroyView() {
         // marks the destroy-view callback as handled for the base class
-        called = true
+        super.onDestroyView()
         // Releases the view tree. Any later `binding!!` throws until onCreateView runs again.
         binding = null
+    }
+
+    /** Closes the editor. */
+    fun closeEditor() {
+        dismiss()
+    }
+
+    /** The cancel control: hides the keyboard and closes the editor without saving. */
+    fun refreshView() {
+        AppUtils.hideKeyboard(requireActivity())
+        closeEditor()
     }
 
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as BaseActivity
-        activity.setupBottomSheet(dialog)
+        BaseActivity.setupBottomSheet(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // onCreateView either sets the binding or throws, so it is non-null here.
         with(binding!!) {
             (requireActivity() as BaseActivity).showBanner(switchLayout)
-            eventHolder.background.mutate().setColorFilter(c_2.o(requireActivity()), PorterDuff.Mode.SRC_IN)
+            rootLayout.background.mutate().setColorFilter(c_2.o(requireActivity()), PorterDuff.Mode.SRC_IN)
 
             arrayListOf(statusText, valueText, errorText).forEach {
                 it.setTextColor(c_2.s(requireActivity()))
@@ -244,7 +275,7 @@ class EventEditFragment(
                 background.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
 
-            arrayListOf(searchInput, noteInput).forEach {
+            arrayListOf(searchInput, notesInput).forEach {
                 val textColor = c_2.t(requireActivity())
                 val accentColor = c_2.s(requireActivity())
                 c_2.n(requireActivity())
@@ -266,7 +297,7 @@ class EventEditFragment(
                 AppUtils.setImageTint(it, c_2.t(requireActivity()))
             }
 
-            arrayListOf(eventEndDate, eventStartDate, eventEndTime, eventStartTime, repeatLimitText).forEach {
+            arrayListOf(titleText, hintText, summaryText, footerText, subtitleText).forEach {
                 val background = it.background
                 val prefs = AdsHelper.getPrefs(requireActivity())
                 val defaultColor = (prefs.A as Context).getColor(R.color.item_second_color)
@@ -279,8 +310,8 @@ class EventEditFragment(
             // The initial load runs off the main thread. The click handlers are attached right
             // away, without waiting for it.
             CalendarUtils.runOffMainThread(InitialLoadRunnable(this@EventEditFragment, startMillis, savedInstanceState))
-            statusText.setOnClickListener(EventEditClickHandler(this@EventEditFragment, 14))
-            valueText.setOnClickListener(EventEditClickHandler(this@EventEditFragment, 15))
+            statusText.setOnClickListener(EventEditClickListener(this@EventEditFragment, 14))
+            valueText.setOnClickListener(EventEditClickListener(this@EventEditFragment, 15))
         }
     }
 
@@ -303,7 +334,7 @@ class EventEditFragment(
         binding!!.labelText.text = formatted
 
         // The row is enabled only while the first reminder is set.
-        ViewUtils.setEnabled(binding!!.thirdRow, reminder1Minutes != -1)
+        ViewUtils.setVisible(binding!!.thirdRow, reminder1Minutes != -1)
 
         val formattedSecond = AdsHelper.formatReminder(
             requireActivity(),
@@ -314,7 +345,7 @@ class EventEditFragment(
     }
 
     fun updateRepeatUi(rule: Int) {
-        ViewUtils.setEnabled(binding!!.fifthRow, rule != 0)
+        ViewUtils.setVisible(binding!!.fifthRow, rule != 0)
         // With no repeat rule the row is hidden. Otherwise it is shown only once an end limit
         // exists, and its visibility is left alone when there is none.
         if (rule == 0) ViewUtils.hide(binding!!.sixthRow)
@@ -328,7 +359,7 @@ class EventEditFragment(
                 repeatUntilMillis = CalendarUtils.currentTimeSeconds()
             }
             val repeatDateTime = EventDateFormat.toDateTime(repeatUntilMillis)
-            binding!!.repeatLimitText.text = EventDateFormat.formatDate(requireActivity(), repeatDateTime)
+            binding!!.subtitleText.text = EventDateFormat.format(requireActivity(), repeatDateTime)
         }
     }
 
@@ -340,8 +371,8 @@ class EventEditFragment(
             c_2.t(requireActivity())
         }
 
-        binding!!.eventEndDate.setTextColor(dateColor)
-        binding!!.eventEndTime.setTextColor(dateColor)
+        binding!!.titleText.setTextColor(dateColor)
+        binding!!.summaryText.setTextColor(dateColor)
     }
 
     fun setEventDate(year: Int, monthOfYear: Int, dayOfMonth: Int, isStartTime: Boolean) {
@@ -402,7 +433,7 @@ class EventEditFragment(
 
     fun setRepeatRule(rule: Int) {
         repeatRule = rule
-        binding!!.buttonText.text = AdsHelper.formatRepeat(requireActivity(), repeatRule)
+        binding!!.linkText.text = AdsHelper.getRepeatText(requireActivity(), repeatRule)
         updateRepeatUi(rule)
 
         if (a_2.q(repeatRule)) {
@@ -425,7 +456,7 @@ class EventEditFragment(
             // An existing repeating event being saved with `create` set does not update here. The
             // work is handed to a UI-thread runnable instead.
             if (repeatRule > 0 && create) {
-                requireActivity().runOnUiThread(UiRunnable(this, 1))
+                requireActivity().runOnUiThread(UiActionRunnable(this, 1))
             } else {
                 AppUtils.hideKeyboard(requireActivity())
                 AdsHelper.getRepository(requireActivity()).updateEvent(mEvent, true, true, EventUpdateCallback(this, 3))
@@ -460,8 +491,8 @@ class EventEditFragment(
         AppUtils.hideKeyboard(requireActivity())
         // `vibrate` is the all-day flag here.
         eventAllDay = vibrate
-        ViewUtils.setAllDayVisible(binding!!.eventStartTime, eventAllDay)
-        ViewUtils.setAllDayVisible(binding!!.eventEndTime, eventAllDay)
+        ViewUtils.setVisible(binding!!.footerText, !eventAllDay)
+        ViewUtils.setVisible(binding!!.summaryText, !eventAllDay)
         // The end is only corrected when it is before the start on the same day and month. Its
         // time is then copied from the start.
         if (mEventEndDateTime.isBefore(mEventStartDateTime) && mEventStartDateTime.dayOfMonth() == mEventEndDateTime.dayOfMonth() && mEventStartDateTime.monthOfYear() == mEventEndDateTime.monthOfYear()) {
@@ -486,13 +517,13 @@ class EventEditFragment(
     }
 
     fun updateEndDateLabel() {
-        binding!!.eventEndDate.text = EventDateFormat.formatDateTime(requireActivity(), EventDateFormat.toDisplayValue(mEventEndDateTime), true)
+        binding!!.titleText.text = EventDateFormat.format(requireActivity(), mEventEndDateTime)
         updateDateTimeColors()
     }
 
     fun updateEndTimeLabel() {
         // The configuration picks the 24-hour form ("14:05") or the 12-hour form ("02:05 PM").
-        binding!!.eventEndTime.text = mEventEndDateTime.toString(if (AdsHelper.getConfig(requireActivity()).p()) "HH:mm" else "hh:mm a")
+        binding!!.summaryText.text = mEventEndDateTime.toString(if (AdsHelper.getConfig(requireActivity()).use24HourFormat) "HH:mm" else "hh:mm a")
         updateDateTimeColors()
     }
 
@@ -503,16 +534,16 @@ class EventEditFragment(
     }
 
     fun updateRecurrenceLabel() {
-        binding!!.recurrenceText.text = getString(if (recurrenceType == 1) R.string.repeat_event_title else R.string.no_repeat)
+        binding!!.buttonText.text = getString(if (recurrenceType == 1) R.string.status_free else R.string.status_busy)
     }
 
     fun updateStartDateLabel() {
-        binding!!.eventStartDate.text = EventDateFormat.formatDateTime(requireActivity(), EventDateFormat.toDisplayValue(mEventStartDateTime), true)
+        binding!!.hintText.text = EventDateFormat.format(requireActivity(), mEventStartDateTime)
         updateDateTimeColors()
     }
 
     fun updateStartTimeLabel() {
-        binding!!.eventStartTime.text = mEventStartDateTime.toString(if (AdsHelper.getConfig(requireActivity()).p()) "HH:mm" else "hh:mm a")
+        binding!!.footerText.text = mEventStartDateTime.toString(if (AdsHelper.getConfig(requireActivity()).use24HourFormat) "HH:mm" else "hh:mm a")
         updateDateTimeColors()
     }
 
@@ -521,7 +552,7 @@ class EventEditFragment(
         // Anything else is ignored.
         if (requestCode == timeZoneRequestCode && resultCode == Activity.RESULT_OK && data != null && data.hasExtra("time_zone")) {
             val timeZone: MyTimeZone = data.getSerializableExtra("time_zone") as MyTimeZone
-            mEvent.setTimeZone(timeZone.zoneName)
+            mEvent.timeZone = timeZone.zoneName
         }
 
         super.onActivityResult(requestCode, resultCode, data)

@@ -2,10 +2,10 @@ package app.dialog;
 
 import A.TypeUiRunnable;
 import A3.ModeComparator;
-import E4.EventRepository;
-import G0.PreferenceWriter;
+import repository.EventRepository;
+import app.prefs.PreferenceWriter;
 import L0.ColorRunnable;
-import T2.ViewFinder;
+import view.ViewFinder;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Attendee;
 import agenda.planner.calendar.model.CalDAVCalendar;
@@ -50,7 +50,7 @@ public final class EventSaveTask implements v5.a_2 {
     public final Object b() {
         MainActivity mainActivity = null;
         EventEditFragment editor = this.editor;
-        j5.k_2 unit = j5.k_2.a;
+        Object unit = j5.k_2.a;
         switch (mode) {
             case 0: {
                 SettingsBinding binding = editor.binding;
@@ -61,16 +61,16 @@ public final class EventSaveTask implements v5.a_2 {
                     AdsHelper.showToast(editor.M(), 2131952096, 0);
                     return unit;
                 }
-                j5.e_2 timeRange = editor.getEventTimeRange();
-                long startMillis = ((Number) timeRange.y).longValue();
-                long endMillis = ((Number) timeRange.z).longValue();
+                app.model.TimeRange timeRange = editor.getEventTimeRange();
+                long startMillis = ((Number) timeRange.start).longValue();
+                long endMillis = ((Number) timeRange.end).longValue();
                 // Only a start strictly after the end is rejected, so an event with start equal to
                 // end is still saved.
                 if (startMillis > endMillis) {
                     AdsHelper.showToast(editor.M(), 2131951760, 0);
                     return unit;
                 }
-                Event repeatCheckEvent = editor.event;
+                Event repeatCheckEvent = editor.mEvent;
                 if (repeatCheckEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -79,7 +79,7 @@ public final class EventSaveTask implements v5.a_2 {
                 // the event repeated when the editor opened. It decides the update-before-delete
                 // step and is passed on to saveEvent.
                 boolean wasRepeating = repeatCheckEvent.getRepeatInterval() > 0;
-                Event sourceEvent = editor.event;
+                Event sourceEvent = editor.mEvent;
                 if (sourceEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -87,7 +87,7 @@ public final class EventSaveTask implements v5.a_2 {
                 // This is captured before setSource overwrites it, so the check near the end can
                 // tell whether the event's source changed.
                 String existingSource = sourceEvent.getSource();
-                Event idEvent = editor.event;
+                Event idEvent = editor.mEvent;
                 if (idEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -96,17 +96,17 @@ public final class EventSaveTask implements v5.a_2 {
                 // An existing event keeps its import id. A new event gets a fresh one built from a
                 // random UUID followed by the current time in milliseconds.
                 if (idEvent.getId() != null) {
-                    Event importEvent = editor.event;
+                    Event importEvent = editor.mEvent;
                     if (importEvent == null) {
                         w5.h_2.h("mEvent");
                         throw null;
                     }
                     importId = importEvent.getImportId();
                 } else {
-                    D5.g_2 descriptionPattern = CalendarUtils.DESCRIPTION_PATTERN;
+                    kotlin.text.Regex descriptionPattern = CalendarUtils.DESCRIPTION_PATTERN;
                     String uuid = UUID.randomUUID().toString();
                     w5.h_2.d(uuid, "toString(...)");
-                    importId = D5.p_2.Q(uuid, "-", "") + System.currentTimeMillis();
+                    importId = uuid.replace("-", "") + System.currentTimeMillis();
                 }
                 long eventTypeId;
                 // The calendar's event type is used only when sync is on, a sync calendar id is
@@ -117,7 +117,7 @@ public final class EventSaveTask implements v5.a_2 {
                         && editor.calendarId != 0) {
                     // This is a linear search for the calendar whose id equals calendarId.
                     // candidate ends as null when none matches.
-                    Iterator calendarIterator = AdsHelper.getCalendarRepository(editor.M()).getCalendars("", true).iterator();
+                    Iterator calendarIterator = AdsHelper.getCalDAVHelper(editor.M()).getCalDAVCalendars("", true).iterator();
                     Object candidate;
                     do {
                         if (!calendarIterator.hasNext()) {
@@ -133,14 +133,14 @@ public final class EventSaveTask implements v5.a_2 {
                         editor.M().runOnUiThread(new UiActionRunnable(editor, 0));
                         return unit;
                     }
-                    EventType calendarType = AdsHelper.getEventRepository(editor.M()).getEventTypeForCalendar(editor.calendarId);
+                    EventType calendarType = AdsHelper.getEventRepository(editor.M()).getEventTypeWithCalDAVCalendarId(editor.calendarId);
                     Long typeId;
                     // This falls back to the last used local type id, or 1 if none was ever
                     // stored.
                     if (calendarType != null && (typeId = calendarType.getId()) != null) {
                         eventTypeId = typeId;
                     } else {
-                        eventTypeId = ((SharedPreferences) AdsHelper.getPreferences(editor.M()).sharedPreferences)
+                        eventTypeId = ((SharedPreferences) AdsHelper.getPreferences(editor.M()).z)
                                 .getLong("last_used_local_event_type_id", 1L);
                     }
                 } else {
@@ -152,14 +152,14 @@ public final class EventSaveTask implements v5.a_2 {
                 if (AdsHelper.getPreferences(editor.M()).isCalDavEnabled() && editor.calendarId != 0) {
                     source = "Caldav-" + editor.calendarId;
                 } else {
-                    ((SharedPreferences) AdsHelper.getPreferences(editor.M()).sharedPreferences).edit()
+                    ((SharedPreferences) AdsHelper.getPreferences(editor.M()).z).edit()
                             .putLong("last_used_local_event_type_id", eventTypeId).apply();
                     source = "simple-calendar";
                 }
                 // This builds both reminder slots. The second slot pairs secondReminderMinutes
                 // with repeatCount as its type.
-                Iterable reminders = k5.g_2.M(new Reminder[]{new Reminder(editor.reminderMinutes, editor.reminderOffset),
-                        new Reminder(editor.secondReminderMinutes, editor.repeatCount)});
+                Iterable reminders = kotlin.collections.CollectionsKt.listOf(new Reminder[]{new Reminder(editor.reminder1Minutes, editor.reminderOffset),
+                        new Reminder(editor.reminder2Minutes, editor.repeatCount)});
                 // -1 minutes means the reminder slot is unused
                 ArrayList usedReminders = new ArrayList<>();
                 for (Object item : reminders) {
@@ -205,7 +205,7 @@ public final class EventSaveTask implements v5.a_2 {
                 // always store type 0. The editor fields are overwritten with these values too.
                 editor.reminderOffset = editor.calendarId == 0 ? 0 : firstReminder.getType();
                 editor.repeatCount = editor.calendarId == 0 ? 0 : secondReminder.getType();
-                SharedPreferences preferences = (SharedPreferences) AdsHelper.getPreferences(editor.M()).sharedPreferences;
+                SharedPreferences preferences = (SharedPreferences) AdsHelper.getPreferences(editor.M()).z;
                 // When this option is on (default true), the chosen minutes become the defaults
                 // for the next event, including -1 for an unused slot.
                 if (preferences.getBoolean("use_previous_event_reminders", true)) {
@@ -213,7 +213,7 @@ public final class EventSaveTask implements v5.a_2 {
                     preferences.edit().putInt("reminder_minutes", minutes).apply();
                     PreferenceWriter.putInt(preferences, "reminder_minutes_2", secondReminder.getMinutes());
                 }
-                Event savedEvent = editor.event;
+                Event savedEvent = editor.mEvent;
                 if (savedEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -230,14 +230,14 @@ public final class EventSaveTask implements v5.a_2 {
                 String timeZone;
                 // All-day events and events without a stored zone take the device's current
                 // default zone.
-                if (!editor.allDay && savedEvent.getTimeZone().length() != 0) {
+                if (!editor.eventAllDay && savedEvent.getTimeZone().length() != 0) {
                     timeZone = savedEvent.getTimeZone();
                 } else {
                     timeZone = DateTimeZone.getDefault().getID();
                     w5.h_2.d(timeZone, "getID(...)");
                 }
                 savedEvent.setTimeZone(timeZone);
-                Event flagsEvent = editor.event;
+                Event flagsEvent = editor.mEvent;
                 if (flagsEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -253,10 +253,10 @@ public final class EventSaveTask implements v5.a_2 {
                 // keeps a repeat limit.
                 savedEvent.setRepeatLimit(savedEvent.getRepeatInterval() == 0 ? 0L : editor.repeatUntilMillis);
                 savedEvent.setRepeatRule(editor.repeatWeekMask);
-                List attendees;
+                ArrayList attendees;
                 // Only events with a calendar carry attendees.
                 if (editor.calendarId == 0) {
-                    attendees = k5.n.y;
+                    attendees = new ArrayList();
                 } else {
                     // Selected attendees are added before typed e-mails, so on a duplicate address
                     // the selected attendee's entry is the one kept below.
@@ -267,17 +267,13 @@ public final class EventSaveTask implements v5.a_2 {
                     ArrayList attendeeInputs = editor.attendeeInputs;
                     ArrayList inputs = new ArrayList<>();
                     Iterator inputIterator = attendeeInputs.iterator();
-                    if (inputIterator.hasNext()) {
-                        throw e1.a_2.f(inputIterator);
+                    while (inputIterator.hasNext()) {
+                        inputs.add(inputIterator.next());
                     }
                     ArrayList emails = new ArrayList<>(k5.h_2.R(inputs, 10));
                     Iterator emailIterator = inputs.iterator();
-                    if (emailIterator.hasNext()) {
-                        if (emailIterator.next() == null) {
-                            ViewFinder.getText(null);
-                            throw null;
-                        }
-                        throw new ClassCastException();
+                    while (emailIterator.hasNext()) {
+                        emails.add(ViewFinder.getText((android.widget.EditText) emailIterator.next()));
                     }
                     ArrayList nonEmptyEmails = new ArrayList<>();
                     for (Object item : emails) {
@@ -297,7 +293,7 @@ public final class EventSaveTask implements v5.a_2 {
                         }
                     }
                     attendees = k5.f_2.l0(unique);
-                    Event ownerCheckEvent = editor.event;
+                    Event ownerCheckEvent = editor.mEvent;
                     if (ownerCheckEvent == null) {
                         w5.h_2.h("mEvent");
                         throw null;
@@ -306,7 +302,7 @@ public final class EventSaveTask implements v5.a_2 {
                     // owner's address is among availableAttendees, every entry with that address
                     // is removed and the owner is appended last with status 1 and relationship 2.
                     if (ownerCheckEvent.getId() == null && !attendees.isEmpty()) {
-                        Iterator ownerCalendarIterator = AdsHelper.getCalendarRepository(editor.M()).getCalendars("", true).iterator();
+                        Iterator ownerCalendarIterator = AdsHelper.getCalDAVHelper(editor.M()).getCalDAVCalendars("", true).iterator();
                         Object calendarCandidate;
                         do {
                             if (!ownerCalendarIterator.hasNext()) {
@@ -354,7 +350,7 @@ public final class EventSaveTask implements v5.a_2 {
                 savedEvent.setLocation(ViewFinder.getText(locationBinding.notesInput));
                 savedEvent.setAvailability(editor.recurrenceType);
                 savedEvent.setColor(editor.color);
-                Event sourceCheckEvent = editor.event;
+                Event sourceCheckEvent = editor.mEvent;
                 if (sourceCheckEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -368,7 +364,7 @@ public final class EventSaveTask implements v5.a_2 {
                     // createdMillis and modifiedMillis before the delete.
                     if (editor.repeatRule > 0 && wasRepeating) {
                         EventRepository updateRepository = AdsHelper.getEventRepository(editor.M());
-                        Event updateEvent = editor.event;
+                        Event updateEvent = editor.mEvent;
                         if (updateEvent == null) {
                             w5.h_2.h("mEvent");
                             throw null;
@@ -376,22 +372,22 @@ public final class EventSaveTask implements v5.a_2 {
                         updateRepository.updateEvent(updateEvent, editor.createdMillis, editor.modifiedMillis);
                     }
                     EventRepository deleteRepository = AdsHelper.getEventRepository(editor.M());
-                    Event deleteEvent = editor.event;
+                    Event deleteEvent = editor.mEvent;
                     if (deleteEvent == null) {
                         w5.h_2.h("mEvent");
                         throw null;
                     }
                     Long[] eventIdsToDelete = new Long[1];
                     w5.h_2.b(eventIdsToDelete[0] = deleteEvent.getId());
-                    deleteRepository.deleteEvents(k5.g_2.M(eventIdsToDelete), true);
-                    Event resetEvent = editor.event;
+                    deleteRepository.deleteEvents(kotlin.collections.CollectionsKt.listOf(eventIdsToDelete), true);
+                    Event resetEvent = editor.mEvent;
                     if (resetEvent == null) {
                         w5.h_2.h("mEvent");
                         throw null;
                     }
                     resetEvent.setId(null);
                 }
-                Event reminderEvent = editor.event;
+                Event reminderEvent = editor.mEvent;
                 if (reminderEvent == null) {
                     w5.h_2.h("mEvent");
                     throw null;
@@ -399,7 +395,7 @@ public final class EventSaveTask implements v5.a_2 {
                 // With reminders, the save waits for the notification permission result, and
                 // ConfirmResultHandler saves on grant. Without reminders it saves right away.
                 if (!((Collection) reminderEvent.getReminders()).isEmpty()) {
-                    ((BaseActivity) editor.M()).requestNotificationPermission(new ConfirmResultHandler(editor, wasRepeating));
+                    ((BaseActivity) editor.M()).requestNotificationPermission((kotlin.jvm.functions.Function1) new ConfirmResultHandler(editor, wasRepeating));
                 } else {
                     editor.saveEvent(wasRepeating);
                 }
@@ -424,9 +420,9 @@ public final class EventSaveTask implements v5.a_2 {
                     int shownColor = color == 0 ? type.getColor() : color;
                     editor.M().runOnUiThread(new ColorRunnable(shownColor, 2, editor, type));
                 } else {
-                    EventType type = AdsHelper.getEventRepository(editor.M()).getEventTypeForCalendar(editor.calendarId);
+                    EventType type = AdsHelper.getEventRepository(editor.M()).getEventTypeWithCalDAVCalendarId(editor.calendarId);
                     w5.h_2.b(type);
-                    int[] colors = k5.f_2.j0(AdsHelper.getCalendarRepository(editor.M()).getColorMap(type, 1).keySet());
+                    int[] colors = k5.f_2.j0(AdsHelper.getCalDAVHelper(editor.M()).getEventsByCalendar(type, 1).keySet());
                     int color = editor.color;
                     int shownColor = color == 0 ? type.getColor() : color;
                     editor.M().runOnUiThread(new ColorSelectionRunnable(editor, colors, shownColor, type, 1));
@@ -437,12 +433,12 @@ public final class EventSaveTask implements v5.a_2 {
                 // This closes the editor, then refreshes the views only when the host is
                 // MainActivity.
                 editor.closeEditor();
-                A.l_2 activity = editor.M();
+                base.BaseActivity activity = editor.M();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    mainActivity.refreshViews();
+                    mainActivity.updateViews();
                 }
                 return unit;
             }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.reminder.AdsHelper
-import base.BaseFragment
+import app.fragment.BaseFragment
 import calendar.month.BaseActivity
 import com.bumptech.glide.c_2
 import layouts.EventTypeBinding
@@ -21,7 +21,7 @@ import layouts.EventTypeBinding
  * The binding is non-null only between a successful onCreateView and onDestroyView.
  */
 class EventTypeFragment : BaseFragment() {
-    var binding: EventTypeBinding? = null
+    @JvmField var binding: EventTypeBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,7 +32,7 @@ class EventTypeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as BaseActivity
-        BaseActivity.setupBottomSheet(bottomSheet)
+        BaseActivity.setupBottomSheet(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class EventTypeFragment : BaseFragment() {
         recyclerView2.mutate().setColorFilter(color3, PorterDuff.Mode.SRC_IN)
         val activity = requireActivity() as BaseActivity
         activity.showBanner(binding.bannerHolder as RelativeLayout)
-        AdsHelper.getInstance(requireActivity()).loadAd(requireActivity(), false, EventTypeCallback(this, 1))
+        AdsHelper.getHelper(requireActivity()).refreshEvents(requireActivity(), false, SelectionCallback(this, 1))
         c_2.H(requireActivity(), primaryList)
         c_2.H(requireActivity(), secondaryList)
         primaryAction.setOnClickListener(ActionClickListener(this, 0))
@@ -76,7 +76,7 @@ class EventTypeFragment : BaseFragment() {
 
     fun showEventTypeDialog(item: EventType?) {
         // The dialog receives a copy of the item, not the item itself. A null item stays null.
-        EventTypeFragment2(item?.copy(), EventTypeCallback(this, 0)).show(
+        EventTypeFragment2(item?.copy(), SelectionCallback(this, 0)).show(
             requireActivity().supportFragmentManager,
             null as String?
         )

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import actions.ClickAction;
 import ads.BaseAdActivity;
-import base.BaseActivity;
+import calendar.month.BaseActivity;
 import app.binding.SearchBinding;
 import com.bumptech.glide.c_2;
 import app.ui.common.AppUtils;
-import fragments.BaseFragment;
+import app.fragment.BaseFragment;
 import lookup.ViewFinder;
 import util.ArrayUtils;
 
@@ -68,7 +68,7 @@ public final class EventTypeFragment2 extends BaseFragment {
         // A new type starts with an empty title and the default text color. From here on eventType
         // is never null, which applyTypeColor and the color listener depend on.
         if (this.eventType == null) {
-            this.eventType = new EventType(null, "", c_2.s(M()), 0, null, null, 0, 120, null);
+            this.eventType = new EventType(null, "", c_2.s(M()));
         }
         SearchBinding searchBinding2 = this.binding;
         Drawable background = searchBinding2.searchContainer.getBackground();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ReminderDialogBinding;
 import app.ui.common.AppUtils;
-import app.ui.main.BaseActivity;
+import base.BaseActivity;
 import app.views.ViewFinder;
 
 /**

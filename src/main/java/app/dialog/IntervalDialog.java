@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
-import app.callbacks.RadioSelectionListener;
-import app.checks.Preconditions;
-import app.collections.ArrayUtils;
-import app.ui.main.BaseActivity;
+import v5.RadioSelectionListener;
+import checks.Preconditions;
+import util.ArrayUtils;
+import base.BaseActivity;
 import app.views.ViewFinder;
-import app.viewutils.ViewUtils;
+import visibility.ViewUtils;
 
 /**
  * Dialog that edits an interval in seconds as a whole number plus one of four unit radio buttons.
@@ -125,7 +125,7 @@ public final class IntervalDialog extends Dialog {
                                                             Iterator dividerIterator = marr.iterator();
                                                             while (dividerIterator.hasNext()) {
                                                                 View view = (View) dividerIterator.next();
-                                                                view.setBackgroundColor(c_2.q((app.ui.main.BaseActivity) activity));
+                                                                view.setBackgroundColor(c_2.q((base.BaseActivity) activity));
                                                             }
 
                                                             int textColor = c_2.t(activity);
@@ -149,7 +149,7 @@ public final class IntervalDialog extends Dialog {
                                                             while (textIterator.hasNext()) {
                                                                 ((TextView) textIterator.next()).setTextColor(c_2.s(activity));
                                                             }
-                                                            ViewUtils.bindRadio(binding.radioOptionFour, isEdit);
+                                                            ViewUtils.setVisible(binding.radioOptionFour, isEdit);
                                                             // Picks the largest unit that divides evenly. For
                                                             // 7200, 7200 % 86400 != 0 but 7200 % 3600 == 0, so
                                                             // 2131362112 is checked with "2", which

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import activities.CalendarActivity;
 import app.calendar.ui.EventListAdapter;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.EventType;
@@ -9,7 +8,7 @@ import base.BaseActivity;
 import callbacks.RadioSelectionListener;
 import common.UnitValue;
 import app.reminder.AdsHelper;
-import viewbindings.EventTypeBinding;
+import layouts.EventTypeBinding;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +38,7 @@ public final class SelectionCallback implements RadioSelectionListener {
                     mainActivity = (MainActivity) baseActivity;
                 }
                 if (mainActivity != null)
-                    mainActivity.U();
+                    mainActivity.updateViews();
 
                 // Loaded event types arrive in action 1 of a new callback.
                 AdsHelper.getHelper(this.fragment.M()).refreshEvents(this.fragment.M(), false,
@@ -55,7 +54,7 @@ public final class SelectionCallback implements RadioSelectionListener {
                     }
                 }
                 // The host must be a CalendarActivity here, or this cast throws.
-                CalendarActivity activity = (CalendarActivity) this.fragment.M();
+                calendar.month.BaseActivity activity = (calendar.month.BaseActivity) this.fragment.M();
                 Set selectedTypes = AdsHelper.getConfig(this.fragment.M()).getSelectedTypes();
                 EventTypeBinding binding = this.fragment.binding;
                 EventListAdapter eventListAdapter = new EventListAdapter(
@@ -63,12 +62,12 @@ public final class SelectionCallback implements RadioSelectionListener {
                         eventTypes,
                         selectedTypes,
                         this.fragment,
-                        (MyRecyclerView) binding.recyclerView,
+                        (MyRecyclerView) binding.primaryList,
                         new SelectionCallback(this.fragment, 2),
                         new SelectionCallback(this.fragment, 3)
                 );
                 EventTypeBinding eventTypeBinding = this.fragment.binding;
-                ((MyRecyclerView) eventTypeBinding.recyclerView).setAdapter(eventListAdapter);
+                ((MyRecyclerView) eventTypeBinding.primaryList).setAdapter(eventListAdapter);
                 return UnitValue.INSTANCE;
             case 2:
                 this.fragment.showEventTypeDialog((EventType) obj);
@@ -89,13 +88,13 @@ public final class SelectionCallback implements RadioSelectionListener {
                         mainActivity2 = (MainActivity) baseActivity2;
                     }
                     if (mainActivity2 != null) {
-                        mainActivity2.U();
+                        mainActivity2.updateViews();
                     }
 
                     BaseActivity baseActivity3 = eventTypeFragment.M();
-                    CalendarActivity calendarActivity = null;
-                    if (baseActivity3 instanceof CalendarActivity) {
-                        calendarActivity = (CalendarActivity) baseActivity3;
+                    calendar.month.BaseActivity calendarActivity = null;
+                    if (baseActivity3 instanceof calendar.month.BaseActivity) {
+                        calendarActivity = (calendar.month.BaseActivity) baseActivity3;
                     }
 
                     if (calendarActivity != null) {

@@ -19,23 +19,24 @@ import androidx.emoji2.text.k_2;
 
 import base.BaseActivity;
 import app.callbacks.UiUpdateCallback;
+import fragments.CalendarPopupClickListener;
 import com.bumptech.glide.c_2;
 import app.ui.common.AppUtils;
-import consent.ConsentExecutor;
+import consent.BackgroundExecutor;
 import consent.ConsentFormManager;
-import consent.ConsentInfoImpl;
-import consent.ConsentRegistry;
-import consent.ConsentRequestTask;
-import consent.LazyProvider;
+import consent.ConsentInfo;
+import consent.ConsentHub;
+import consent.ConsentUpdateTask;
+import consent.InstanceProvider;
 import consent.LoadedConsentForm;
 import consent.MainThreadUtils;
-import handlers.ErrorHandler;
+import listeners.ConsentErrorListener;
 import host.ActionDispatcher;
-import host.HostActivity;
+import fragments.SelectionResultCallback;
 import lookup.ViewFinder;
 import app.reminder.CalendarUtils;
-import requests.ConsentRequestParams;
-import ui.ViewUtils;
+import v4.ConsentRequestParams;
+import visibility.ViewUtils;
 import util.ArrayUtils;
 
 import java.util.ArrayList;
@@ -64,19 +65,19 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 themeSettingsFragment.refreshTheme();
                 return;
             case 1:
-                new InfoDialog(themeSettingsFragment.M());
+                new RateUsDialog(themeSettingsFragment.M());
                 return;
             case 2:
-                CalendarIdsCallback calendarIdsCallback = new CalendarIdsCallback(0, themeSettingsFragment);
-                new CalendarPickerDialog(calendarIdsCallback).Z(themeSettingsFragment.M().getHostFragmentManager(), null);
+                SelectionResultCallback calendarIdsCallback = new SelectionResultCallback(0, themeSettingsFragment);
+                new CalendarPickerDialog(calendarIdsCallback).Z(themeSettingsFragment.M().getSupportFragmentManager(), null);
                 return;
             case 3:
-                HostActivity confirmActivity = themeSettingsFragment.M();
+                BaseActivity confirmActivity = themeSettingsFragment.M();
                 String string = themeSettingsFragment.p(2131951742);
                 new ConfirmDialog(confirmActivity, string, 2131951743, 2131951741, 2131951692, new UiUpdateCallback(4, themeSettingsFragment));
                 return;
             case 4:
-                new CountryPickerDialog().Z(themeSettingsFragment.M().getHostFragmentManager(), null);
+                new CountryPickerDialog().Z(themeSettingsFragment.M().getSupportFragmentManager(), null);
                 return;
             case 5:
                 // The APP_NOTIFICATION_SETTINGS action with the APP_PACKAGE extra exists from API
@@ -125,16 +126,16 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                                     // The arrows hide at the ends: previous at index 0, next at
                                     // lastThemeIndex. With a single theme both are hidden.
                                     ViewUtils.setVisible(previousIcon, themeSettingsFragment.selectedThemeIndex != 0);
-                                    ViewUtils.setVisible(nextIcon, themeSettingsFragment.selectedThemeIndex != themeSettingsFragment.lastThemeIndex);
+                                    ViewUtils.setVisible(nextIcon, themeSettingsFragment.selectedThemeIndex != themeSettingsFragment.secondThemeKey);
                                     // Icon and text share one listener. Code 0 steps back and 1
                                     // steps forward, and both are given the popup to dismiss.
                                     Iterator it2 = ArrayUtils.asList(new View[]{previousIcon, previousText}).iterator();
                                     while (it2.hasNext()) {
-                                        ((View) it2.next()).setOnClickListener(new PopupDismissListener(themeSettingsFragment, popupWindow, 0));
+                                        ((View) it2.next()).setOnClickListener(new CalendarPopupClickListener(themeSettingsFragment, popupWindow, 0));
                                     }
                                     Iterator it3 = ArrayUtils.asList(new View[]{nextIcon, nextText}).iterator();
                                     while (it3.hasNext()) {
-                                        ((View) it3.next()).setOnClickListener(new PopupDismissListener(themeSettingsFragment, popupWindow, 1));
+                                        ((View) it3.next()).setOnClickListener(new CalendarPopupClickListener(themeSettingsFragment, popupWindow, 1));
                                     }
                                     int[] iArr = new int[2];
                                     view.getLocationOnScreen(iArr);
@@ -177,19 +178,19 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboardThenRun(requireActivity2, string3);
                 return;
             case 9:
-                HostActivity widgetActivity = themeSettingsFragment.M();
+                BaseActivity widgetActivity = themeSettingsFragment.M();
                 Intent intent3 = new Intent(widgetActivity, WidgetListActivity.class);
                 intent3.putExtra("is_customizing_colors", true);
                 themeSettingsFragment.V(intent3);
                 return;
             default: {
                 // Shows the consent form again, or retries the consent info request when it is missing
-                HostActivity activity = themeSettingsFragment.M();
+                BaseActivity activity = themeSettingsFragment.M();
                 ConsentDismissListener dismissListener = new ConsentDismissListener();
-                ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentRegistry.from(activity).formManagerProvider).get();
+                ConsentFormManager formManager = ConsentHub.get(activity).formManager;
                 // The consent info and form below are read only after this check.
                 MainThreadUtils.checkMainThread();
-                ConsentInfoImpl consentInfo = (ConsentInfoImpl) ((LazyProvider) ConsentRegistry.from(activity).consentInfoProvider).get();
+                ConsentInfo consentInfo = (ConsentInfo) ((InstanceProvider) ConsentHub.get(activity).informationProvider).provide();
                 // Every outcome here posts the dismiss listener with its own code (1 to 4) through
                 // the main handler. It never calls the listener inline, so the listener runs after
                 // this click returns.
@@ -218,20 +219,20 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     if (consentInfo.isConsentInfoUpdateCalled()) {
                         boolean retryInProgress;
                         synchronized (consentInfo.lock) {
-                            retryInProgress = consentInfo.retryInProgress;
+                            retryInProgress = consentInfo.updateInProgress;
                         }
                         if (!retryInProgress) {
                             synchronized (consentInfo.lock) {
                                 // Set before the request is queued, so a repeated click sees the
                                 // retry in progress and only logs.
-                                consentInfo.retryInProgress = true;
+                                consentInfo.updateInProgress = true;
                             }
-                            ConsentRequestParams requestParameters = consentInfo.requestParameters;
+                            ConsentRequestParams requestParameters = consentInfo.requestParams;
                             ActionDispatcher successCallback = new ActionDispatcher(24, consentInfo);
-                            ErrorHandler failureCallback = new ErrorHandler(28, consentInfo);
-                            ConsentRegistry registry = consentInfo.registry;
-                            ConsentRequestTask requestTask = new ConsentRequestTask(registry, activity, requestParameters, successCallback, failureCallback, 0);
-                            ((ConsentExecutor) registry.backgroundExecutor).execute(requestTask);
+                            ConsentErrorListener failureCallback = new ConsentErrorListener(28);
+                            ConsentHub registry = consentInfo.hub;
+                            ConsentUpdateTask requestTask = new ConsentUpdateTask(registry, activity, requestParameters, successCallback, failureCallback, 0);
+                            ((BackgroundExecutor) registry.executor).execute(requestTask);
                             return;
                         }
                     }
@@ -240,7 +241,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     boolean updateCalled = consentInfo.isConsentInfoUpdateCalled();
                     boolean retryInProgress;
                     synchronized (consentInfo.lock) {
-                        retryInProgress = consentInfo.retryInProgress;
+                        retryInProgress = consentInfo.updateInProgress;
                     }
                     Log.w("UserMessagingPlatform",
                             "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled

@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import base.BaseActivity;
+import calendar.month.BaseActivity;
 import app.binding.SettingsBinding;
 import app.binding.SettingsFormBinding;
-import bindingbase.DialogBinding;
-import fragments.BaseFragment;
+import viewbinding.DialogBinding;
+import app.fragment.BaseFragment;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
-import ui.ViewUtils;
+import visibility.ViewUtils;
 import util.ArrayUtils;
 
 import java.util.ArrayList;
@@ -41,13 +41,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (this.actionId) {
             case 0:
                 ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) baseFragment;
-                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment.M()).prefs).edit().putBoolean("vibrate", z).apply();
-                SwitchCompat vibrateSwitch = ((SettingsFormBinding) dialogBinding).switchVibrateReminder;
+                ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment.M()).z).edit().putBoolean("vibrate", z).apply();
+                SwitchCompat vibrateSwitch = ((SettingsFormBinding) dialogBinding).switchFive;
                 themeSettingsFragment.tintSwitch(vibrateSwitch, z);
                 return;
             case 1:
                 ThemeSettingsFragment themeSettingsFragment2 = (ThemeSettingsFragment) baseFragment;
-                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment2.M()).prefs).edit().putBoolean("use_24_hour_format", z).apply();
+                ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment2.M()).z).edit().putBoolean("use_24_hour_format", z).apply();
                 SwitchCompat timeFormatSwitch = ((SettingsFormBinding) dialogBinding).switchThree;
                 themeSettingsFragment2.tintSwitch(timeFormatSwitch, z);
                 return;
@@ -55,35 +55,35 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 ThemeSettingsFragment themeSettingsFragment3 = (ThemeSettingsFragment) baseFragment;
                 // This case decides from the stored setting, not from z. Turning off happens
                 // immediately, while turning on passes z to the permission callback.
-                boolean enabled = AdsHelper.getSettings(themeSettingsFragment3.M()).isEnabled();
+                boolean enabled = AdsHelper.getConfig(themeSettingsFragment3.M()).isCalDavEnabled();
                 SettingsFormBinding settingsFormBinding3 = (SettingsFormBinding) dialogBinding;
                 if (enabled) {
                     settingsFormBinding3.switchOne.setChecked(false);
-                    AdsHelper.getSettings(themeSettingsFragment3.M()).setEnabled(false);
-                    ViewUtils.hideView(settingsFormBinding3.dividerSeven);
-                    ViewUtils.hideView(settingsFormBinding3.labelText);
+                    AdsHelper.getConfig(themeSettingsFragment3.M()).setCalDavEnabled(false);
+                    ViewUtils.hide(settingsFormBinding3.dividerSeven);
+                    ViewUtils.hide(settingsFormBinding3.fifthText);
                     themeSettingsFragment3.tintSwitch(settingsFormBinding3.switchOne, false);
                     // The follow-up for turning off runs off the main thread.
                     CalendarUtils.runOffMainThread(new DeferredTaskRunner(0, themeSettingsFragment3));
                 } else {
                     // Turning it on needs the permission first
-                    ((BaseActivity) themeSettingsFragment3.M()).requestPermission(8, new BoolResultHandler(themeSettingsFragment3, settingsFormBinding3, z, 0));
+                    ((BaseActivity) themeSettingsFragment3.M()).requestPermission(8, (kotlin.jvm.functions.Function1) new BoolResultHandler(themeSettingsFragment3, settingsFormBinding3, z, 0));
                 }
                 return;
             case 3:
                 ThemeSettingsFragment themeSettingsFragment4 = (ThemeSettingsFragment) baseFragment;
-                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment4.M()).prefs).edit().putBoolean("loop_reminders", z).apply();
+                ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment4.M()).z).edit().putBoolean("loop_reminders", z).apply();
                 SwitchCompat loopSwitch = ((SettingsFormBinding) dialogBinding).switchTwo;
                 themeSettingsFragment4.tintSwitch(loopSwitch, z);
                 return;
             case 4:
                 ThemeSettingsFragment themeSettingsFragment5 = (ThemeSettingsFragment) baseFragment;
-                ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment5.M()).prefs).edit().putBoolean("use_same_snooze", z).apply();
+                ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment5.M()).z).edit().putBoolean("use_same_snooze", z).apply();
                 SettingsFormBinding settingsFormBinding5 = (SettingsFormBinding) dialogBinding;
-                for (View view : (ArrayList<View>) ArrayUtils.asList(new View[]{settingsFormBinding5.dividerSix, settingsFormBinding5.secondText, settingsFormBinding5.firstText})) {
+                for (View view : (ArrayList<View>) ArrayUtils.asList(new View[]{settingsFormBinding5.dividerSix, settingsFormBinding5.tenthText, settingsFormBinding5.ninthText})) {
                     // Read back right after apply(), so the value equals z. The default true
                     // applies only if the key is absent.
-                    ViewUtils.setEnabled(view, ((SharedPreferences) AdsHelper.getSettings(themeSettingsFragment5.M()).prefs).getBoolean("use_same_snooze", true));
+                    ViewUtils.setVisible(view, ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment5.M()).z).getBoolean("use_same_snooze", true));
                 }
                 themeSettingsFragment5.tintSwitch(settingsFormBinding5.switchFour, z);
                 return;

@@ -32,7 +32,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
                 // The dialog is dismissed before either store link is launched, so it closes even
                 // if both launches fail.
                 rateUsDialog.dismiss();
-                l_2 activity = rateUsDialog.activity;
+                base.BaseActivity activity = (base.BaseActivity) rateUsDialog.activity;
                 h_2.e(activity, "<this>");
                 AppUtils.hideKeyboard(activity);
 

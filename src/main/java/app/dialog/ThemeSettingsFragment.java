@@ -31,17 +31,17 @@ import app.callbacks.CalendarRangeHandler;
 import app.calendar.ui.ClickActionListener;
 import app.collections.ArrayUtils;
 import app.fragment.BaseFragment;
-import app.host.HostActivity;
-import app.image.ImageTinter;
+import androidx.fragment.app.FragmentActivity;
+import app.reminder.CalendarUtils;
 import app.prefs.PreferenceWriter;
 import app.reminder.AdsHelper;
 import app.ui.common.AppUtils;
-import app.status.Manager;
-import app.status.Status;
-import app.status.Wrapper;
+import consent.ConsentHub;
+import consent.ConsentInfo;
+import consent.InstanceProvider;
 import app.theme.ThemeColors;
-import app.viewbinding.ViewFinder;
-import app.views.ViewUtils;
+import util.ViewFinder;
+import visibility.ViewUtils;
 import calendar.month.BaseActivity;
 
 /**
@@ -79,9 +79,9 @@ public final class ThemeSettingsFragment extends BaseFragment {
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void A() {
       // Marks the lifecycle call as handled without calling the super implementation.
-      this.called = true;
+      this.b0 = true;
       // Views are released here. Any later call to updateColors or selectTheme would dereference a
       // null binding.
       this.binding = null;
@@ -91,7 +91,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
    public final void onResume() {
       super.onResume();
       BaseActivity activity = (BaseActivity) this.requireActivity();
-      BaseActivity.styleDialog(this.dialog);
+      BaseActivity.setupBottomSheet(this.E0);
    }
 
    @Override
@@ -337,53 +337,53 @@ public final class ThemeSettingsFragment extends BaseFragment {
       }
 
       this.selectedThemeIndex = matchedIndex;
-      formBinding.themeText.setText(this.getThemeLabel());
-      formBinding.themeHolder.setOnClickListener(new SettingsActionClickListener(this, 6));
+      formBinding.secondText.setText(this.getThemeLabel());
+      formBinding.contentLayout.setOnClickListener(new SettingsActionClickListener(this, 6));
       this.updateColors();
-      formBinding.themeText.setText(this.getThemeLabel());
-      formBinding.actionText6.setOnClickListener(new SettingsActionClickListener(this, 9));
-      boolean featureEnabled = AdsHelper.getConfig(this.requireActivity()).isFeatureEnabled();
-      SwitchCompat featureSwitch = formBinding.featureSwitch;
+      formBinding.secondText.setText(this.getThemeLabel());
+      formBinding.twelfthText.setOnClickListener(new SettingsActionClickListener(this, 9));
+      boolean featureEnabled = AdsHelper.getConfig(this.requireActivity()).getUse24HourFormat();
+      SwitchCompat featureSwitch = formBinding.switchThree;
       featureSwitch.setChecked(featureEnabled);
       featureSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, formBinding, 1));
-      Status status = (Status) ((Wrapper) Manager.getInstance(this.requireActivity()).provider).get();
+      ConsentInfo status = (ConsentInfo) ((InstanceProvider) ConsentHub.get(this.requireActivity()).informationProvider).provide();
       // The divider and the action share one condition, so they appear and disappear together.
-      ViewUtils.beVisibleIf(formBinding.statusActionDivider, status.getState() == 3);
-      View statusAction = formBinding.statusActionText;
-      ViewUtils.beVisibleIf(statusAction, status.getState() == 3);
+      ViewUtils.setVisible(formBinding.dividerNine, status.getStatus() == 3);
+      View statusAction = formBinding.seventhText;
+      ViewUtils.setVisible(statusAction, status.getStatus() == 3);
       statusAction.setOnClickListener(new SettingsActionClickListener(this, 10));
-      ViewUtils.beVisibleIf(formBinding.optionalActionDivider, AppUtils.shouldShowOption());
-      View optionalAction = formBinding.optionalActionText;
-      ViewUtils.beVisibleIf(optionalAction, AppUtils.shouldShowOption());
+      ViewUtils.setVisible(formBinding.dividerFour, CalendarUtils.isOreoOrLater());
+      View optionalAction = formBinding.firstText;
+      ViewUtils.setVisible(optionalAction, CalendarUtils.isOreoOrLater());
       optionalAction.setOnClickListener(new SettingsActionClickListener(this, 5));
       boolean extraFeatureEnabled = AdsHelper.getConfig(this.requireActivity()).isExtraFeatureEnabled();
-      SwitchCompat extraFeatureSwitch = formBinding.extraFeatureSwitch;
+      SwitchCompat extraFeatureSwitch = formBinding.switchFive;
       extraFeatureSwitch.setChecked(extraFeatureEnabled);
       extraFeatureSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, formBinding, 0));
       boolean loopReminders = ((SharedPreferences) AdsHelper.getConfig(this.requireActivity()).z).getBoolean("loop_reminders", false);
-      SwitchCompat loopRemindersSwitch = formBinding.loopRemindersSwitch;
+      SwitchCompat loopRemindersSwitch = formBinding.switchTwo;
       loopRemindersSwitch.setChecked(loopReminders);
       loopRemindersSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, formBinding, 3));
-      MyTextView snoozeText = formBinding.snoozeTimeText;
+      MyTextView snoozeText = formBinding.ninthText;
       // The divider, label and value share the use_same_snooze visibility.
-      Iterator snoozeViews = ArrayUtils.arrayListOf(new View[]{formBinding.snoozeTimeDivider, formBinding.snoozeTimeLabel, snoozeText}).iterator();
+      Iterator snoozeViews = ArrayUtils.arrayListOf(new View[]{formBinding.dividerSix, formBinding.tenthText, snoozeText}).iterator();
 
       while (snoozeViews.hasNext()) {
          View snoozeView = (View) snoozeViews.next();
          // Uses the same key and default (true) as the switch below. Both defaults must stay
          // equal, or a fresh install would show the snooze views and the switch out of step.
-         ViewUtils.beVisibleIf(snoozeView, ((SharedPreferences) AdsHelper.getConfig(this.requireActivity()).z).getBoolean("use_same_snooze", true));
+         ViewUtils.setVisible(snoozeView, ((SharedPreferences) AdsHelper.getConfig(this.requireActivity()).z).getBoolean("use_same_snooze", true));
       }
 
       boolean useSameSnooze = ((SharedPreferences) AdsHelper.getConfig(this.requireActivity()).z).getBoolean("use_same_snooze", true);
-      SwitchCompat sameSnoozeSwitch = formBinding.sameSnoozeSwitch;
+      SwitchCompat sameSnoozeSwitch = formBinding.switchFour;
       sameSnoozeSwitch.setChecked(useSameSnooze);
       sameSnoozeSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, formBinding, 4));
       // snooze_delay is stored in minutes and formatted from seconds. The default 10 becomes 600
       // seconds.
       String snoozeDelay = AdsHelper.formatSeconds(this.requireActivity(), ((SharedPreferences) AdsHelper.getConfig(this.requireActivity()).z).getInt("snooze_delay", 10) * 60);
       snoozeText.setText(snoozeDelay);
-      MyTextView[] snoozeTexts = new MyTextView[]{formBinding.snoozeTimeLabel, snoozeText};
+      MyTextView[] snoozeTexts = new MyTextView[]{formBinding.tenthText, snoozeText};
       Iterator snoozeTextIterator = ArrayUtils.arrayListOf(snoozeTexts).iterator();
 
       // Tapping either the label or the value opens the same snooze action.
@@ -391,22 +391,22 @@ public final class ThemeSettingsFragment extends BaseFragment {
          ((MyTextView) snoozeTextIterator.next()).setOnClickListener(new ClickActionListener(this, 6, formBinding));
       }
 
-      boolean dependentOptionEnabled = AdsHelper.getConfig(this.requireActivity()).isDependentOptionEnabled();
-      SwitchCompat dependentOptionSwitch = formBinding.dependentOptionSwitch;
+      boolean dependentOptionEnabled = AdsHelper.getConfig(this.requireActivity()).isCalDavEnabled();
+      SwitchCompat dependentOptionSwitch = formBinding.switchOne;
       dependentOptionSwitch.setChecked(dependentOptionEnabled);
       dependentOptionSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, formBinding, 2));
-      View dependentAction = formBinding.dependentActionText;
+      View dependentAction = formBinding.fifthText;
       // Visibility is set from the stored flag at creation time. The action and its divider follow
       // the same flag.
-      ViewUtils.beVisibleIf(dependentAction, AdsHelper.getConfig(this.requireActivity()).isDependentOptionEnabled());
-      ViewUtils.beVisibleIf(formBinding.dependentActionDivider, AdsHelper.getConfig(this.requireActivity()).isDependentOptionEnabled());
+      ViewUtils.setVisible(dependentAction, AdsHelper.getConfig(this.requireActivity()).isCalDavEnabled());
+      ViewUtils.setVisible(formBinding.dividerSeven, AdsHelper.getConfig(this.requireActivity()).isCalDavEnabled());
       dependentAction.setOnClickListener(new SettingsActionClickListener(this, 2));
-      formBinding.actionText1.setOnClickListener(new SettingsActionClickListener(this, 4));
-      formBinding.actionText2.setOnClickListener(new SettingsActionClickListener(this, 3));
-      formBinding.actionText5.setOnClickListener(new SettingsActionClickListener(this, 1));
-      formBinding.actionText3.setOnClickListener(new SettingsActionClickListener(this, 7));
-      formBinding.actionText4.setOnClickListener(new SettingsActionClickListener(this, 8));
-      SwitchCompat[] switches = new SwitchCompat[]{formBinding.featureSwitch, formBinding.extraFeatureSwitch, formBinding.loopRemindersSwitch, formBinding.sameSnoozeSwitch, formBinding.dependentOptionSwitch};
+      formBinding.headerText.setOnClickListener(new SettingsActionClickListener(this, 4));
+      formBinding.thirdText.setOnClickListener(new SettingsActionClickListener(this, 3));
+      formBinding.eighthText.setOnClickListener(new SettingsActionClickListener(this, 1));
+      formBinding.fourthText.setOnClickListener(new SettingsActionClickListener(this, 7));
+      formBinding.sixthText.setOnClickListener(new SettingsActionClickListener(this, 8));
+      SwitchCompat[] switches = new SwitchCompat[]{formBinding.switchThree, formBinding.switchFive, formBinding.switchTwo, formBinding.switchFour, formBinding.switchOne};
       Iterator switchIterator = ArrayUtils.arrayListOf(switches).iterator();
 
       // Each switch gets its track tint from its starting checked state.
@@ -416,7 +416,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
          this.tintSwitch(settingSwitch, settingSwitch.isChecked());
       }
 
-      formBinding.primaryActionText.setOnClickListener(new SettingsActionClickListener(this, 0));
+      formBinding.eleventhText.setOnClickListener(new SettingsActionClickListener(this, 0));
    }
 
    public final void updateColors() {
@@ -426,19 +426,19 @@ public final class ThemeSettingsFragment extends BaseFragment {
       // mutate() gives this view its own drawable state. Without it the color filter could spread
       // to other views loaded from the same drawable resource.
       rootBackground.mutate().setColorFilter(this.bottomNavigationColor, PorterDuff.Mode.SRC_IN);
-      formBinding.titleText.setTextColor(this.textColor);
-      formBinding.primaryActionText.setTextColor(this.primaryColor);
-      ImageTinter.tint(formBinding.iconImage, android.support.v4.media.session.a_2.a(this.textColor, 0.5F));
+      formBinding.thirteenthText.setTextColor(this.textColor);
+      formBinding.eleventhText.setTextColor(this.primaryColor);
+      AppUtils.setImageTint(formBinding.iconView, android.support.v4.media.session.a_2.a(this.textColor, 0.5F));
       // Every divider in the layout is listed here. A divider added to the layout stays uncolored
       // unless it is added to this array.
-      View[] dividers = new View[]{formBinding.divider1, formBinding.divider3, formBinding.optionalActionDivider, formBinding.divider4, formBinding.snoozeTimeDivider, formBinding.dependentActionDivider, formBinding.divider5, formBinding.statusActionDivider, formBinding.divider6, formBinding.divider2};
+      View[] dividers = new View[]{formBinding.dividerOne, formBinding.dividerThree, formBinding.dividerFour, formBinding.dividerFive, formBinding.dividerSix, formBinding.dividerSeven, formBinding.dividerEight, formBinding.dividerNine, formBinding.dividerTen, formBinding.dividerTwo};
       Iterator dividerIterator = ArrayUtils.arrayListOf(dividers).iterator();
 
       while (dividerIterator.hasNext()) {
          ((View) dividerIterator.next()).setBackgroundColor(this.textColor);
       }
 
-      LinearLayout[] sections = new LinearLayout[]{formBinding.sectionHolder6, formBinding.sectionHolder3, formBinding.sectionHolder5, formBinding.sectionHolder1, formBinding.sectionHolder2, formBinding.sectionHolder4};
+      LinearLayout[] sections = new LinearLayout[]{formBinding.rowSix, formBinding.rowTwo, formBinding.rowFour, formBinding.headerRow, formBinding.rowOne, formBinding.rowThree};
       Iterator sectionIterator = ArrayUtils.arrayListOf(sections).iterator();
 
       while (sectionIterator.hasNext()) {
@@ -448,15 +448,15 @@ public final class ThemeSettingsFragment extends BaseFragment {
          sectionBackground.mutate().setColorFilter(this.itemColor, PorterDuff.Mode.SRC_IN);
       }
 
-      com.bumptech.glide.c_2.H(this.requireActivity(), formBinding.contentHolder);
-      SwitchCompat[] switches = new SwitchCompat[]{formBinding.featureSwitch, formBinding.extraFeatureSwitch, formBinding.loopRemindersSwitch, formBinding.sameSnoozeSwitch, formBinding.dependentOptionSwitch};
+      com.bumptech.glide.c_2.H(this.requireActivity(), formBinding.rowFive);
+      SwitchCompat[] switches = new SwitchCompat[]{formBinding.switchThree, formBinding.switchFive, formBinding.switchTwo, formBinding.switchFour, formBinding.switchOne};
       Iterator switchIterator = ArrayUtils.arrayListOf(switches).iterator();
 
       while (switchIterator.hasNext()) {
          ((SwitchCompat) switchIterator.next()).setTextColor(this.textColor);
       }
 
-      ((BaseActivity) this.requireActivity()).updateHeaderColors(formBinding.headerLayout);
+      ((BaseActivity) this.requireActivity()).showNativeAd(formBinding.secondSection);
    }
 
    /**
@@ -501,7 +501,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
    public final void selectTheme(int index) {
       this.selectedThemeIndex = index;
       SettingsFormBinding formBinding = this.binding;
-      formBinding.themeText.setText(this.getThemeLabel());
+      formBinding.secondText.setText(this.getThemeLabel());
       Resources resources = this.requireActivity().getResources();
       MyTheme theme = this.themes.get(this.selectedThemeIndex);
       this.textColor = resources.getColor(theme.getTextColorId());
@@ -514,7 +514,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
       this.primaryColor = resources.getColor(theme.getPrimaryColorId());
       this.accentColor = resources.getColor(theme.getPrimaryColorId());
       this.requireActivity().setTheme(android.support.v4.media.session.a_2.n(this.requireActivity(), 2));
-      HostActivity host = this.requireActivity();
+      FragmentActivity host = this.requireActivity();
       Activity activity;
       // The window background and the navigation bar are only changed when the host is a
       // BaseActivity. Otherwise those steps are skipped without error.
@@ -538,7 +538,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
 
       if (baseActivity != null) {
          int navigationColor = this.bottomNavigationColor;
-         baseActivity.updateNavigationBarColor(navigationColor);
+         baseActivity.getWindow().setNavigationBarColor(navigationColor);
          // The label and icon are null, so only the color is applied to the task description.
          baseActivity.setTaskDescription(new ActivityManager.TaskDescription(null, null, navigationColor));
       }
@@ -574,8 +574,32 @@ public final class ThemeSettingsFragment extends BaseFragment {
       if (mainActivity != null) {
          mainActivity.refreshTheme(null);
          mainActivity.refreshColors();
-         mainActivity.refreshViews();
+         mainActivity.updateViews();
       }
 
+   }
+
+   /**
+    * Applies the selected theme again: its colours are stored, the form and the activity are
+    * repainted.
+    */
+   public final void refreshTheme() {
+      this.selectTheme(this.selectedThemeIndex);
+   }
+
+   /**
+    * Shows the device-calendar sync state again (after the calendar picker): the switch, and the
+    * synced-calendars row with its divider while sync is on. The switch's listener is held off so
+    * setting it starts no permission request.
+    */
+   public final void refresh() {
+      boolean enabled = AdsHelper.getConfig(this.requireActivity()).isCalDavEnabled();
+      SwitchCompat syncSwitch = this.binding.switchOne;
+      syncSwitch.setOnCheckedChangeListener(null);
+      syncSwitch.setChecked(enabled);
+      syncSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, this.binding, 2));
+      this.tintSwitch(syncSwitch, enabled);
+      ViewUtils.setVisible(this.binding.fifthText, enabled);
+      ViewUtils.setVisible(this.binding.dividerSeven, enabled);
    }
 }

@@ -34,7 +34,7 @@ public final class UiActionRunnable implements Runnable {
             default: {
                 EventEditFragment editor = this.editor;
                 AppUtils.hideKeyboard(editor.M());
-                A.l_2 activity = editor.M();
+                base.BaseActivity activity = editor.M();
                 MainActivity mainActivity;
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
@@ -42,7 +42,7 @@ public final class UiActionRunnable implements Runnable {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.refreshViews();
+                    mainActivity.updateViews();
                 }
                 editor.closeEditor();
                 return;

@@ -26,14 +26,14 @@ public final class ViewAnimateTask implements v5.a_2 {
                 View view = anchorView;
                 w5.h_2.b(view);
                 EventEditFragment editor = this.editor;
-                EventEditFragment.showReminderMenu(editor, view, editor.reminderMinutes, editor.allDay, new SaveCallback(editor, 4));
+                EventEditFragment.showReminderMenu(editor, view, editor.reminder1Minutes, editor.eventAllDay, new SaveCallback(editor, 4));
                 return j5.k_2.a;
             }
             default: {
                 View view = anchorView;
                 w5.h_2.b(view);
                 EventEditFragment editor = this.editor;
-                EventEditFragment.showReminderMenu(editor, view, editor.secondReminderMinutes, editor.allDay, new SaveCallback(editor, 3));
+                EventEditFragment.showReminderMenu(editor, view, editor.reminder2Minutes, editor.eventAllDay, new SaveCallback(editor, 3));
                 return j5.k_2.a;
             }
         }

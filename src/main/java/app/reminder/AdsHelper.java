@@ -56,6 +56,10 @@ public final class AdsHelper {
         return getEventRepository(context);
     }
 
+    public static EventRepository getRepository(Context context) {
+        return getEventRepository(context);
+    }
+
     /** The runtime permission behind one of the app's permission ids, or "" for an unknown id. */
     public static String permissionName(Context context, int id) {
         switch (id) {
@@ -76,9 +80,9 @@ public final class AdsHelper {
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Shows the string as a toast of the given length (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    /** Shows the string as a toast of the given length (Toast.LENGTH_SHORT or LENGTH_LONG), from any thread. */
     public static void showToast(Context context, int messageId, int length) {
-        android.widget.Toast.makeText(context, messageId, length).show();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(context, messageId, length).show());
     }
 
     /** Opens the system page of this app's settings, where a denied permission can be granted. */
@@ -171,5 +175,122 @@ public final class AdsHelper {
         android.app.PendingIntent pending = android.app.PendingIntent.getBroadcast(context, event.getId().intValue(), intent,
                 android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
         ((android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setAndAllowWhileIdle(android.app.AlarmManager.RTC_WAKEUP, millis, pending);
+    }
+
+    /** The settings holder (the same as getConfig). */
+    public static D_2 getPreferences(Context context) {
+        return getConfig(context);
+    }
+
+    /** The access to the stored event types. */
+    public static EventRepository getEventTypeRepository(Context context) {
+        return getEventRepository(context);
+    }
+
+    /** An event opened for editing no longer needs its reminder notification (its id is the notification's). */
+    public static void handleEditedEvent(Context context, Long eventId) {
+        ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(eventId.intValue());
+    }
+
+    /** Shows the error's message as a long toast, from any thread. */
+    public static void showError(Context context, Exception error) {
+        String message = error.getMessage() != null ? error.getMessage() : error.toString();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show());
+    }
+
+    /** The settings holder, read for its preferences (z) and context (A). */
+    public static D_2 getPrefs(Context context) {
+        return getConfig(context);
+    }
+
+    /**
+     * A reminder's label from its time before the event in seconds: -1 no reminder, 0 at start,
+     * another negative value a time of day on the event's day (minus the minutes after midnight),
+     * otherwise "2 hours before" (showBefore) or "2 hours".
+     */
+    public static String formatReminder(Context context, int seconds, boolean showBefore) {
+        if (seconds == -1) {
+            return context.getString(R.string.no_reminder);
+        } else if (seconds == 0) {
+            return context.getString(R.string.reminder_at_start);
+        } else if (seconds < 0) {
+            int minutes = -seconds / 60;
+            return context.getString(R.string.reminder_during_day_at, minutes / 60, minutes % 60);
+        }
+        String span = formatSpan(context, seconds);
+        return showBefore ? context.getString(R.string.reminder_time_before, span) : span;
+    }
+
+    /** The label of a repeat interval in seconds: 0 no repetition, "Daily" ... "Yearly", else "Every 3 days". */
+    public static String getRepeatText(Context context, int interval) {
+        switch (interval) {
+            case 0:
+                return context.getString(R.string.repeat_none);
+            case 86400:
+                return context.getString(R.string.repeat_daily);
+            case 604800:
+                return context.getString(R.string.repeat_weekly);
+            case 2592001:
+                return context.getString(R.string.repeat_monthly);
+            case 31536000:
+                return context.getString(R.string.repeat_yearly);
+            default:
+                return context.getString(R.string.repeat_every, formatSpan(context, interval));
+        }
+    }
+
+    /** Seconds in the largest unit they are a whole number of: years, months (2592001 s), weeks, days, hours, minutes or seconds. */
+    private static String formatSpan(Context context, int seconds) {
+        int[] unitSeconds = {31536000, 2592001, 604800, 86400, 3600, 60, 1};
+        int[] units = {R.plurals.span_years, R.plurals.span_months, R.plurals.span_weeks, R.plurals.span_days, R.plurals.span_hours, R.plurals.span_minutes, R.plurals.span_seconds};
+        int i = 0;
+        while (seconds % unitSeconds[i] != 0) {
+            i++;
+        }
+        int count = seconds / unitSeconds[i];
+        return context.getResources().getQuantityString(units[i], count, count);
+    }
+
+    /** The settings holder (the same as getConfig). */
+    public static D_2 loadSettings(Context context) {
+        return getConfig(context);
+    }
+
+    /** The access to the stored events (the same as getEventRepository). */
+    public static EventRepository getEventsHelper(Context context) {
+        return getEventRepository(context);
+    }
+
+    /**
+     * Snoozes the event's reminder: its notification goes away and comes back in that many
+     * minutes. A null event (deleted meanwhile) has nothing to snooze.
+     */
+    public static void snoozeEvent(Context context, agenda.planner.calendar.model.Event event, int minutes) {
+        if (event != null) {
+            ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(event.getId().intValue());
+            scheduleReminder(context, System.currentTimeMillis() + minutes * 60000L, event, false);
+        }
+    }
+
+    /** A duration in seconds as a label in its largest whole unit: 600 is "10 minutes". */
+    public static String formatSeconds(Context context, int seconds) {
+        return formatSpan(context, seconds);
+    }
+
+    /** The access to the stored events and event types (the same as getEventRepository). */
+    public static EventRepository getHelper(Context context) {
+        return getEventRepository(context);
+    }
+
+    /** Asks every home-screen widget of the app to redraw, so it shows the changed events or types. */
+    public static void updateWidget(Context context) {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
+        for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(context.getPackageName(), null)) {
+            int[] ids = manager.getAppWidgetIds(info.provider);
+            if (ids.length > 0) {
+                android.content.Intent intent = new android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider);
+                context.sendBroadcast(intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder;
 
-import A.BaseActivity;
+import base.BaseActivity;
 
 import android.app.TimePickerDialog;
 
@@ -34,7 +34,7 @@ public final class ReminderChoiceListener implements RadioSelectionListener {
             new IntervalDialog(activity, this.dialogFlag, new IntervalChoiceListener(1, radioSelectionListener));
         } else if (obj.equals(-3)) {
             // The hour is currentSeconds / 3600, e.g. 7200 gives 2.
-            new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), this.currentSeconds / 3600, this.currentSeconds % 3600, AdsHelper.getConfig(activity).use24HourFormat()).show();
+            new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), this.currentSeconds / 3600, (this.currentSeconds % 3600) / 60, AdsHelper.getConfig(activity).getUse24HourFormat()).show();
         } else {
             // Any other value is forwarded as is and must be an Integer, or the cast throws.
             radioSelectionListener.onSelected((Integer) obj);

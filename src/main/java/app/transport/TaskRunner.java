@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.binding.SettingsBinding;
 import app.calendar.ui.ClickActionListener;
-import app.dialog.EditorClickHandler;
+import fragments.EventEditClickListener;
 import app.dialog.EventEditFragment;
 import app.dialog.EventSaveTask;
 import app.dialog.SettingsSwitchListener;
@@ -29,15 +29,15 @@ import app.reminder.CalendarUtils;
 
 import backend.TransportBackend;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.D_2;
 import com.onesignal.t0_2;
 
 import common.CloseUtils;
 
-import prefs.PreferenceWriter;
+import app.prefs.PreferenceWriter;
 
 import queue.JobQueue;
 
@@ -48,16 +48,16 @@ import runtime.TransportJob;
 
 import scheduling.JobScheduler;
 
-import support.Preconditions;
-import support.ReminderSelectionListener;
+import checks.Preconditions;
+import kotlin.jvm.internal.Ref;
 
 import tasks.ScheduleTask;
 
-import time.TimeRange;
+import app.model.TimeRange;
 
 import userdata.UserDataContext;
 
-import views.ViewUtils;
+import visibility.ViewUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
                 // there is no saved state), an EventType second (may be null) and an Event third
                 // (null when creating a new event).
                 EventEditFragment eventEditFragment = (EventEditFragment) targetValue;
-                android.app.Dialog dialog = eventEditFragment.dialog;
+                android.app.Dialog dialog = eventEditFragment.getDialog();
                 // The dialog must exist. Setup runs only while it is showing, so a dismissed
                 // dialog is left untouched.
                 Preconditions.checkNotNull(dialog);
@@ -220,7 +220,7 @@ public final class TaskRunner implements Runnable {
                     Event event = (Event) thirdValue;
                     // This branch edits an existing event. The branch after it builds a new one.
                     if (event != null) {
-                        eventEditFragment.event = event;
+                        eventEditFragment.mEvent = event;
                         // endMillis serves as a start override here. A value of 0 means no
                         // override, so the event's own start is used.
                         long startMillis = eventEditFragment.endMillis;
@@ -233,13 +233,13 @@ public final class TaskRunner implements Runnable {
                             }
                             // The event field is read again before every use. A null value aborts
                             // through throwUninitialized.
-                            Event event2 = eventEditFragment.event;
+                            Event event2 = eventEditFragment.mEvent;
                             if (event2 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             long endTS = event2.getEndTS();
-                            Event event3 = eventEditFragment.event;
+                            Event event3 = eventEditFragment.mEvent;
                             if (event3 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -251,7 +251,7 @@ public final class TaskRunner implements Runnable {
                             eventEditFragment.createdMillis = startMillis;
                             long endTime = startMillis + startTS;
                             eventEditFragment.modifiedMillis = endTime;
-                            android.app.Dialog dialog2 = eventEditFragment.dialog;
+                            android.app.Dialog dialog2 = eventEditFragment.getDialog();
                             if (dialog2 != null) {
                                 android.view.Window window = dialog2.getWindow();
                                 if (window != null) {
@@ -265,36 +265,36 @@ public final class TaskRunner implements Runnable {
                             Preconditions.checkNotNull(settingsBinding3);
                             View errorText = settingsBinding3.errorText;
                             ViewUtils.show(errorText);
-                            errorText.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 11));
+                            errorText.setOnClickListener(new EventEditClickListener(eventEditFragment, 11));
                             SettingsBinding settingsBinding4 = eventEditFragment.binding;
                             Preconditions.checkNotNull(settingsBinding4);
                             settingsBinding4.valueText.setText(eventEditFragment.getString(2131952108));
-                            Event event4 = eventEditFragment.event;
+                            Event event4 = eventEditFragment.mEvent;
                             if (event4 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
-                            eventEditFragment.timeZoneId = event4.getTimeZone();
+                            eventEditFragment.originalTimeZone = event4.getTimeZone();
                             android.content.SharedPreferences prefs2 = (android.content.SharedPreferences) AdsHelper.getConfig(eventEditFragment.requireContext()).z;
                             if (prefs2.getBoolean("allow_changing_time_zones", false)) {
                                 try {
                                     // The stored times are seconds, while Joda takes milliseconds,
                                     // so 1700000000 becomes 1700000000000. withZone keeps the same
                                     // instant and changes only the display zone.
-                                    eventEditFragment.eventStart = new DateTime(startMillis * 1000, DateTimeZone.getDefault()).withZone(DateTimeZone.forID(eventEditFragment.timeZoneId));
-                                    eventEditFragment.eventEnd = new DateTime(endTime * 1000, DateTimeZone.getDefault()).withZone(DateTimeZone.forID(eventEditFragment.timeZoneId));
+                                    eventEditFragment.mEventStartDateTime = new DateTime(startMillis * 1000, DateTimeZone.getDefault()).withZone(DateTimeZone.forID(eventEditFragment.originalTimeZone));
+                                    eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault()).withZone(DateTimeZone.forID(eventEditFragment.originalTimeZone));
                                 } catch (Exception e) {
                                     AdsHelper.showError(eventEditFragment.requireContext(), e);
-                                    eventEditFragment.eventStart = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
-                                    eventEditFragment.eventEnd = new DateTime(endTime * 1000, DateTimeZone.getDefault());
+                                    eventEditFragment.mEventStartDateTime = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
+                                    eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault());
                                 }
                             } else {
-                                eventEditFragment.eventStart = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
-                                eventEditFragment.eventEnd = new DateTime(endTime * 1000, DateTimeZone.getDefault());
+                                eventEditFragment.mEventStartDateTime = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
+                                eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault());
                             }
                             SettingsBinding settingsBinding5 = eventEditFragment.binding;
                             Preconditions.checkNotNull(settingsBinding5);
-                            Event event5 = eventEditFragment.event;
+                            Event event5 = eventEditFragment.mEvent;
                             if (event5 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -303,56 +303,56 @@ public final class TaskRunner implements Runnable {
                             settingsBinding5.searchInput.setText(title);
                             SettingsBinding settingsBinding6 = eventEditFragment.binding;
                             Preconditions.checkNotNull(settingsBinding6);
-                            Event event6 = eventEditFragment.event;
+                            Event event6 = eventEditFragment.mEvent;
                             if (event6 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             String location = event6.getLocation();
                             settingsBinding6.notesInput.setText(location);
-                            Event event7 = eventEditFragment.event;
+                            Event event7 = eventEditFragment.mEvent;
                             if (event7 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
-                            eventEditFragment.reminderMinutes = event7.getReminder1Minutes();
-                            Event event8 = eventEditFragment.event;
+                            eventEditFragment.reminder1Minutes = event7.getReminder1Minutes();
+                            Event event8 = eventEditFragment.mEvent;
                             if (event8 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
-                            eventEditFragment.secondReminderMinutes = event8.getReminder2Minutes();
-                            Event event9 = eventEditFragment.event;
+                            eventEditFragment.reminder2Minutes = event8.getReminder2Minutes();
+                            Event event9 = eventEditFragment.mEvent;
                             if (event9 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.reminderOffset = event9.getReminder1Type();
-                            Event event10 = eventEditFragment.event;
+                            Event event10 = eventEditFragment.mEvent;
                             if (event10 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatCount = event10.getReminder2Type();
-                            Event event11 = eventEditFragment.event;
+                            Event event11 = eventEditFragment.mEvent;
                             if (event11 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatRule = event11.getRepeatInterval();
-                            Event event12 = eventEditFragment.event;
+                            Event event12 = eventEditFragment.mEvent;
                             if (event12 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatUntilMillis = event12.getRepeatLimit();
-                            Event event13 = eventEditFragment.event;
+                            Event event13 = eventEditFragment.mEvent;
                             if (event13 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatWeekMask = event13.getRepeatRule();
-                            Event event14 = eventEditFragment.event;
+                            Event event14 = eventEditFragment.mEvent;
                             if (event14 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -360,38 +360,38 @@ public final class TaskRunner implements Runnable {
                             // repeatInterval receives the event's own type here, replacing the
                             // value chosen from preferences above.
                             eventEditFragment.repeatInterval = event14.getEventType();
-                            Event event15 = eventEditFragment.event;
+                            Event event15 = eventEditFragment.mEvent;
                             if (event15 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.calendarId = event15.getCalDAVCalendarId();
-                            Event event16 = eventEditFragment.event;
+                            Event event16 = eventEditFragment.mEvent;
                             if (event16 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.recurrenceType = event16.getAvailability();
-                            Event event17 = eventEditFragment.event;
+                            Event event17 = eventEditFragment.mEvent;
                             if (event17 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             eventEditFragment.color = event17.getColor();
-                            Event event18 = eventEditFragment.event;
+                            Event event18 = eventEditFragment.mEvent;
                             if (event18 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             Collection attendees = (Collection) event18.getAttendees();
-                            ListUtils.copyList(attendees);
+                            CollectionsKt.toMutableList(attendees);
                             // This runs after repeatRule is set, because it reads that field.
                             eventEditFragment.updateRepeatUi(eventEditFragment.repeatRule);
                         }
                         // For a read-only event the id is cleared, so the event no longer carries
                         // its stored id, and the action text is switched.
                         if (eventEditFragment.isReadOnly) {
-                            Event event19 = eventEditFragment.event;
+                            Event event19 = eventEditFragment.mEvent;
                             if (event19 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -400,7 +400,7 @@ public final class TaskRunner implements Runnable {
                             settingsBinding.secondaryActionText.setText(eventEditFragment.getString(2131951962));
                         } else {
                             android.content.Context context = eventEditFragment.requireActivity();
-                            Event event20 = eventEditFragment.event;
+                            Event event20 = eventEditFragment.mEvent;
                             if (event20 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -414,25 +414,25 @@ public final class TaskRunner implements Runnable {
                     } else {
                         // A blank event is created, and its times, reminders and type are filled
                         // in below.
-                        Event event21 = new Event(null, 0L, 0L, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0L, null, null, null, null, 0, 0L, 0L, 0L, null, 0, 0, 0, 134217726, null);
-                        eventEditFragment.event = event21;
+                        Event event21 = new Event(null);
+                        eventEditFragment.mEvent = event21;
                         android.content.SharedPreferences prefs3 = (android.content.SharedPreferences) AdsHelper.getConfig(eventEditFragment.requireContext()).z;
                         // The previous reminder is reused only when that option is on and the
                         // stored value is -1 or greater. For example, a stored -2 falls back to
                         // default_reminder_1.
                         if (!prefs3.getBoolean("use_previous_event_reminders", true) || prefs3.getInt("reminder_minutes", 10) < -1) {
-                            eventEditFragment.reminderMinutes = prefs3.getInt("default_reminder_1", 10);
+                            eventEditFragment.reminder1Minutes = prefs3.getInt("default_reminder_1", 10);
                         } else {
-                            eventEditFragment.reminderMinutes = prefs3.getInt("reminder_minutes", 10);
+                            eventEditFragment.reminder1Minutes = prefs3.getInt("reminder_minutes", 10);
                         }
                         // The same rule applies to the second reminder, whose defaults are -1.
                         if (!prefs3.getBoolean("use_previous_event_reminders", true) || prefs3.getInt("reminder_minutes_2", -1) < -1) {
-                            eventEditFragment.secondReminderMinutes = prefs3.getInt("default_reminder_2", -1);
+                            eventEditFragment.reminder2Minutes = prefs3.getInt("default_reminder_2", -1);
                         } else {
-                            eventEditFragment.secondReminderMinutes = prefs3.getInt("reminder_minutes_2", -1);
+                            eventEditFragment.reminder2Minutes = prefs3.getInt("reminder_minutes_2", -1);
                         }
                         if (bundle == null) {
-                            android.app.Dialog dialog3 = eventEditFragment.dialog;
+                            android.app.Dialog dialog3 = eventEditFragment.getDialog();
                             if (dialog3 != null) {
                                 android.view.Window window2 = dialog3.getWindow();
                                 if (window2 != null) {
@@ -466,14 +466,14 @@ public final class TaskRunner implements Runnable {
                             }
                             // calendarId takes L() only when D() holds and Q() contains that
                             // value. Otherwise it is 0.
-                            if (AdsHelper.getConfig(eventEditFragment.requireContext()).D() && AdsHelper.getConfig(eventEditFragment.requireContext()).Q().contains(Integer.valueOf(AdsHelper.getConfig(eventEditFragment.requireContext()).L()))) {
-                                eventEditFragment.calendarId = AdsHelper.getConfig(eventEditFragment.requireContext()).L();
+                            if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled() && AdsHelper.getConfig(eventEditFragment.requireContext()).Q().contains(Integer.valueOf(AdsHelper.getConfig(eventEditFragment.requireContext()).getCalDavCalendarId()))) {
+                                eventEditFragment.calendarId = AdsHelper.getConfig(eventEditFragment.requireContext()).getCalDavCalendarId();
                             } else {
                                 eventEditFragment.calendarId = 0;
                             }
                             // eventId is read as seconds, and the start is built in the device
                             // zone.
-                            DateTime startDateTime = eventEditFragment.eventStart = new DateTime(eventEditFragment.eventId * 1000L, DateTimeZone.getDefault());
+                            DateTime startDateTime = eventEditFragment.mEventStartDateTime = new DateTime(eventEditFragment.eventId * 1000L, DateTimeZone.getDefault());
                             int durationMinutes;
                             // The fixed duration drops to 59 minutes at hour 23. For example, a
                             // start at 23:00 then ends at 23:59 instead of 00:00 the next day.
@@ -484,54 +484,54 @@ public final class TaskRunner implements Runnable {
                                 // start.
                                 durationMinutes = ((android.content.SharedPreferences) AdsHelper.getConfig(eventEditFragment.requireContext()).z).getInt("default_duration", 0);
                             }
-                            org.joda.time.DateTime eventStartDateTime = eventEditFragment.eventStart;
+                            org.joda.time.DateTime eventStartDateTime = eventEditFragment.mEventStartDateTime;
                             if (eventStartDateTime == null) {
                                 Preconditions.throwUninitialized("mEventStartDateTime");
                                 throw null;
                             }
-                            eventEditFragment.eventEnd = eventStartDateTime.plusMinutes(durationMinutes);
+                            eventEditFragment.mEventEndDateTime = eventStartDateTime.plusMinutes(durationMinutes);
                             // The computed range is written back so the blank event carries the
                             // chosen start and end.
                             TimeRange timeRange = eventEditFragment.getEventTimeRange();
                             long longValue = ((Number) timeRange.start).longValue();
                             long longValue2 = ((Number) timeRange.end).longValue();
-                            Event event22 = eventEditFragment.event;
+                            Event event22 = eventEditFragment.mEvent;
                             if (event22 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             event22.setStartTS(longValue);
-                            Event event23 = eventEditFragment.event;
+                            Event event23 = eventEditFragment.mEvent;
                             if (event23 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             event23.setEndTS(longValue2);
-                            Event event24 = eventEditFragment.event;
+                            Event event24 = eventEditFragment.mEvent;
                             if (event24 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
-                            event24.setReminder1Minutes(eventEditFragment.reminderMinutes);
-                            Event event25 = eventEditFragment.event;
+                            event24.setReminder1Minutes(eventEditFragment.reminder1Minutes);
+                            Event event25 = eventEditFragment.mEvent;
                             if (event25 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             event25.setReminder1Type(eventEditFragment.reminderOffset);
-                            Event event26 = eventEditFragment.event;
+                            Event event26 = eventEditFragment.mEvent;
                             if (event26 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
-                            event26.setReminder2Minutes(eventEditFragment.secondReminderMinutes);
-                            Event event27 = eventEditFragment.event;
+                            event26.setReminder2Minutes(eventEditFragment.reminder2Minutes);
+                            Event event27 = eventEditFragment.mEvent;
                             if (event27 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
                             }
                             event27.setReminder2Type(eventEditFragment.repeatCount);
-                            Event event28 = eventEditFragment.event;
+                            Event event28 = eventEditFragment.mEvent;
                             if (event28 == null) {
                                 Preconditions.throwUninitialized("mEvent");
                                 throw null;
@@ -561,7 +561,7 @@ public final class TaskRunner implements Runnable {
                         Preconditions.checkNotNull(settingsBinding11);
                         int calendarLabelResId = eventEditFragment.priority == 0 ? 2131951831 : 2131951661;
                         settingsBinding11.detailText.setText(eventEditFragment.getString(calendarLabelResId));
-                        if (AdsHelper.getConfig(eventEditFragment.requireContext()).D()) {
+                        if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled()) {
                             SettingsBinding settingsBinding12 = eventEditFragment.binding;
                             Preconditions.checkNotNull(settingsBinding12);
                             ViewUtils.show(settingsBinding12.thirdIcon);
@@ -581,7 +581,7 @@ public final class TaskRunner implements Runnable {
                             // A calendarId of 0 leaves no calendar selected, so setCalendar
                             // receives null.
                             if (eventEditFragment.calendarId != 0) {
-                                Event event30 = eventEditFragment.event;
+                                Event event30 = eventEditFragment.mEvent;
                                 if (event30 == null) {
                                     Preconditions.throwUninitialized("mEvent");
                                     throw null;
@@ -590,9 +590,9 @@ public final class TaskRunner implements Runnable {
                                 // Events whose source is "simple-calendar" are matched by L().
                                 // Other events are matched by their own CalDAV calendar id.
                                 if (Preconditions.areEqual(event30.getSource(), "simple-calendar")) {
-                                    sourceCalendarId = AdsHelper.getConfig(eventEditFragment.requireContext()).L();
+                                    sourceCalendarId = AdsHelper.getConfig(eventEditFragment.requireContext()).getCalDavCalendarId();
                                 } else {
-                                    Event event31 = eventEditFragment.event;
+                                    Event event31 = eventEditFragment.mEvent;
                                     if (event31 == null) {
                                         Preconditions.throwUninitialized("mEvent");
                                         throw null;
@@ -617,10 +617,10 @@ public final class TaskRunner implements Runnable {
                             SettingsBinding settingsBinding14 = eventEditFragment.binding;
                             Preconditions.checkNotNull(settingsBinding14);
                             ImageView thirdIcon = settingsBinding14.thirdIcon;
-                            Iterator detailViews = ArrayUtils.listOf(new View[]{settingsBinding13.detailText, thirdIcon}).iterator();
+                            Iterator detailViews = Arrays.asList(new View[]{settingsBinding13.detailText, thirdIcon}).iterator();
                             while (detailViews.hasNext()) {
                                 View view = (View) detailViews.next();
-                                view.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 13));
+                                view.setOnClickListener(new EventEditClickListener(eventEditFragment, 13));
                             }
                         } else {
                             SettingsBinding settingsBinding8 = eventEditFragment.binding;
@@ -630,10 +630,10 @@ public final class TaskRunner implements Runnable {
                         }
                         // The selector always holds a list. It is empty when D() is false, so the
                         // click listener never receives null.
-                        final ReminderSelectionListener calendarSelector = new ReminderSelectionListener();
+                        final Ref.ObjectRef calendarSelector = new Ref.ObjectRef();
                         ArrayList caldavCalendars2 = new ArrayList();
-                        calendarSelector.value = caldavCalendars2;
-                        if (AdsHelper.getConfig(eventEditFragment.requireContext()).D()) {
+                        calendarSelector.element = caldavCalendars2;
+                        if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled()) {
                             ArrayList allCalendars = AdsHelper.getCalDAVHelper(eventEditFragment.requireContext()).getCalDAVCalendars("", true);
                             ArrayList writableCalendars = new ArrayList();
                             for (Object calendarObject : allCalendars) {
@@ -641,14 +641,14 @@ public final class TaskRunner implements Runnable {
                                     writableCalendars.add(calendarObject);
                                 }
                             }
-                            calendarSelector.value = writableCalendars;
+                            calendarSelector.element = writableCalendars;
                         }
                         SettingsBinding settingsBinding3 = eventEditFragment.binding;
                         Preconditions.checkNotNull(settingsBinding3);
                         SettingsBinding settingsBinding15 = eventEditFragment.binding;
                         Preconditions.checkNotNull(settingsBinding15);
                         ImageView fourthIcon = settingsBinding15.fourthIcon;
-                        Iterator hintViews = ArrayUtils.listOf(new View[]{settingsBinding3.hintLabel, fourthIcon}).iterator();
+                        Iterator hintViews = Arrays.asList(new View[]{settingsBinding3.hintLabel, fourthIcon}).iterator();
                         while (hintViews.hasNext()) {
                             View view2 = (View) hintViews.next();
                             view2.setOnClickListener(new app.calendar.ui.ClickActionListener(eventEditFragment, 3, calendarSelector));
@@ -656,22 +656,22 @@ public final class TaskRunner implements Runnable {
                     }
                     // Click listeners are attached on every run, including after a restore,
                     // because views restored from state still need them.
-                    settingsBinding.sixthIcon.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 0));
-                    settingsBinding.hintText.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 2));
-                    settingsBinding.footerText.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 3));
-                    settingsBinding.titleText.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 4));
-                    settingsBinding.secondRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 5));
-                    settingsBinding.ninthRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 6));
-                    settingsBinding.fifthRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 7));
-                    settingsBinding.subtitleText.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 8));
+                    settingsBinding.sixthIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 0));
+                    settingsBinding.hintText.setOnClickListener(new EventEditClickListener(eventEditFragment, 2));
+                    settingsBinding.footerText.setOnClickListener(new EventEditClickListener(eventEditFragment, 3));
+                    settingsBinding.titleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 4));
+                    settingsBinding.secondRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 5));
+                    settingsBinding.ninthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 6));
+                    settingsBinding.fifthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 7));
+                    settingsBinding.subtitleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 8));
                     SettingsBinding settingsBinding5 = eventEditFragment.binding;
                     Preconditions.checkNotNull(settingsBinding5);
                     // The recurrence label is refreshed before the tenthRow listener is attached.
                     eventEditFragment.updateRecurrenceLabel();
-                    settingsBinding5.tenthRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 12));
-                    settingsBinding.firstRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 9));
-                    settingsBinding.thirdRow.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 10));
-                    Event event29 = eventEditFragment.event;
+                    settingsBinding5.tenthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 12));
+                    settingsBinding.firstRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 9));
+                    settingsBinding.thirdRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 10));
+                    Event event29 = eventEditFragment.mEvent;
                     if (event29 == null) {
                         Preconditions.throwUninitialized("mEvent");
                         throw null;
@@ -688,7 +688,7 @@ public final class TaskRunner implements Runnable {
                     eventEditFragment.setAllDay(settingsBinding16.switchCompat.isChecked());
                     eventEditFragment.applySwitchTint(switchCompat, switchCompat.isChecked());
                     switchCompat.setOnCheckedChangeListener(new app.dialog.SettingsSwitchListener(eventEditFragment, settingsBinding, 5));
-                    settingsBinding.headerIcon.setOnClickListener(new app.dialog.EditorClickHandler(eventEditFragment, 1));
+                    settingsBinding.headerIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 1));
                 }
                 break;
         }

@@ -5,10 +5,10 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BaseActivity
+import android.content.Context
 
 // Custom Item Decoration for Divider
-class DividerDecoration(context: BaseActivity,
+class DividerDecoration(context: Context,
                         private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     private val paint: Paint =

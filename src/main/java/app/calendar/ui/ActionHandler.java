@@ -49,17 +49,17 @@ public final class ActionHandler implements v5.l_2 {
                 // Only when switching from a CalDAV calendar to 0, the last used local event type
                 // id (default 1) is loaded into repeatInterval and the save task runs.
                 if (eventEditFragment.calendarId != 0 && calendarId == 0) {
-                    eventEditFragment.repeatInterval = ((SharedPreferences) AdsHelper.getConfig(eventEditFragment.M()).prefs)
+                    eventEditFragment.repeatInterval = ((SharedPreferences) AdsHelper.getConfig(eventEditFragment.M()).z)
                             .getLong("last_used_local_event_type_id", 1L);
                     CalendarUtils.runOffMainThread(new EventSaveTask(eventEditFragment, 1));
                 }
                 // The chosen id is stored on the fragment and persisted as
                 // "last_used_caldav_calendar".
                 eventEditFragment.calendarId = calendarId;
-                PreferenceWriter.putInt((SharedPreferences) AdsHelper.getConfig(eventEditFragment.M()).prefs, "last_used_caldav_calendar", calendarId);
+                PreferenceWriter.putInt((SharedPreferences) AdsHelper.getConfig(eventEditFragment.M()).z, "last_used_caldav_calendar", calendarId);
                 // Linear search for the calendar with this id. If none matches, found is null and
                 // setCalendar receives null.
-                Iterator iterator = ((List) ((w5.o) this.extra).y).iterator();
+                Iterator iterator = ((List) ((kotlin.jvm.internal.Ref.ObjectRef) this.extra).element).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {

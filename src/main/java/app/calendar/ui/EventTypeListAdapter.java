@@ -21,12 +21,12 @@ import java.util.ArrayList;
  */
 public final class EventTypeListAdapter extends N0.C {
 
-    public final A.l_2 activity;
+    public final Activity activity;
     public final ArrayList items;
     public final long selectedTypeId;
     public final DialogCallback listener;
 
-    public EventTypeListAdapter(A.l_2 activity, ArrayList list, long selectedTypeId, DialogCallback listener) {
+    public EventTypeListAdapter(Activity activity, ArrayList list, long selectedTypeId, DialogCallback listener) {
         this.activity = activity;
         this.items = list;
         this.selectedTypeId = selectedTypeId;

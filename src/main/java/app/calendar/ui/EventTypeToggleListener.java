@@ -47,8 +47,8 @@ public final class EventTypeToggleListener implements View.OnClickListener {
             HashSet hashSet2 = this.fragment.selectedIds;
             Long id2 = ((EventType) this.eventTypes.get(this.position)).getId();
             // a read-only Kotlin collection must not be modified
-            if ((hashSet2 instanceof x5.a_2) && !(hashSet2 instanceof x5.b_2)) {
-                w5.r_2.b(hashSet2, "kotlin.collections.MutableCollection");
+            if ((hashSet2 instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(hashSet2 instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
+                kotlin.jvm.internal.TypeIntrinsics.throwCce(hashSet2, "kotlin.collections.MutableCollection");
                 throw null;
             }
             hashSet2.remove(id2);
@@ -60,15 +60,15 @@ public final class EventTypeToggleListener implements View.OnClickListener {
         this.fragment.a_3.b();
         // The selection is handed on as decimal strings, for example ids 3 and 12 become "3" and
         // "12".
-        C5.c_2 sequence = k5.f_2.U(this.fragment.selectedIds);
+        kotlin.sequences.Sequence sequence = k5.f_2.U(this.fragment.selectedIds);
         EventSelector selector = new EventSelector(0);
-        Iterable iterable = C5.g_2.N(new C5.l_2(sequence, selector));
+        Iterable iterable = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(sequence, selector));
         ArrayList arrayList = new ArrayList(k5.h_2.R(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             arrayList.add(String.valueOf(number.longValue()));
         }
         // The set is sized from the list, and any repeated strings collapse into one entry.
-        HashSet idStrings = new HashSet(k5.q_2.i(k5.h_2.R(arrayList, 12)));
+        HashSet idStrings = new HashSet(kotlin.collections.MapsKt.mapCapacity(k5.h_2.R(arrayList, 12)));
         k5.f_2.i0(arrayList, idStrings);
         // The callback gets a new set, not selectedIds itself.
         this.fragment.selectionCallback.g(idStrings);

@@ -4,7 +4,7 @@ import agenda.planner.calendar.model.ListEvent;
 
 import android.app.Activity;
 
-import app.data.EventRepository;
+import repository.EventRepository;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
 import app.runnables.AdapterRefreshRunnable;
@@ -74,7 +74,7 @@ public final class EventUpdateTask implements v5.a_2 {
             } else {
                 for (Object id : repeatingIds) {
                     long eventId = ((Number) id).longValue();
-                    AdsHelper.getEventsHelper(activity).addEventRepetitionException(eventId, ((Number) timestamps.get(index)).longValue());
+                    AdsHelper.getEventsHelper(activity).excludeOccurrence(eventId, ((Number) timestamps.get(index)).longValue());
                     index++;
                 }
             }

@@ -21,7 +21,7 @@ import app.reminder.CalendarUtils;
 import app.sync.SyncManager;
 import app.tasks.CalendarLoadTask;
 import app.ui.common.AppUtils;
-import app.util.ViewUtils;
+import visibility.ViewUtils;
 import app.views.ViewFinder;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class OptionsAdapter extends N0.C {
     public final int mode;
-    public final A.l_2 activity;
+    public final Activity activity;
     public final Object items;
     /**
      * In mode 0 this holds a color value compared with each swatch; in mode 1 it is compared with
@@ -43,7 +43,7 @@ public final class OptionsAdapter extends N0.C {
     public int selectedId;
     public final v5.l_2 listener;
 
-    public OptionsAdapter(A.l_2 activity, Object items, int selectedId, v5.l_2 listener, int mode) {
+    public OptionsAdapter(Activity activity, Object items, int selectedId, v5.l_2 listener, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;
@@ -67,7 +67,7 @@ public final class OptionsAdapter extends N0.C {
     /**
      * Calendar lists always use mode 2.
      */
-    public OptionsAdapter(A.l_2 activity, List<CalDAVCalendar> list, int selectedId, ActionHandler actionHandler) {
+    public OptionsAdapter(Activity activity, List<CalDAVCalendar> list, int selectedId, ActionHandler actionHandler) {
         super();
         this.mode = 2;
         w5.h_2.e(list, "calendars");
@@ -144,7 +144,7 @@ public final class OptionsAdapter extends N0.C {
                 // The click listener receives the adapter position, not the item id.
                 ItemClickListener itemClickListener = new ItemClickListener(index, 2, this);
                 radioItemViewHolder.a.setOnClickListener(itemClickListener);
-                A.l_2 activity = this.activity;
+                Activity activity = this.activity;
                 AppUtils.setImageTint(view, com.bumptech.glide.c_2.t(activity));
                 ((MyTextView) binding.title).setTextColor(com.bumptech.glide.c_2.t(activity));
                 return;

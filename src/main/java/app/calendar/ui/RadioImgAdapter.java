@@ -18,7 +18,7 @@ import app.callbacks.UiUpdateCallback;
 
 import itembindings.RadioImgItemBinding;
 
-import screens.ThemedActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ import java.util.ArrayList;
  * the count and rows agree.
  */
 public final class RadioImgAdapter extends C {
-    public final ThemedActivity activity;
+    public final BaseActivity activity;
     public final ArrayList items;
     public final UiUpdateCallback callback;
 
-    public RadioImgAdapter(ThemedActivity activity, ArrayList arrayList, UiUpdateCallback uiUpdateCallback) {
+    public RadioImgAdapter(BaseActivity activity, ArrayList arrayList, UiUpdateCallback uiUpdateCallback) {
         this.activity = activity;
         this.items = arrayList;
         this.callback = uiUpdateCallback;
@@ -50,7 +50,7 @@ public final class RadioImgAdapter extends C {
         w5.h_2.e(radioImgItem, "data");
         RadioImgItemBinding binding = radioImgViewHolder.binding;
         TextView textView = (TextView) binding.title;
-        ThemedActivity themedActivity = this.activity;
+        BaseActivity themedActivity = this.activity;
         textView.setTextColor(com.bumptech.glide.c_2.t(themedActivity));
         textView.setText(radioImgItem.getTitle());
         ((ImageView) binding.image).setImageResource(radioImgItem.getImage());

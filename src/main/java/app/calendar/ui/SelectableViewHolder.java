@@ -40,7 +40,7 @@ public final class SelectableViewHolder extends a0 {
         SelectionAdapter selectionAdapter = this.owner;
         if (selectionAdapter.actionModeCallback.actionModeActive) {
             int position = this.b();
-            boolean selected = k5.f_2.V(selectionAdapter.selectedKeys, selectionAdapter.getItemId(position));
+            boolean selected = k5.f_2.V(selectionAdapter.selectedKeys, selectionAdapter.getItemSelectionKey(position));
             selectionAdapter.setItemSelected(position, !selected, true);
         } else {
             selectionAdapter.listener.g(item);

@@ -56,7 +56,7 @@ public abstract class SelectionAdapter extends N0.C {
     }
 
     public abstract void onCreateActionMenu(Menu menu);
-    public abstract Integer getItemId(int i);
+    public abstract Integer getItemSelectionKey(int i);
     public abstract int getSelectableCount();
     public abstract boolean isSelectable(int i);
     public abstract int getLayoutId();
@@ -79,7 +79,7 @@ public abstract class SelectionAdapter extends N0.C {
         if (select && !this.isSelectable(position)) {
             return;
         }
-        Integer key = this.getItemId(position);
+        Integer key = this.getItemSelectionKey(position);
         if (key == null) {
             return;
         }

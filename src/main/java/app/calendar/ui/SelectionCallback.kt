@@ -1,6 +1,6 @@
 package app.calendar.ui
 
-import A.a_2
+import android.app.ActionBar.LayoutParams as a_2
 import actions.ClickAction
 import android.view.ActionMode
 import android.view.Menu
@@ -12,7 +12,7 @@ import android.widget.TextView
  * when the mode ends.
  */
 class SelectionCallback(val host: SelectionAdapter) : ActionMode.Callback {
-    var actionModeActive: Boolean = false
+    @JvmField var actionModeActive: Boolean = false
 
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         host.onSelectionChanged(item.itemId)

@@ -34,14 +34,14 @@ public final class ShowChoiceDialogTask implements Runnable {
             // The first option has id 0 and the second has optionId. BooleanCallback kind 1 acts
             // with true only for optionId, so if optionId were 0, both options would act with
             // true.
-            arrayList.add(new RadioItem(0, string, null, 4, null));
+            arrayList.add(new RadioItem(0, string));
             String string2 = resources.getString(2131952022);
             w5.h_2.d(string2, "getString(...)");
             int optionId = this.fragment.optionId;
-            arrayList.add(new RadioItem(optionId, string2, null, 4, null));
+            arrayList.add(new RadioItem(optionId, string2));
             BooleanCallback booleanCallback = new BooleanCallback(this.fragment, 1);
             BaseActivity baseActivity = this.fragment.activity;
-            new RadioDialog(baseActivity, arrayList, -1, false, booleanCallback);
+            new RadioDialog(baseActivity, arrayList, -1, false, (kotlin.jvm.functions.Function1) booleanCallback);
             return;
         }
         BaseActivity baseActivity2 = this.fragment.activity;

@@ -45,7 +45,7 @@ import app.reminder.AdsHelper
 import app.reminder.CalendarUtils
 import app.reminder.ReminderChoiceListener
 import app.util.TimeMillisUtils
-import attrs.ThemeAttributes
+import com.google.android.material.resources.MaterialAttributes
 import base.BaseActivity
 import base.DialogHolder
 import cache.TypedValueCache
@@ -58,20 +58,20 @@ import com.google.android.gms.internal.ads.qt
 import com.google.android.gms.internal.ads.rt
 import com.google.android.gms.internal.ads.v7
 import config.RuntimeSettings
-import coroutines.context.ContextBase
-import coroutines.context.ContextElement
-import coroutines.context.ContextKey
-import coroutines.context.EmptyContext
-import drawables.DrawableLoader
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.appcompat.content.res.AppCompatResources
 import emoji.SignatureProvider
-import fonts.EmojiFontRequest
-import geometry.PathSegment
+import androidx.core.provider.FontRequest
+import androidx.core.graphics.PathParser.PathDataNode
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.TreeSet
-import listeners.RadioSelectionListener
+import v5.RadioSelectionListener
 import logging.JsonLogger
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,7 +79,7 @@ import org.json.JSONObject
 import sdk.SdkContext
 import tasks.KeyboardHideTask
 import themes.ThemeContextWrapper
-import vector.PathDataParser
+import androidx.core.graphics.PathParser
 
 abstract class AppUtils {
     abstract fun getFieldNames(type: Class<*>): Array<String?>
@@ -105,7 +105,7 @@ abstract class AppUtils {
         var themeDrawableSupported: Boolean = true
 
         fun getThemeInt(context: Context, attribute: Int, defaultValue: Int): Int {
-            return ThemeAttributes.resolve(context, attribute)?.let { tv ->
+            return MaterialAttributes.resolve(context, attribute)?.let { tv ->
                 if (tv.type == TypedValue.TYPE_INT_DEC) tv.data else defaultValue
             } ?: defaultValue
         }
@@ -133,8 +133,8 @@ abstract class AppUtils {
                         // path data for the parser.
                         val path = easing.substring(5, easing.length - 1)
                         val parsedPath = Path()
-                        val nodes = PathDataParser.parse(path)
-                        try { PathSegment.applyTo(nodes, parsedPath) } catch (e: RuntimeException) { throw RuntimeException("Error in parsing $path", e) }
+                        val nodes = PathParser.createNodesFromPathData(path)
+                        try { PathDataNode.nodesToPath(nodes, parsedPath) } catch (e: RuntimeException) { throw RuntimeException("Error in parsing $path", e) }
                         PathInterpolator(parsedPath)
                     } else throw IllegalArgumentException("Invalid motion easing type: $easing")
                 } else {
@@ -161,10 +161,11 @@ abstract class AppUtils {
             return easing.startsWith("$function(") && easing.endsWith(")")
         }
 
-        fun minusKey(ce: ContextElement, key: ContextKey): ContextBase = if (ce.key == key) EmptyContext else ce
+        fun minusKey(ce: Element, key: Key<*>): CoroutineContext = if (ce.key == key) EmptyCoroutineContext else ce
 
-        fun getElementIfKeyMatches(ce: ContextElement, key: ContextKey): ContextElement? = if (ce.key == key) ce else null
+        fun getElementIfKeyMatches(ce: Element, key: Key<*>): Element? = if (ce.key == key) ce else null
 
+        @JvmStatic
         fun setCircleBackground(view: ImageView, color: Int, strokeColorRes: Int) {
             val circleDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
@@ -218,13 +219,13 @@ abstract class AppUtils {
                 }
             }
 
-            var msg: com.facebook.ads.a_2? = null
+            var msg: MyTextView? = null
             // A message view is inflated only for a nonzero message id.
             if (!(message == 0 && "".isEmpty())) {
                 val rootView = activity.layoutInflater.inflate(2131558481, null as ViewGroup?, false)
                     ?: throw NullPointerException("rootView")
                 val messageView = rootView as MyTextView
-                msg = com.facebook.ads.a_2(messageView, messageView)
+                msg = messageView
                 messageView.apply {
                     if ("".isNotEmpty()) text = "" else setText(message)
                     setTextColor(textColor)
@@ -241,7 +242,7 @@ abstract class AppUtils {
             // Window features must be requested before the dialog's content is created, so this
             // comes before show().
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.controller.messageView = msg?.z as MyTextView?
+            dialog.controller.messageView = msg
             dialog.setCanceledOnTouchOutside(true)
             if (!activity.isFinishing) dialog.show()
             // AlertDialog creates its buttons during show(), so their colors can only be set
@@ -258,9 +259,10 @@ abstract class AppUtils {
                 TimeMillisUtils.loadDrawable(resources, 2131231102, (prefs.z as SharedPreferences).getInt("item_color", color))
             }
             dialog.window?.setBackgroundDrawable(drawable)
-            listener.onShown(dialog)
+            listener.onSelected(dialog)
         }
 
+        @JvmStatic
         fun hideKeyboard(activity: Activity) {
             val view = CalendarUtils.DESCRIPTION_PATTERN
             // Keyboard and window calls must run on the main thread. Calls from other threads are
@@ -277,6 +279,7 @@ abstract class AppUtils {
          * and clears the current focus.
          * @param activity
          */
+        @JvmStatic
         fun hideKeyboardNow(activity: Activity) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
@@ -286,11 +289,12 @@ abstract class AppUtils {
             activity.currentFocus?.clearFocus()
         }
 
-        fun hideKeyboardAndRun(activity: BaseActivity, text: String?) {
+        @JvmStatic
+        fun hideKeyboardThenRun(activity: BaseActivity, text: String?) {
             hideKeyboard(activity)
             // When called off the main thread, the keyboard is hidden through a post. The
             // background task can then start before the keyboard is gone.
-            CalendarUtils.runInBackground(EventDateChangeTask(text, 6, activity))
+            CalendarUtils.runOffMainThread(EventDateChangeTask(text, 6, activity))
         }
 
         /**
@@ -336,6 +340,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun setImageTint(view: ImageView, color: Int) {
             view.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
@@ -410,7 +415,7 @@ abstract class AppUtils {
                     applyConfiguration(it.resources.configuration)
                 }
             }
-            return DrawableLoader.load(context2, id)
+            return AppCompatResources.getDrawable(context2, id)!!
         }
 
         fun createEmojiConfig(context: Context): p_2? {
@@ -442,7 +447,7 @@ abstract class AppUtils {
                     // The request takes a list of certificate sets. All signatures of the provider
                     // package form one set.
                     val signatureCerts = listOf(certificates)
-                    p_2(o(context, EmojiFontRequest(providerAuthority, providerPackage, FONT_QUERY, signatureCerts)))
+                    p_2(o(context, FontRequest(providerAuthority, providerPackage, FONT_QUERY, signatureCerts)))
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf(TAG, e)
                     null
@@ -493,6 +498,7 @@ abstract class AppUtils {
         private const val DATA_TYPE_INT = 2
         private const val DATA_TYPE_BOOL = 3
 
+        @JvmStatic
         fun showDurationPicker(activity: BaseActivity, duration: Int, listener: RadioSelectionListener, flags: Int) {
             var dur = duration
 
@@ -509,13 +515,13 @@ abstract class AppUtils {
             }
             // The extra slot holds the "not attending" entry added after the loop.
             val radioItems: ArrayList<RadioItem> = (ArrayList<RadioItem>(items.size + 1))
-            items.forEachIndexed { index, it -> radioItems.add(RadioItem(index, AdsHelper.formatTimeSpan(activity, it, false), it)) }
+            items.forEachIndexed { index, it -> radioItems.add(RadioItem(index, AdsHelper.formatReminder(activity, it, false), it)) }
             var defaultItem = 0
             items.forEachIndexed { index, it -> if (it == dur) defaultItem = index }
             val notAttendingString = activity.getString(2131951732)
             // This entry is always last, with id -2, whatever the duration is.
             radioItems.add(RadioItem(-2, notAttendingString))
-            RadioDialog(activity, radioItems, defaultItem, true, ReminderChoiceListener(activity, false, dur, listener))
+            RadioDialog(activity, radioItems, defaultItem, true, ReminderChoiceListener(activity, false, dur, listener)::onSelected)
         }
 
         /**

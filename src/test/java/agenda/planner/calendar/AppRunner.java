@@ -13,6 +13,17 @@ final class AppRunner {
     private AppRunner() {
     }
 
+    /**
+     * What a new process of the app starts without: the database of the last run is closed, so
+     * the next use opens it again from its file.
+     */
+    static void newProcess() {
+        if (agenda.planner.calendar.database.EventsDatabase.instance != null) {
+            agenda.planner.calendar.database.EventsDatabase.instance.close();
+            agenda.planner.calendar.database.EventsDatabase.instance = null;
+        }
+    }
+
     /** Starts the launcher and follows it to the activity it ends on. */
     static Activity start() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -39,6 +50,19 @@ final class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most; returns whether it holds. */
+    static boolean until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
     }
 
     /** Lets the main looper and the app's background loads finish. */

@@ -24,6 +24,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @org.junit.Before
+    public void newApp() {
+        AppRunner.newProcess();
+    }
+
     @Test
     public void splashShowsTodayAndEndsOnTheCurrentMonth() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

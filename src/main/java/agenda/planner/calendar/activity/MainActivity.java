@@ -1,9 +1,12 @@
 package agenda.planner.calendar.activity;
 
+import agenda.planner.calendar.R;
+
 import android.os.Bundle;
 
 import app.binding.EventListBinding;
 import app.callbacks.BindingFactory;
+import app.dialog.EventEditFragment;
 
 import calendar.month.CalendarBaseView;
 import calendar.month.EventDateFormat;
@@ -16,6 +19,8 @@ import fragments.MonthFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+
+import org.joda.time.DateTime;
 
 /** The main screen: the toolbar with the current view's title, and the calendar view below it. */
 public final class MainActivity extends calendar.month.BaseActivity implements OnMonthDataPass {
@@ -32,8 +37,26 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootLayout);
+        getBinding().toolbar.inflateMenu(R.menu.menu_main);
+        getBinding().toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.new_event) {
+                openNewEvent();
+                return true;
+            }
+            return false;
+        });
         String dayCode = getIntent().getStringExtra("day_code");
         openMonthView(dayCode != null ? dayCode : EventDateFormat.getTodayCode());
+        long eventId = getIntent().getLongExtra("event_id", 0L);
+        if (eventId != 0L) {
+            new EventEditFragment(0L, eventId, getIntent().getLongExtra("event_occurrence_ts", 0L)).show(getSupportFragmentManager(), "event");
+        }
+    }
+
+    /** Opens the editor for a new event starting at the next full hour. */
+    public final void openNewEvent() {
+        long start = DateTime.now().withTimeAtStartOfDay().plusHours(DateTime.now().getHourOfDay() + 1).getMillis() / 1000L;
+        new EventEditFragment(start).show(getSupportFragmentManager(), "event");
     }
 
     /** Shows the month view on the month of the given day code ("YYYYMMdd"). */
@@ -73,5 +96,111 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     /** Shows the stored events again: rebuilds the month view on the month it shows. Any thread. */
     public final void updateViews() {
         runOnUiThread(() -> openMonthView(monthCode.isEmpty() ? null : monthCode));
+    }
+
+    /** The events found for searchQuery, as the search list shows them (MainEventHandler merges more in). */
+    public java.util.ArrayList<agenda.planner.calendar.model.Event> searchResults = new java.util.ArrayList<>();
+    /** The search text last typed: results that come back for an older text are dropped. */
+    public String searchQuery = "";
+    /** The range (seconds) the search looks in. */
+    public long searchStartTs;
+    public long searchEndTs;
+
+    /**
+     * Shows the found events, by start, in the search list, or the placeholder when there are none;
+     * a tapped event opens in the editor (MainEventHandler mode 3). mode 0 shows a new result list
+     * from its top; 1 and 2 (results added above or below) keep the list where it is. Any thread.
+     */
+    public final void showSearchResults(int mode, java.util.ArrayList<agenda.planner.calendar.model.Event> events) {
+        java.util.ArrayList<agenda.planner.calendar.model.Event> found = new java.util.ArrayList<>(events);
+        found.sort(java.util.Comparator.comparingLong(agenda.planner.calendar.model.Event::getStartTS));
+        searchResults = found;
+        java.util.ArrayList<agenda.planner.calendar.model.ListItem> items = new java.util.ArrayList<>();
+        for (agenda.planner.calendar.model.Event event : found) {
+            items.add(new agenda.planner.calendar.model.ListEvent(event.getId(), event.getStartTS(), event.getEndTS(), event.getTitle(), event.getDescription(), event.getIsAllDay(), event.getColor(), event.getLocation(), event.isPastEvent(), event.getRepeatInterval() > 0, event.isTask(), event.isTaskCompleted(), event.isAttendeeInviteDeclined()));
+        }
+        runOnUiThread(() -> {
+            androidx.recyclerview.widget.RecyclerView list = getBinding().recyclerView;
+            visibility.ViewUtils.setVisible(list, !items.isEmpty());
+            visibility.ViewUtils.setVisible(getBinding().titleText, items.isEmpty());
+            if (list.getAdapter() == null) {
+                list.setAdapter(new agenda.planner.calendar.adapter.EventListAdapter(items, new app.callbacks.MainEventHandler(this, 3)));
+            } else {
+                ((agenda.planner.calendar.adapter.EventListAdapter) list.getAdapter()).updateListItems(items);
+                if (mode == 0) {
+                    list.scrollToPosition(0);
+                }
+            }
+        });
+    }
+
+    /** Shows the stored events again after they changed (an import, an export). */
+    public final void refreshEvents(Object ignored) {
+        updateViews();
+    }
+
+    /** Whether the toolbar offers the event-type filter (MainEventHandler mode 6). */
+    public boolean filterVisible;
+
+    /** Shows or hides the toolbar's event-type filter item, as filterVisible says, when the menu has one. */
+    public final void refreshMenu() {
+        android.view.MenuItem filter = getBinding().toolbar.getMenu().findItem(R.id.filter);
+        if (filter != null) {
+            filter.setVisible(filterVisible);
+        }
+    }
+
+    /**
+     * Export: writes the stored events that take place, or start repeating, between fromTS and toTS
+     * (seconds) to the JSON file at path. Import: stores the events of that file that fall in the
+     * range as new events. Then hands callback, on the main thread, how many events went over (0
+     * when the file could not be written or read).
+     */
+    public final void transferEvents(boolean export, String path, int fromTS, int toTS, kotlin.jvm.functions.Function1 callback) {
+        repository.EventRepository repository = app.reminder.AdsHelper.getEventRepository(this);
+        java.io.File file = new java.io.File(path);
+        app.reminder.CalendarUtils.runOffMainThread(() -> {
+            int count = 0;
+            try {
+                if (export) {
+                    java.util.ArrayList<agenda.planner.calendar.model.Event> events = new java.util.ArrayList<>(repository.eventsDao.getOneTimeEventsFromTo(fromTS, toTS));
+                    events.addAll(repository.eventsDao.getRepeatableEventsFromTo(toTS));
+                    java.nio.file.Files.write(file.toPath(), new com.google.gson.Gson().toJson(events).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    count = events.size();
+                } else {
+                    String json = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                    for (agenda.planner.calendar.model.Event event : new com.google.gson.Gson().fromJson(json, agenda.planner.calendar.model.Event[].class)) {
+                        if (event.getStartTS() <= toTS && (event.getRepeatInterval() != 0 || event.getEndTS() >= fromTS)) {
+                            event.setId(null);
+                            repository.eventsDao.insertOrUpdate(event);
+                            count++;
+                        }
+                    }
+                }
+            } catch (java.io.IOException | com.google.gson.JsonParseException e) {
+                // the file could not be written or read: count holds what went over before
+            }
+            int transferred = count;
+            runOnUiThread(() -> callback.invoke(transferred));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Applies the stored theme (settings changed it) to this screen again: its activity theme. */
+    public final void refreshTheme(Object ignored) {
+        setTheme(android.support.v4.media.session.a_2.n(this, 1));
+    }
+
+    /** Paints this screen in the stored theme's colours: the window background and the toolbar title. */
+    public final void refreshColors() {
+        getWindow().getDecorView().setBackgroundColor(c_2.n(this));
+        getBinding().toolbar.setTitleTextColor(c_2.t(this));
+    }
+
+    /** Shows the title of the month on view in the toolbar again. */
+    public final void refreshNavigation() {
+        if (!monthCode.isEmpty()) {
+            setMonthCode(monthCode);
+        }
     }
 }

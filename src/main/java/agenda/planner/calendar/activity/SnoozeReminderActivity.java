@@ -7,7 +7,7 @@ import app.ui.common.AppUtils;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import callbacks.SnoozeCallback;
+import app.callbacks.UiUpdateCallback;
 
 import app.reminder.AdsHelper;
 
@@ -19,6 +19,6 @@ public final class SnoozeReminderActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.showDurationPicker(this, ((SharedPreferences) AdsHelper.getInstance(this).preferences).getInt("snooze_delay", 10), new SnoozeCallback(0, this), 12);
+        AppUtils.showDurationPicker(this, ((SharedPreferences) AdsHelper.getConfig(this).z).getInt("snooze_delay", 10), ((kotlin.jvm.functions.Function1<Object, ?>) new UiUpdateCallback(0, this))::invoke, 12);
     }
 }

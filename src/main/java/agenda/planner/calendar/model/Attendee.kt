@@ -5,8 +5,8 @@ data class Attendee(
     val contactId: Int,
     val name: String,
     val email: String,
-    val status: Int,
+    var status: Int,
     val photoUri: String,
     val isMe: Boolean,
-    val relationship: Int,
+    var relationship: Int,
 )

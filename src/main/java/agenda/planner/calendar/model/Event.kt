@@ -40,6 +40,9 @@ data class Event @JvmOverloads constructor(
 
     fun getTimeZoneString(): String = timeZone.ifEmpty { DateTimeZone.getDefault().id }
 
+    /** The device calendar the event is synced with: the id in its "Caldav-<id>" source, else 0. */
+    fun getCalDAVCalendarId(): Int = if (source.startsWith("Caldav-")) source.substringAfter("Caldav-").toInt() else 0
+
     /** Whether the event ended before now. */
     val isPastEvent: Boolean
         get() = endTS < System.currentTimeMillis() / 1000L

@@ -15,4 +15,14 @@ public class WidgetMonthlyActivity extends BaseAdActivity {
      */
     public void updateBackground() {
     }
+
+    /** BindingFactory's variant for this screen: any value past 3 selects it. */
+    public static final int DEFAULT_MODE = 4;
+
+    /** This screen's views (app.binding.ThemeSettingsBinding), bound on first use. */
+    public final kotlin.Lazy binding = com.bumptech.glide.c_2.A(kotlin.LazyThreadSafetyMode.NONE, new app.callbacks.BindingFactory(this, DEFAULT_MODE));
+
+    public final app.binding.ThemeSettingsBinding getBinding() {
+        return (app.binding.ThemeSettingsBinding) binding.getValue();
+    }
 }

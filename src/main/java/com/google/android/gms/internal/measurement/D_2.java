@@ -56,4 +56,85 @@ public class D_2 {
         }
         getPrefs().edit().putString("caldav_synced_calendar_ids", android.text.TextUtils.join(",", kept)).apply();
     }
+
+    /** Whether the app syncs with the device's calendars ("caldav_sync"). */
+    public boolean isCalDavEnabled() {
+        return getPrefs().getBoolean("caldav_sync", false);
+    }
+
+    /** The device calendar the last event was put in, 0 for none ("last_used_caldav_calendar"). */
+    public int getCalDavCalendarId() {
+        return getPrefs().getInt("last_used_caldav_calendar", 0);
+    }
+
+    /** The ids of the synced device calendars, as numbers. */
+    public java.util.ArrayList<Integer> Q() {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (String id : getSyncedCalendarIds().split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
+    }
+
+    /** The popup-list binding (t): both fields hold the list, which is also the layout's root. */
+    private D_2(Object root, Object list) {
+        this.A = root;
+        this.z = list;
+    }
+
+    /** Inflates the popup list (a RecyclerView) that the editor's choice popups show. */
+    public static D_2 t(android.view.LayoutInflater inflater) {
+        android.view.View list = inflater.inflate(agenda.planner.calendar.R.layout.popup_list, null, false);
+        return new D_2(list, list);
+    }
+
+    /** Turns the sync with the device's calendars on or off ("caldav_sync"). */
+    public void setCalDavEnabled(boolean enabled) {
+        getPrefs().edit().putBoolean("caldav_sync", enabled).apply();
+    }
+
+    /** The first day of the week (1 Monday to 7 Sunday): the locale's. */
+    public int firstDayOfWeek() {
+        return app.reminder.AdsHelper.getDayType((Context) A, 0);
+    }
+
+    /**
+     * The ids of the event types the user chose to show ("display_event_types"); empty while no
+     * choice was made, which shows them all.
+     */
+    public java.util.Set<String> G() {
+        return getPrefs().getStringSet("display_event_types", new java.util.HashSet<>());
+    }
+
+    /** The file events are exported to ("last_export_path"; default events.json in the app's external files). */
+    public String C() {
+        return getPrefs().getString("last_export_path", new java.io.File(((Context) A).getExternalFilesDir(null), "events.json").getPath());
+    }
+
+    /** The file events are imported from ("last_import_path"; default: where C() exports to). */
+    public String B() {
+        return getPrefs().getString("last_import_path", new java.io.File(((Context) A).getExternalFilesDir(null), "events.json").getPath());
+    }
+
+    /** The ids of the event types chosen to be shown (the same as G()). */
+    public java.util.Set<String> getSelectedTypes() {
+        return G();
+    }
+
+    /** Stores the ids of the event types chosen to be shown ("display_event_types"). */
+    public void setSelectedTypes(java.util.Set<String> ids) {
+        getPrefs().edit().putStringSet("display_event_types", ids).apply();
+    }
+
+    /** Whether reminders vibrate ("vibrate"). */
+    public boolean isExtraFeatureEnabled() {
+        return getPrefs().getBoolean("vibrate", false);
+    }
+
+    /** Stores the ids of the device calendars to sync, comma-separated ("caldav_synced_calendar_ids"). */
+    public void setSyncedCalendarIds(String ids) {
+        getPrefs().edit().putString("caldav_synced_calendar_ids", ids).apply();
+    }
 }

@@ -1,0 +1,20 @@
+package app.calendar.ui;
+
+import agenda.planner.calendar.views.MyRecyclerView;
+
+import calendar.month.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The selectable list of events: listItems holds its rows (day and month headers and events), from
+ * which chosen events are taken out when they are deleted.
+ */
+public abstract class UiRunnable extends SelectionAdapter {
+    public final ArrayList listItems;
+
+    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, v5.l_2 itemClickListener, ArrayList listItems) {
+        super(activity, recyclerView, itemClickListener);
+        this.listItems = listItems;
+    }
+}

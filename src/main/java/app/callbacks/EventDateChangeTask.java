@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import agenda.planner.calendar.R;
+import agenda.planner.calendar.model.EventType;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.binding.SettingsBinding;
+import app.dialog.EventEditFragment;
+import app.reminder.AdsHelper;
+
+/**
+ * Background work run through CalendarUtils.runOffMainThread; kind picks it.
+ * Kind 4 (EventEditFragment, SettingsBinding): the event is stored locally only (no device
+ * calendar). Its event type (editor.repeatInterval) is read, then the calendar label says so and
+ * the colour circle shows the type's colour (unless the event has its own).
+ * Kind 6 (String link, Activity): opens the link in the app that views it.
+ */
+public final class EventDateChangeTask implements v5.a_2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public EventDateChangeTask(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 4: {
+                EventEditFragment editor = (EventEditFragment) first;
+                SettingsBinding binding = (SettingsBinding) second;
+                EventType eventType = null;
+                for (EventType type : AdsHelper.getRepository(editor.requireContext()).eventTypesDao.getEventTypes()) {
+                    if (type.getId() != null && type.getId() == editor.repeatInterval) {
+                        eventType = type;
+                    }
+                }
+                EventType shownType = eventType;
+                editor.requireActivity().runOnUiThread(() -> {
+                    binding.hintLabel.setText(R.string.store_locally_only);
+                    if (shownType != null) {
+                        editor.updateColor(shownType.getColor());
+                    }
+                });
+                return j5.k_2.a;
+            }
+            default: {
+                Activity activity = (Activity) second;
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) first)));
+                return j5.k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+/**
+ * Called with the id of the event the editor just stored over its old values
+ * (EventRepository.updateEvent, kind 3 from EventEditFragment.saveEvent). On the UI thread the
+ * editor ends: the keyboard is hidden, the main screen shows the events again and the editor
+ * closes (UiActionRunnable).
+ */
+public final class EventUpdateCallback implements v5.l_2 {
+    public final EventEditFragment editor;
+    public final int kind;
+
+    public EventUpdateCallback(EventEditFragment editor, int kind) {
+        this.editor = editor;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object id) {
+        editor.requireActivity().runOnUiThread(new UiActionRunnable(editor, 2));
+        return j5.k_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import agenda.planner.calendar.R;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import v5.RadioSelectionListener;
+
+/**
+ * Asks, when a repeating event was edited, which occurrences the change applies to and hands the
+ * choice to the callback on save: 0 only this occurrence, 1 this and the later ones, 2 all of
+ * them. The dialog shows itself.
+ */
+public final class MessageDialog {
+    public final RadioSelectionListener callback;
+    private int choice;
+
+    public MessageDialog(Activity activity, RadioSelectionListener callback) {
+        this.callback = callback;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.edit_repeating_event)
+                .setSingleChoiceItems(R.array.edit_repeating_event_choices, 0, (DialogInterface dialog, int which) -> this.choice = which)
+                .setNegativeButton(R.string.event_cancel, null)
+                .setPositiveButton(R.string.event_save, (DialogInterface dialog, int which) -> callback.onSelected(this.choice))
+                .show();
+    }
+}

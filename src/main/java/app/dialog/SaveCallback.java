@@ -1,0 +1,49 @@
+package app.dialog;
+
+import app.callbacks.SnoozeActionHandler;
+import app.reminder.AdsHelper;
+import app.reminder.CalendarUtils;
+
+/**
+ * Answers that come back to the event editor, by mode: 1 is the choice of EventDeleteDialog (0 this
+ * and later occurrences, 1 only this occurrence, 2 the whole event), which is carried out off the
+ * main thread; 3 and 4 are the seconds picked for the second and first reminder (-1 none); 5 is
+ * the confirm of the dialog shown when notifications are denied, which opens the app's settings.
+ */
+public final class SaveCallback implements v5.RadioSelectionListener {
+    public final EventEditFragment editor;
+    public final int mode;
+
+    public SaveCallback(EventEditFragment editor, int mode) {
+        this.editor = editor;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object onSelected(Object value) {
+        switch (this.mode) {
+            case 1:
+                CalendarUtils.runOffMainThread(new SnoozeActionHandler(((Integer) value).intValue(), this.editor, 1));
+                break;
+            case 3:
+                this.editor.reminder2Minutes = toMinutes(((Integer) value).intValue());
+                this.editor.updateReminderLabels();
+                break;
+            case 4:
+                this.editor.reminder1Minutes = toMinutes(((Integer) value).intValue());
+                this.editor.updateReminderLabels();
+                break;
+            case 5:
+                AdsHelper.onConfirmed(this.editor.M());
+                break;
+            default:
+                break;
+        }
+        return j5.k_2.a;
+    }
+
+    /** Reminder seconds as the editor keeps them: minutes, with -1 (none) and 0 kept as they are. */
+    private static int toMinutes(int seconds) {
+        return seconds == -1 || seconds == 0 ? seconds : seconds / 60;
+    }
+}

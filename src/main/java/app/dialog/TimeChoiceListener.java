@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import v5.RadioSelectionListener;
+
+/**
+ * The time picked in the duration picker's time-of-day choice, handed on to its listener as the
+ * seconds since midnight (7:30 gives 27000). kind is the variant it was built as (1: the reminder
+ * and snooze picker).
+ */
+public final class TimeChoiceListener implements TimePickerDialog.OnTimeSetListener {
+    public final int kind;
+    public final RadioSelectionListener listener;
+
+    public TimeChoiceListener(int kind, RadioSelectionListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        this.listener.onSelected(hourOfDay * 3600 + minute * 60);
+    }
+}

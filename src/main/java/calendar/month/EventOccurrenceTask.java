@@ -1,0 +1,31 @@
+package calendar.month;
+
+import agenda.planner.calendar.model.Event;
+
+import repository.EventRepository;
+
+/**
+ * Ends a repeating event before one of its occurrences (the one starting at occurrenceTS, in
+ * seconds), so that occurrence and the later ones are gone. Runs off the main thread.
+ */
+public final class EventOccurrenceTask implements v5.a_2 {
+    public final EventRepository repository;
+    public final long eventId;
+    public final long occurrenceTS;
+
+    public EventOccurrenceTask(EventRepository repository, long eventId, long occurrenceTS) {
+        this.repository = repository;
+        this.eventId = eventId;
+        this.occurrenceTS = occurrenceTS;
+    }
+
+    @Override
+    public final Object b() {
+        Event event = repository.eventsDao.getEventWithId(eventId);
+        if (event != null) {
+            event.setRepeatLimit(occurrenceTS - 1);
+            repository.eventsDao.insertOrUpdate(event);
+        }
+        return j5.k_2.a;
+    }
+}

@@ -1,0 +1,116 @@
+package agenda.planner.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import agenda.planner.calendar.activity.MainActivity;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.binding.SettingsBinding;
+import app.dialog.EventEditFragment;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewEventTest {
+    @Before
+    public void newApp() {
+        AppRunner.newProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void createdEventShowsOnItsDayAndAfterARestart() {
+        MainActivity main = (MainActivity) AppRunner.start();
+        int day = DateTime.now().getDayOfMonth() == 10 ? 11 : 10;
+        SettingsBinding form = openNewEvent(main);
+        form.searchInput.setText("Dentist");
+        form.notesInput.setText("Main street 1");
+        pickStartDay(form, day);
+        form.valueText.performClick();
+        AppRunner.settle();
+        assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
+        AppRunner.newProcess();
+        AppRunner.start();
+        assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
+    }
+
+    @Test
+    public void emptyTitleOrEndBeforeStartStoresNothing() {
+        MainActivity main = (MainActivity) AppRunner.start();
+        SettingsBinding form = openNewEvent(main);
+        form.valueText.performClick();
+        AppRunner.settle();
+        assertEquals(main.getString(0x7f1301e0), ShadowToast.getTextOfLatestToast());
+
+        form.searchInput.setText("Backwards");
+        form.titleText.performClick();
+        AppRunner.settle();
+        DatePickerDialog endPicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime dayBefore = DateTime.now().minusDays(2);
+        endPicker.updateDate(dayBefore.getYear(), dayBefore.getMonthOfYear() - 1, dayBefore.getDayOfMonth());
+        endPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.settle();
+        form.valueText.performClick();
+        AppRunner.settle();
+        assertEquals(main.getString(0x7f130090), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunnerQueries.allEvents().isEmpty());
+    }
+
+    private static SettingsBinding openNewEvent(MainActivity main) {
+        main.getBinding().toolbar.getMenu().performIdentifierAction(R.id.new_event, 0);
+        AppRunner.settle();
+        EventEditFragment editor = (EventEditFragment) main.getSupportFragmentManager().findFragmentByTag("event");
+        return editor.binding;
+    }
+
+    private static void pickStartDay(SettingsBinding form, int day) {
+        form.hintText.performClick();
+        AppRunner.settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DateTime now = DateTime.now();
+        picker.updateDate(now.getYear(), now.getMonthOfYear() - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.settle();
+    }
+
+    /** The event labels with this text in the shown month's cell of the given day of this month. */
+    static List<TextView> labelsOn(int day, String title) {
+        ViewGroup grid = MonthPages.current().getView().findViewById(R.id.month_page_grid);
+        List<TextView> labels = new ArrayList<>();
+        for (int row = 0; row < grid.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) grid.getChildAt(row);
+            for (int column = 0; column < week.getChildCount(); column++) {
+                ViewGroup cell = (ViewGroup) week.getChildAt(column);
+                TextView number = (TextView) cell.getChildAt(0);
+                if (cell.getAlpha() < 1f || !number.getText().toString().equals(String.valueOf(day))) {
+                    continue;
+                }
+                for (int i = 1; i < cell.getChildCount(); i++) {
+                    View label = cell.getChildAt(i);
+                    if (label instanceof TextView && ((TextView) label).getText().toString().equals(title)) {
+                        labels.add((TextView) label);
+                    }
+                }
+            }
+        }
+        return labels;
+    }
+}

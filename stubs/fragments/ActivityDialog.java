@@ -1,0 +1,16 @@
+package fragments;
+
+import androidx.fragment.app.DialogFragment;
+
+// Stand-in for the main screen's dialog whose finished work DeferredTaskRunner mode 1 reports
+// (pending cleared, main screen refreshed). Nothing in this app shows one.
+
+/** A dialog over the main screen; pending is set while work it started has not finished. */
+public class ActivityDialog extends DialogFragment {
+    public boolean pending;
+
+    /** The activity the dialog is shown over. */
+    public final A.l_2 i() {
+        return (A.l_2) requireActivity();
+    }
+}

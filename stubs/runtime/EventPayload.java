@@ -1,0 +1,7 @@
+package runtime;
+
+// Stand-in for Firebase datatransport's EventInternal (datatransport is not served here).
+
+/** One event handed to the transport. */
+public class EventPayload {
+}
