@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.callbacks.UiUpdateCallback;
+
 import calendar.month.CalendarMonthPresenter;
 
 import com.bumptech.glide.c_2;
@@ -44,6 +46,8 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
     /** The day marked as selected, the key of the last scrolled day list. */
     public String selectedCode = "";
     public CalendarMonthPresenter presenter;
+    /** The month view holding this page; a tapped day goes to it. */
+    public MonthFragment monthFragment;
     private TextView titleView;
     private LinearLayout weekDaysView;
     private final ArrayList<LinearLayout> cells = new ArrayList<>();
@@ -143,6 +147,7 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
         Context context = cell.getContext();
         cell.removeAllViews();
         cell.setAlpha(day.isThisMonth() ? 1f : 0.4f);
+        cell.setOnClickListener(view -> new UiUpdateCallback(5, this.monthFragment).invoke(day));
         TextView number = new TextView(context);
         number.setText(String.valueOf(day.getDay()));
         number.setGravity(Gravity.CENTER);

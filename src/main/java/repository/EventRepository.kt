@@ -59,6 +59,33 @@ class EventRepository(val context: Context) {
         event.endTS = stored.endTS + event.endTS - occurrenceEndTS
     }
 
+    /**
+     * Stores a repeating event edited through its occurrence shown from occurrenceStartTS to
+     * occurrenceEndTS, for the occurrences chosen: 0 only this one (it becomes an event of its own
+     * and the series skips its day), 1 this and the later ones (the series ends before it and a new
+     * series starts with it), 2 all of them.
+     */
+    fun updateOccurrences(event: Event, occurrenceStartTS: Long, occurrenceEndTS: Long, choice: Int) {
+        val id = event.id!!
+        event.lastUpdated = System.currentTimeMillis()
+        when (choice) {
+            0 -> {
+                excludeOccurrence(id, occurrenceStartTS)
+                eventsDao.insertOrUpdate(event.copy(id = null, repeatInterval = 0, repeatRule = 0, repeatLimit = 0L, repetitionExceptions = ArrayList(), parentId = id))
+            }
+            1 -> {
+                val stored = eventsDao.getEventWithId(id) ?: return
+                stored.repeatLimit = occurrenceStartTS - 1L
+                eventsDao.insertOrUpdate(stored)
+                eventsDao.insertOrUpdate(event.copy(id = null, repetitionExceptions = ArrayList()))
+            }
+            else -> {
+                updateEvent(event, occurrenceStartTS, occurrenceEndTS)
+                eventsDao.insertOrUpdate(event)
+            }
+        }
+    }
+
     /** Deletes the events with these ids. */
     fun deleteEvents(ids: List<Long>, deleteFromCalDAV: Boolean) {
         eventsDao.deleteEvents(ids)

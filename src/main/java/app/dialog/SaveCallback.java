@@ -8,7 +8,9 @@ import app.reminder.CalendarUtils;
  * Answers that come back to the event editor, by mode: 1 is the choice of EventDeleteDialog (0 this
  * and later occurrences, 1 only this occurrence, 2 the whole event), which is carried out off the
  * main thread; 3 and 4 are the seconds picked for the second and first reminder (-1 none); 5 is
- * the confirm of the dialog shown when notifications are denied, which opens the app's settings.
+ * the confirm of the dialog shown when notifications are denied, which opens the app's settings;
+ * 6 is the choice of MessageDialog, which occurrences of an edited repeating event the change
+ * applies to (0 only this one, 1 this and the later ones, 2 all), stored off the main thread.
  */
 public final class SaveCallback implements v5.RadioSelectionListener {
     public final EventEditFragment editor;
@@ -36,6 +38,17 @@ public final class SaveCallback implements v5.RadioSelectionListener {
             case 5:
                 AdsHelper.onConfirmed(this.editor.M());
                 break;
+            case 6: {
+                EventEditFragment editor = this.editor;
+                int choice = ((Integer) value).intValue();
+                repository.EventRepository repository = AdsHelper.getEventRepository(editor.M());
+                CalendarUtils.runOffMainThread(() -> {
+                    repository.updateOccurrences(editor.mEvent, editor.createdMillis, editor.modifiedMillis, choice);
+                    editor.M().runOnUiThread(new UiActionRunnable(editor, 2));
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            }
             default:
                 break;
         }

@@ -8,8 +8,8 @@ import fragments.MonthFragment;
 
 /**
  * Work run after the interstitial (BaseAdActivity.showInterstitialThen) that goes with a day tap.
- * Kind 3 is a day tapped in the month view: the day was handed to MainActivity.openDay before the
- * ad; opening that day's events belongs to the day view, so kind 3 has nothing more to run yet.
+ * Kind 3 is a day tapped in the month view: MainActivity.openDay has already shown that day's
+ * events before the ad, so kind 3 has nothing more to run.
  */
 public final class DayAction implements Callable<Object> {
     public final MonthFragment fragment;

@@ -17,11 +17,13 @@ public final class MonthPagerAdapter extends N_2 {
 
     public final ArrayList codes;
     public final SparseArray<DayFragment> fragments;
+    public final MonthFragment monthFragment;
 
     public MonthPagerAdapter(FragmentManager fragmentManager, ArrayList codes, MonthFragment monthFragment) {
         super(fragmentManager);
         this.codes = codes;
         this.fragments = new SparseArray<>();
+        this.monthFragment = monthFragment;
     }
 
     @Override
@@ -35,6 +37,7 @@ public final class MonthPagerAdapter extends N_2 {
         bundle.putString("day_code", (String) this.codes.get(position));
         DayFragment fragment = new DayFragment();
         fragment.S(bundle);
+        fragment.monthFragment = this.monthFragment;
         this.fragments.put(position, fragment);
         return fragment;
     }

@@ -74,14 +74,14 @@ public class NewEventTest {
         assertTrue(AppRunnerQueries.allEvents().isEmpty());
     }
 
-    private static SettingsBinding openNewEvent(MainActivity main) {
+    static SettingsBinding openNewEvent(MainActivity main) {
         main.getBinding().toolbar.getMenu().performIdentifierAction(R.id.new_event, 0);
         AppRunner.settle();
         EventEditFragment editor = (EventEditFragment) main.getSupportFragmentManager().findFragmentByTag("event");
         return editor.binding;
     }
 
-    private static void pickStartDay(SettingsBinding form, int day) {
+    static void pickStartDay(SettingsBinding form, int day) {
         form.hintText.performClick();
         AppRunner.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

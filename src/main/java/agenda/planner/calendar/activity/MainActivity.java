@@ -1,12 +1,16 @@
 package agenda.planner.calendar.activity;
 
 import agenda.planner.calendar.R;
+import agenda.planner.calendar.model.Event;
+import agenda.planner.calendar.model.RadioItem;
 
 import android.os.Bundle;
 
 import app.binding.EventListBinding;
 import app.callbacks.BindingFactory;
 import app.dialog.EventEditFragment;
+import app.dialog.RadioDialog;
+import app.reminder.AdsHelper;
 
 import calendar.month.CalendarBaseView;
 import calendar.month.EventDateFormat;
@@ -79,15 +83,35 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         getBinding().toolbar.setTitle(EventDateFormat.getMonthTitle(this, code));
     }
 
-    /** The day last tapped in the month view ("YYYYMMdd"). */
-    public String tappedDayCode = "";
-
     /**
-     * Takes the day tapped in the month view (UiUpdateCallback kind 5). Showing that day's events
-     * belongs to the day view, which is not built yet, so the day is only kept.
+     * Opens the day tapped in the month view (UiUpdateCallback kind 5): its events, and its
+     * repeats' occurrences, in a list; picking one opens it in the editor at that occurrence.
      */
     public final void openDay(String code) {
-        this.tappedDayCode = code;
+        DateTime day = org.joda.time.format.DateTimeFormat.forPattern("YYYYMMdd").parseLocalDate(code).toDateTimeAtStartOfDay();
+        long from = day.getMillis() / 1000L;
+        long to = day.plusDays(1).getMillis() / 1000L - 1L;
+        AdsHelper.getEventRepository(this).loadEvents(from, to, 0L, null, events -> {
+            runOnUiThread(() -> showDayEvents(events));
+            return null;
+        });
+    }
+
+    private void showDayEvents(java.util.ArrayList<Event> events) {
+        if (events.isEmpty() || isFinishing()) {
+            return;
+        }
+        java.util.ArrayList<RadioItem> items = new java.util.ArrayList<>();
+        for (int i = 0; i < events.size(); i++) {
+            Event event = events.get(i);
+            String time = event.getIsAllDay() ? "" : EventDateFormat.toDateTime(event.getStartTS()).toString("HH:mm") + " ";
+            items.add(new RadioItem(i, time + event.getTitle(), event));
+        }
+        new RadioDialog(this, items, -1, false, value -> {
+            Event event = (Event) value;
+            new EventEditFragment(0L, event.getId(), event.getStartTS()).show(getSupportFragmentManager(), "event");
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Work to run once the device calendars were asked to sync (see app.fragments.ActivityAction). */
