@@ -2,8 +2,8 @@ package fragments;
 
 import androidx.fragment.app.DialogFragment;
 
-// Stand-in for the main screen's dialog whose finished work DeferredTaskRunner mode 1 reports
-// (pending cleared, main screen refreshed). Nothing in this app shows one.
+// The main screen's dialog whose finished work DeferredTaskRunner mode 1 reports (pending
+// cleared, main screen refreshed). Nothing shows one yet.
 
 /** A dialog over the main screen; pending is set while work it started has not finished. */
 public class ActivityDialog extends DialogFragment {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 
-// Stand-in for the month grid's container that DeferredTaskRunner mode 3 redraws once it is not
-// busy. Nothing in this app builds one: the month view is CalendarMonthPresenter's day grids.
+// The month grid's container that DeferredTaskRunner mode 3 redraws once it is not busy. Nothing
+// builds one yet: the month view is CalendarMonthPresenter's day grids.
 
 /** Holds a MonthView and the events waiting to be shown in it. */
 public class MonthViewWrapper extends FrameLayout {
