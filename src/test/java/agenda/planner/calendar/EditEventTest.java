@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SettingsBinding;
 import app.dialog.EventEditFragment;
+import app.dialog.RadioDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +54,13 @@ public class EditEventTest {
         assertEquals("Standup", form.searchInput.getText().toString());
         form.searchInput.setText("Team standup");
         form.valueText.performClick();
-        AppRunner.settle();
+        assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         choose((AlertDialog) ShadowDialog.getLatestDialog(), 2);
         assertTrue(AppRunner.until(() -> NewEventTest.labelsOn(8, "Team standup").size() == 1));
 
         form = openFromDay(main, 7);
         form.errorText.performClick();
-        AppRunner.settle();
+        assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         choose((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         assertTrue(AppRunner.until(() -> NewEventTest.labelsOn(7, "Team standup").isEmpty()
                 && NewEventTest.labelsOn(6, "Team standup").size() == 1));
@@ -69,13 +70,13 @@ public class EditEventTest {
     /** Taps the day in the month view and picks its first event from the day's list. */
     private static SettingsBinding openFromDay(MainActivity main, int day) {
         ((ViewGroup) NewEventTest.labelsOn(day, NewEventTest.labelsOn(day, "Standup").isEmpty() ? "Team standup" : "Standup").get(0).getParent()).performClick();
-        AppRunner.settle();
+        assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof RadioDialog));
         Dialog dayList = ShadowDialog.getLatestDialog();
         RadioGroup events = dayList.findViewById(R.id.dialog_radio_group);
         events.getChildAt(0).performClick();
         AppRunner.settle();
         Fragment editor = main.getSupportFragmentManager().findFragmentByTag("event");
-        AppRunner.until(() -> ((EventEditFragment) editor).binding.searchInput.getText().length() > 0);
+        assertTrue(AppRunner.until(() -> ((EventEditFragment) editor).binding.searchInput.getText().length() > 0));
         return ((EventEditFragment) editor).binding;
     }
 

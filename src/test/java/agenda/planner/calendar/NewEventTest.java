@@ -57,8 +57,7 @@ public class NewEventTest {
         MainActivity main = (MainActivity) AppRunner.start();
         SettingsBinding form = openNewEvent(main);
         form.valueText.performClick();
-        AppRunner.settle();
-        assertEquals(main.getString(0x7f1301e0), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.until(() -> main.getString(0x7f1301e0).equals(ShadowToast.getTextOfLatestToast())));
 
         form.searchInput.setText("Backwards");
         form.titleText.performClick();
@@ -69,8 +68,7 @@ public class NewEventTest {
         endPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.settle();
         form.valueText.performClick();
-        AppRunner.settle();
-        assertEquals(main.getString(0x7f130090), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.until(() -> main.getString(0x7f130090).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppRunnerQueries.allEvents().isEmpty());
     }
 
@@ -78,6 +76,8 @@ public class NewEventTest {
         main.getBinding().toolbar.getMenu().performIdentifierAction(R.id.new_event, 0);
         AppRunner.settle();
         EventEditFragment editor = (EventEditFragment) main.getSupportFragmentManager().findFragmentByTag("event");
+        // The form is filled once the event types are loaded.
+        assertTrue(AppRunner.until(() -> editor.binding.hintText.getText().length() > 0));
         return editor.binding;
     }
 
