@@ -348,6 +348,7 @@ public final class EventSaveTask implements v5.a_2 {
                 SettingsBinding locationBinding = editor.binding;
                 w5.h_2.b(locationBinding);
                 savedEvent.setLocation(ViewFinder.getText(locationBinding.notesInput));
+                savedEvent.setDescription(ViewFinder.getText((android.widget.EditText) locationBinding.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)));
                 savedEvent.setAvailability(editor.recurrenceType);
                 savedEvent.setColor(editor.color);
                 Event sourceCheckEvent = editor.mEvent;

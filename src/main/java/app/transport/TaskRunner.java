@@ -310,6 +310,7 @@ public final class TaskRunner implements Runnable {
                             }
                             String location = event6.getLocation();
                             settingsBinding6.notesInput.setText(location);
+                            ((android.widget.EditText) settingsBinding6.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)).setText(event6.getDescription());
                             Event event7 = eventEditFragment.mEvent;
                             if (event7 == null) {
                                 Preconditions.throwUninitialized("mEvent");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agenda.planner.calendar.activity.MainActivity;
+import agenda.planner.calendar.model.Event;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -43,10 +44,14 @@ public class NewEventTest {
         SettingsBinding form = openNewEvent(main);
         form.searchInput.setText("Dentist");
         form.notesInput.setText("Main street 1");
+        ((TextView) form.rootLayout.findViewById(R.id.event_description)).setText("Check-up");
         pickStartDay(form, day);
         form.valueText.performClick();
         AppRunner.settle();
         assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
+        Event stored = AppRunnerQueries.allEvents().get(0);
+        assertEquals("Main street 1", stored.getLocation());
+        assertEquals("Check-up", stored.getDescription());
         AppRunner.newProcess();
         AppRunner.start();
         assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
