@@ -459,7 +459,7 @@ class EventEditFragment @JvmOverloads constructor(
                 requireActivity().runOnUiThread(UiActionRunnable(this, 1))
             } else {
                 AppUtils.hideKeyboard(requireActivity())
-                AdsHelper.getRepository(requireActivity()).updateEvent(mEvent, true, true, EventUpdateCallback(this, 3))
+                AdsHelper.getRepository(requireActivity()).updateEvent(mEvent, true, true, EventInsertCallback(this, 3))
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.dialog;
 
 /**
- * Called with the id of the event the editor just stored as a new one (EventRepository.insertEvent,
- * kind 0 from EventEditFragment.saveEvent). On the UI thread the editor ends: the keyboard is
- * hidden, the main screen shows the events again and the editor closes (UiActionRunnable).
+ * Called with the id of the event the editor just stored, as a new one (kind 0,
+ * EventRepository.insertEvent) or over its old values (kind 3, updateEvent), from
+ * EventEditFragment.saveEvent. On the UI thread the editor ends: the keyboard is hidden, the main
+ * screen shows the events again and the editor closes (UiActionRunnable).
  */
 public final class EventInsertCallback implements v5.l_2 {
     public final EventEditFragment editor;
