@@ -1,6 +1,7 @@
 package tasks;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 
 // Stand-in for Play Services Tasks' Task. b and q() are listenerQueue and flushIfComplete under the
 // shrunk names BaseActivity.kt uses.
@@ -44,6 +45,22 @@ public class TaskImpl {
 
     public void q() {
         flushIfComplete();
+    }
+
+    /** Completes the task with no result. */
+    public void complete() {
+        setResult(null);
+    }
+
+    /** A task that completes once this one is complete and next has run on the executor. */
+    public TaskImpl chain(Executor executor, Runnable next) {
+        TaskImpl chained = new TaskImpl();
+        listenerQueue.add(new CompletionListener(executor, task -> {
+            next.run();
+            chained.complete();
+        }));
+        flushIfComplete();
+        return chained;
     }
 
     /** The listeners waiting for the task; i(...) is add(...) under its shrunk name. */

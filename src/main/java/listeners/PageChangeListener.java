@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Follows the page shown by a calendar pager. Kind 1 (months): codes are the pages' day codes;
  * the shown one becomes the fragment's dayCode and the activity's month code. Kind 4 (years):
- * codes are the pages' years; the shown one becomes the selected year.
+ * codes are the pages' years; the shown one becomes the selected year and the toolbar's title.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final CalendarBaseView host;
@@ -56,6 +56,11 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     return;
                 }
                 yearFragment.selectedYear = ((Number) this.codes.get(position)).intValue();
+                MainActivity activity = (MainActivity) yearFragment.getActivity();
+                if (activity != null) {
+                    activity.getBinding().toolbar.setTitle(String.valueOf(yearFragment.selectedYear));
+                    activity.refreshToday();
+                }
                 break;
             default:
                 break;

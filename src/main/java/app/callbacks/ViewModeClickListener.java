@@ -27,8 +27,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 // reads made right after see the new value.
                 edit.apply();
                 this.activity.updateViewType();
-                String str = this.activity.monthDate;
-                // Modes 0 and 1 need monthDate; when it is null an exception is thrown and the
+                String str = this.activity.monthCode;
+                // Modes 0 and 1 need monthCode; when it is null an exception is thrown and the
                 // popup stays open. The default mode passes null instead.
                 if (str != null) {
                     this.activity.openMonthView(str);
@@ -42,7 +42,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 edit2.putInt("view_second", 5);
                 edit2.apply();
                 this.activity.updateViewType();
-                String str2 = this.activity.monthDate;
+                String str2 = this.activity.monthCode;
                 if (str2 != null) {
                     this.activity.openMonthView(str2);
                     this.popup.dismiss();

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import agenda.planner.calendar.model.ListItem;
 import agenda.planner.calendar.views.MyRecyclerView;
 
 import calendar.month.BaseActivity;
@@ -7,13 +8,13 @@ import calendar.month.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * The selectable list of events: listItems holds its rows (day and month headers and events), from
- * which chosen events are taken out when they are deleted.
+ * The selectable list of events: listItems holds its rows (ListEvent), from which chosen events
+ * are taken out when they are deleted.
  */
 public abstract class UiRunnable extends SelectionAdapter {
-    public final ArrayList listItems;
+    public final ArrayList<ListItem> listItems;
 
-    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, v5.l_2 itemClickListener, ArrayList listItems) {
+    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, v5.l_2 itemClickListener, ArrayList<ListItem> listItems) {
         super(activity, recyclerView, itemClickListener);
         this.listItems = listItems;
     }

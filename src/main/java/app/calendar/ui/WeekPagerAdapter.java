@@ -19,7 +19,7 @@ public final class WeekPagerAdapter extends N_2 {
     public final WeekFragmentListener listener;
     public final SparseArray fragments;
 
-    public WeekPagerAdapter(androidx.fragment.app.H_2 fragmentManager, ArrayList weekStarts, WeekFragmentListener listener) {
+    public WeekPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, ArrayList weekStarts, WeekFragmentListener listener) {
         super(fragmentManager);
         this.weekStarts = weekStarts;
         this.listener = listener;

@@ -1,7 +1,7 @@
 package com.facebook.ads
 
 import accessibility.ViewCommand
-import adapter.EventListAdapter
+import agenda.planner.calendar.adapter.EventListAdapter
 import adapters.TaskContinuation
 import agenda.planner.calendar.model.ListItem
 import agenda.planner.calendar.views.MyLinearLayoutManager
@@ -27,10 +27,11 @@ import com.google.android.gms.internal.ads.Pq
 import com.google.android.gms.internal.ads.dE
 import com.google.android.gms.internal.ads.p7
 import com.google.android.gms.internal.ads.v7
+import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.AdsConfig
-import coroutines.Resumable
+import config.RuntimeSettings
+import p5.ContinuationImpl
 import crashlytics.CrashReporter
 import crashlytics.TaskAwaiter
 import crashlytics.UncaughtExceptionTask
@@ -40,13 +41,12 @@ import datastore.internal.UpdateStep
 import deferred.DeferredTask
 import eventlist.EventListFragment
 import eventlist.EventsCallback
-import extensions.ContextExtensions
+import app.reminder.AdsHelper
 import factories.DependencyPair
 import factory.InstanceFactory
 import flows.DataFlow
-import functions.DateTimeListener
+import v5.Function2
 import inject.ValueProvider
-import loaders.EventQueries
 import measurement.ConsentSource
 import measurement.ConsentType
 import measurement.EventHandler
@@ -69,7 +69,7 @@ import viewcompat.ContentPayload
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
 import viewcompat.ViewCompatStore
-import views.ViewSource
+import a1.a_2 as ViewSource
 import java.util.EnumMap
 import java.util.concurrent.TimeoutException
 
@@ -117,7 +117,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         return ContentPayload(ValueHolder((z as ContentInfo.Builder).build()))
     }
 
-    override fun c(transform: DateTimeListener, continuation: Resumable): Any? {
+    override fun update(transform: Function2, continuation: ContinuationImpl): Any? {
         val wrapped = UpdateTransform(transform, null)
         return (z as StoreImpl).update(wrapped, continuation)
     }
@@ -125,7 +125,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
     @Suppress("UNCHECKED_CAST")
     override fun d(view: View): Boolean {
         val behavior = z as SwipeDismissBehavior<View>
-        val canDismiss = behavior.v(view)
+        val canDismiss = behavior.canSwipeDismissView(view)
         var rtl = 0
         if (canDismiss) {
             val tags = ViewCompatStore.tags
@@ -133,7 +133,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
             if (view.layoutDirection == 1) {
                 rtl = 1
             }
-            val direction = behavior.d
+            val direction = SwipeDismissAccess.swipeDirection(behavior)
             // When d is 0 in a right-to-left layout, or 1 in a left-to-right one, the view is
             // pushed left by its full width; otherwise it is pushed right. With the alpha set to
             // zero, this leaves it fully off its slot and invisible.
@@ -232,20 +232,18 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         val layoutManager = (fragment.binding.list as MyRecyclerView).layoutManager as MyLinearLayoutManager
         val position = layoutManager.firstVisiblePosition()
         val adapter = (fragment.binding.list as MyRecyclerView).adapter as EventListAdapter
-        fragment.currentItem = adapter.items[position]
+        fragment.currentItem = adapter.listItems[position]
         val start = fragment.rangeStart
         // 7776000 = 90 * 86400
         fragment.rangeStart = start - 7776000
         // The query covers rangeStart to start - 1, so it never repeats the previously loaded
         // start. For example, start 10000000 fetches 2224000 through 9999999.
-        EventQueries.fetchEvents(
-            ContextExtensions.getEventsHelper(fragment.requireHostContext()),
+        AdsHelper.getEventRepository(fragment.requireContext()).loadEvents(
             fragment.rangeStart,
             start - 1L,
             0L,
             null,
             EventsCallback(fragment, 3),
-            28
         )
     }
 
@@ -273,7 +271,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         if (!TextUtils.isEmpty(b1)) {
             val flag: p7 = v7.Qa
             // b1 replaces overlay.b only while the flag reads false.
-            if (!(AdsConfig.instance.flags.read(flag) as Boolean)) {
+            if (!(RuntimeSettings.settings.flags.get(flag) as Boolean)) {
                 overlay.b = b1
             }
         }
@@ -301,7 +299,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
     }
 
     override fun onConfigurationChanged(configuration: Configuration) {
-        AdView.`access$001`(z as AdView, configuration)
+        (z as AdView).onConfigurationChanged(configuration)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -336,14 +334,12 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         fragment.rangeEnd = end + 7776000
         // This begins at end + 1 so the old end is not fetched twice. For example, end 5000
         // fetches 5001 through 7781000.
-        EventQueries.fetchEvents(
-            ContextExtensions.getEventsHelper(fragment.requireHostContext()),
+        AdsHelper.getEventRepository(fragment.requireContext()).loadEvents(
             end + 1L,
             fragment.rangeEnd,
             0L,
             null,
             EventsCallback(fragment, 4),
-            28
         )
     }
 
@@ -421,18 +417,15 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         // The old callback is removed before being replaced, so repeated insets passes leave one
         // callback per dialog on the behavior.
         if (previous != null) {
-            dialog.behavior.W.remove(previous)
+            dialog.behavior.removeBottomSheetCallback(previous)
         }
         val callback = EdgeToEdgeCallback(dialog.bottomSheet, insets)
         dialog.edgeCallback = callback
         callback.attach(dialog.window)
         val behavior: BottomSheetBehavior<*> = dialog.behavior
         val current = dialog.edgeCallback
-        val list = behavior.W
-        // This guards against adding the same callback twice.
-        if (!list.contains(current)) {
-            list.add(current)
-        }
+        // This adds the callback only once.
+        behavior.addBottomSheetCallback(current)
         return insets
     }
 

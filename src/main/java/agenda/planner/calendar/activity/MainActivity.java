@@ -47,8 +47,12 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 openNewEvent();
                 return true;
             }
+            if (viewAction(item.getItemId())) {
+                return true;
+            }
             return false;
         });
+        updateViewType();
         String dayCode = getIntent().getStringExtra("day_code");
         openMonthView(dayCode != null ? dayCode : EventDateFormat.getTodayCode());
         long eventId = getIntent().getLongExtra("event_id", 0L);
@@ -63,14 +67,80 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         new EventEditFragment(start).show(getSupportFragmentManager(), "event");
     }
 
-    /** Shows the month view on the month of the given day code ("YYYYMMdd"). */
+    /**
+     * Shows the calendar view of the chosen mode (viewType: 4 month, 5 week, 3 event list) at the
+     * given day code ("YYYYMMdd"; null: today).
+     */
     public final void openMonthView(String dayCode) {
-        MonthFragment fragment = new MonthFragment();
+        CalendarBaseView fragment = viewType == 5 ? new fragments.WeekFragmentsHolder() : viewType == 3 ? new eventlist.EventListFragment() : new MonthFragment();
+        showView(fragment, "day_code", dayCode != null ? dayCode : EventDateFormat.getTodayCode(), app.reminder.NavigationMode.None);
+    }
+
+    /** Shows the year view on the year of the given month, with a back arrow to the calendar view. */
+    public final void openYearView(DateTime month) {
+        showView(new fragments.YearFragment(), "year_to_open", month.toString(), app.reminder.NavigationMode.Arrow);
+    }
+
+    private void showView(CalendarBaseView fragment, String key, String value, app.reminder.NavigationMode navigation) {
         Bundle arguments = new Bundle();
-        arguments.putString("day_code", dayCode != null ? dayCode : EventDateFormat.getTodayCode());
+        arguments.putString(key, value);
         fragment.setArguments(arguments);
         currentFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(getBinding().frameLayout.getId(), fragment).commitNow();
+        setupToolbar(getBinding().toolbar, navigation);
+        refreshToday();
+    }
+
+    /** Back from the year view goes to the calendar view, at the month it showed before. */
+    @Override
+    public void onBackPressed() {
+        if (currentFragment instanceof fragments.YearFragment) {
+            openMonthView(monthCode);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** The calendar view mode chosen in the view popup ("view_second"): 4 month, 5 week, 3 event list. */
+    public int viewType = 4;
+
+    public final void updateViewType() {
+        viewType = ((android.content.SharedPreferences) AdsHelper.getConfig(this).z).getInt("view_second", 4);
+    }
+
+    /** The month a tapped month of the year view opens (RefreshCallable mode 0), as a day code. */
+    public String monthDateCurrent;
+    /** The month whose year the year view opens on (RefreshCallable mode 1). */
+    public DateTime yearMonthCurrent;
+
+    /** The toolbar's calendar-view actions: go to a date, back to today, the year view, the view modes. */
+    private boolean viewAction(int id) {
+        if (id == R.id.go_to_date) {
+            currentFragment.onPageChanged();
+        } else if (id == R.id.go_to_today) {
+            currentFragment.reloadEvents();
+        } else if (id == R.id.year_view) {
+            yearMonthCurrent = org.joda.time.format.DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(monthCode);
+            showInterstitialThen(this, new app.callbacks.RefreshCallable(this, 1));
+        } else if (id == R.id.change_view) {
+            android.view.View content = getLayoutInflater().inflate(R.layout.view_mode_popup, null);
+            android.widget.PopupWindow popup = new android.widget.PopupWindow(content, -2, -2, true);
+            int[] rows = {R.id.view_mode_month, R.id.view_mode_week, R.id.view_mode_list};
+            for (int mode = 0; mode < 3; mode++) {
+                content.findViewById(rows[mode]).setOnClickListener(new app.callbacks.ViewModeClickListener(this, popup, mode));
+            }
+            popup.showAsDropDown(getBinding().toolbar, 0, 0, android.view.Gravity.END);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Shows "today" while the view is away from today, and "go to date" where the view has dates. */
+    public final void refreshToday() {
+        android.view.Menu menu = getBinding().toolbar.getMenu();
+        menu.findItem(R.id.go_to_today).setVisible(currentFragment != null && currentFragment.isScrollable());
+        menu.findItem(R.id.go_to_date).setVisible(!(currentFragment instanceof eventlist.EventListFragment));
     }
 
     public final void setTodayCode(String code) {
@@ -81,6 +151,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     public final void setMonthCode(String code) {
         this.monthCode = code;
         getBinding().toolbar.setTitle(EventDateFormat.getMonthTitle(this, code));
+        refreshToday();
     }
 
     /**
@@ -117,9 +188,9 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     /** Work to run once the device calendars were asked to sync (see app.fragments.ActivityAction). */
     public kotlin.jvm.functions.Function0 pendingCallback;
 
-    /** Shows the stored events again: rebuilds the month view on the month it shows. Any thread. */
+    /** Shows the stored events again: the view on show loads its pages' events again. Any thread. */
     public final void updateViews() {
-        runOnUiThread(() -> openMonthView(monthCode.isEmpty() ? null : monthCode));
+        runOnUiThread(() -> currentFragment.scrollToToday());
     }
 
     /** The events found for searchQuery, as the search list shows them (MainEventHandler merges more in). */
@@ -144,11 +215,11 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
             items.add(new agenda.planner.calendar.model.ListEvent(event.getId(), event.getStartTS(), event.getEndTS(), event.getTitle(), event.getDescription(), event.getIsAllDay(), event.getColor(), event.getLocation(), event.isPastEvent(), event.getRepeatInterval() > 0, event.isTask(), event.isTaskCompleted(), event.isAttendeeInviteDeclined()));
         }
         runOnUiThread(() -> {
-            androidx.recyclerview.widget.RecyclerView list = getBinding().recyclerView;
+            agenda.planner.calendar.views.MyRecyclerView list = getBinding().recyclerView;
             visibility.ViewUtils.setVisible(list, !items.isEmpty());
             visibility.ViewUtils.setVisible(getBinding().titleText, items.isEmpty());
             if (list.getAdapter() == null) {
-                list.setAdapter(new agenda.planner.calendar.adapter.EventListAdapter(items, new app.callbacks.MainEventHandler(this, 3)));
+                list.setAdapter(new agenda.planner.calendar.adapter.EventListAdapter(this, list, new app.callbacks.MainEventHandler(this, 3), items));
             } else {
                 ((agenda.planner.calendar.adapter.EventListAdapter) list.getAdapter()).updateListItems(items);
                 if (mode == 0) {
