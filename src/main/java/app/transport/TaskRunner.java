@@ -224,7 +224,7 @@ public final class TaskRunner implements Runnable {
                         // endMillis serves as a start override here. A value of 0 means no
                         // override, so the event's own start is used.
                         long startMillis = eventEditFragment.endMillis;
-                        eventEditFragment.originalStartMillis = startMillis;
+                        eventEditFragment.originalStartMillis = startMillis == 0 ? event.getStartTS() : startMillis;
                         // Fields are copied from the event only on a fresh start. When a Bundle is
                         // present, the restored state is kept.
                         if (bundle == null) {

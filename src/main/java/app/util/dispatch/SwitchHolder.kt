@@ -19,7 +19,7 @@ import androidx.fragment.app.H_2
 import androidx.fragment.app.t_2
 import androidx.lifecycle.M_2
 import androidx.lifecycle.O_2
-import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerInternals as RecyclerView
 import banner.BannerAd
 import block.CollectBlock
 import collect.CheckedCollector
@@ -67,14 +67,13 @@ import recycler.UpdateOp
 import reflect.ReflectionSupport
 import request.AdSource
 import result.ActivityOutcome
-import result.ResultCallback
-import scope.Scopes
+import result.FragmentResultCallback as ResultCallback
+import app.reminder.AdsHelper
 import status.ConnectionResult
-import store.EntryStore
-import tasks.CompletionListener
+import tasks.DismissListener as CompletionListener
 import tasks.PendingTask
 import tasks.TaskListener
-import ui.LoadCallback
+import app.callbacks.MainEventHandler
 import ui.TaskCompleter
 import viewmodel.InitializerEntry
 import viewmodel.ModelExtras
@@ -603,7 +602,7 @@ class SwitchHolder(val kind: Int, var value: Any?) : LoaderFactory, AssetFetcher
 
         override fun loadNextPeriod() {
           val activity = value as MainActivity
-          val end = activity.periodEnd
+          val end = activity.searchEndTs
           // no further periods are loaded past this end
           val limit = 2051218800L
           // Loading stops only when the end equals the limit exactly; an end that steps past it
@@ -611,8 +610,8 @@ class SwitchHolder(val kind: Int, var value: Any?) : LoaderFactory, AssetFetcher
           if (end != limit) {
             // Each step is 2592000 * 3 = 7,776,000 units. The new range starts at end + 1, so it
             // never overlaps the range already loaded.
-            activity.periodEnd = end + 2592000L * 3L
-            EntryStore.loadEvents(Scopes.of(activity), end + 1L, activity.periodEnd, 0L, activity.eventFilter, LoadCallback(activity, 4), 12)
+            activity.searchEndTs = end + 2592000L * 3L
+            AdsHelper.getEventRepository(activity).loadEvents(end + 1L, activity.searchEndTs, 0L, activity.searchQuery, MainEventHandler(activity, 4))
           }
         }
 
@@ -621,19 +620,19 @@ class SwitchHolder(val kind: Int, var value: Any?) : LoaderFactory, AssetFetcher
         override fun loadPreviousPeriod() {
           val activity = value as MainActivity
           // A start of 0 means no earlier range is loaded.
-          if (activity.periodStart != 0L) {
-            val layoutManager = activity.binding.eventList.layoutManager
+          if (activity.searchStartTs != 0L) {
+            val layoutManager = activity.getBinding().recyclerView.layoutManager
             val position = (layoutManager as MyLinearLayoutManager).firstVisiblePosition()
-            val adapter = activity.binding.eventList.adapter
+            val adapter = activity.getBinding().recyclerView.adapter
             // The first visible item is recorded before earlier entries are loaded.
-            activity.anchorItem = (adapter as EventListAdapter).items[position] as ListItem
-            val start = activity.periodStart
+            activity.anchorItem = (adapter as EventListAdapter).listItems[position] as ListItem
+            val start = activity.searchStartTs
             val step = 2592000L * 3L
             val newStart = start - step
-            activity.periodStart = newStart
+            activity.searchStartTs = newStart
             // Loads from newStart to start - 1, so the new range ends just before the current
             // start.
-            EntryStore.loadEvents(Scopes.of(activity), newStart, start - 1L, 0L, activity.eventFilter, LoadCallback(activity, 5), 12)
+            AdsHelper.getEventRepository(activity).loadEvents(newStart, start - 1L, 0L, activity.searchQuery, MainEventHandler(activity, 5))
           }
         }
 

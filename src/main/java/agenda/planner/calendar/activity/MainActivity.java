@@ -50,8 +50,14 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
             if (viewAction(item.getItemId())) {
                 return true;
             }
+            if (item.getItemId() == R.id.search) {
+                openSearch();
+                return true;
+            }
             return false;
         });
+        getBinding().searchMenu.onTextChanged = new app.callbacks.MainEventHandler(this, 7);
+        getBinding().recyclerView.endlessScrollListener = new app.util.dispatch.SwitchHolder(0, this);
         updateViewType();
         String dayCode = getIntent().getStringExtra("day_code");
         openMonthView(dayCode != null ? dayCode : EventDateFormat.getTodayCode());
@@ -91,10 +97,25 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         refreshToday();
     }
 
-    /** Back from the year view goes to the calendar view, at the month it showed before. */
+    /** Shows the search field in the toolbar's place, with the cursor in it. */
+    public final void openSearch() {
+        getBinding().toolbar.setVisibility(android.view.View.INVISIBLE);
+        visibility.ViewUtils.show(getBinding().searchMenu);
+        getBinding().searchMenu.binding.searchInput.requestFocus();
+    }
+
+    /**
+     * Back closes the search (its cleared text brings the calendar back, MainEventHandler), and
+     * goes from the year view to the calendar view, at the month it showed before.
+     */
     @Override
     public void onBackPressed() {
-        if (currentFragment instanceof fragments.YearFragment) {
+        if (getBinding().searchMenu.getVisibility() == android.view.View.VISIBLE) {
+            getBinding().searchMenu.binding.searchInput.setText("");
+            visibility.ViewUtils.hide(getBinding().searchMenu);
+            visibility.ViewUtils.show(getBinding().toolbar);
+            app.ui.common.AppUtils.hideKeyboard(this);
+        } else if (currentFragment instanceof fragments.YearFragment) {
             openMonthView(monthCode);
         } else {
             super.onBackPressed();
@@ -200,11 +221,14 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     /** The range (seconds) the search looks in. */
     public long searchStartTs;
     public long searchEndTs;
+    /** The row kept in view when rows come in above it (SwitchHolder.loadPreviousPeriod). */
+    public agenda.planner.calendar.model.ListItem anchorItem;
 
     /**
      * Shows the found events, by start, in the search list, or the placeholder when there are none;
      * a tapped event opens in the editor (MainEventHandler mode 3). mode 0 shows a new result list
-     * from its top; 1 and 2 (results added above or below) keep the list where it is. Any thread.
+     * from its top; 1 (results added above) keeps anchorItem in view, 2 (below) keeps the list where
+     * it is. Any thread.
      */
     public final void showSearchResults(int mode, java.util.ArrayList<agenda.planner.calendar.model.Event> events) {
         java.util.ArrayList<agenda.planner.calendar.model.Event> found = new java.util.ArrayList<>(events);
@@ -224,6 +248,8 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 ((agenda.planner.calendar.adapter.EventListAdapter) list.getAdapter()).updateListItems(items);
                 if (mode == 0) {
                     list.scrollToPosition(0);
+                } else if (mode == 1) {
+                    ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(items.indexOf(anchorItem), 0);
                 }
             }
         });
