@@ -22,15 +22,18 @@ class EventRepository(val context: Context) {
      * Hands the callback, off the main thread, every event and repeat occurrence that overlaps
      * fromTS..toTS (seconds), sorted by start; eventId 0 means any event, a query keeps the events
      * whose title, location or description contain it.
+     * Without an eventId, only events of the types chosen to be shown are handed (none chosen: all).
      */
     @JvmOverloads
     fun loadEvents(fromTS: Long, toTS: Long, eventId: Long = 0L, query: String? = null, callback: (ArrayList<Event>) -> Any?) {
         CalendarUtils.runOffMainThread {
+            val shownTypes = AdsHelper.getConfig(context).G()
             val events = ArrayList<Event>()
             events.addAll(eventsDao.getOneTimeEventsFromTo(fromTS, toTS))
             eventsDao.getRepeatableEventsFromTo(toTS).forEach { events.addAll(getOccurrences(it, fromTS, toTS)) }
             val found = events.filter { eventId == 0L || it.id == eventId }
                 .filter { query.isNullOrEmpty() || listOf(it.title, it.location, it.description).any { text -> text.contains(query, true) } }
+                .filter { eventId != 0L || shownTypes.isEmpty() || it.eventType.toString() in shownTypes }
                 .sortedBy { it.startTS }
             callback(ArrayList(found))
         }

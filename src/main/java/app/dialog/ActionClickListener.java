@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Every action other than 0 opens the add dialog.
             default:
-                this.owner.showAddEventTypeDialog();
+                this.owner.showEventTypeDialog(null);
                 return;
         }
     }

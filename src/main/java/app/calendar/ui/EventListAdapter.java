@@ -50,7 +50,7 @@ public final class EventListAdapter extends SelectionAdapter {
 
     /**
      * Deletes the types in the selection keys, with their events when deleteEvents is set (their
-     * events move to the regular type otherwise).
+     * events move to the regular type otherwise), then shows the main screen's events again.
      */
     public final void performAction(boolean deleteEvents) {
         ArrayList<EventType> deleted = new ArrayList<>();
@@ -60,11 +60,15 @@ public final class EventListAdapter extends SelectionAdapter {
                 deleted.add((EventType) type);
             }
         }
-        this.eventTypes.removeAll(deleted);
+        // The regular type (id 1) is never deleted, so it stays in the list.
+        this.eventTypes.removeIf(type -> deleted.contains(type) && ((EventType) type).getId() != 1L);
         this.selectedKeys.clear();
         this.a_3.b();
         CalendarUtils.runOffMainThread(() -> {
             AdsHelper.getHelper(this.activity).deleteEventTypes(deleted, deleteEvents);
+            if (this.activity instanceof agenda.planner.calendar.activity.MainActivity) {
+                ((agenda.planner.calendar.activity.MainActivity) this.activity).updateViews();
+            }
             return j5.k_2.a;
         });
     }

@@ -42,9 +42,14 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootLayout);
         getBinding().toolbar.inflateMenu(R.menu.menu_main);
+        AdsHelper.getHelper(this).refreshEvents(this, false, new app.callbacks.MainEventHandler(this, 6));
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.new_event) {
                 openNewEvent();
+                return true;
+            }
+            if (item.getItemId() == R.id.filter) {
+                new app.dialog.EventTypeFragment().show(getSupportFragmentManager(), "event_types");
                 return true;
             }
             return false;
@@ -120,6 +125,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     /** Shows the stored events again: rebuilds the month view on the month it shows. Any thread. */
     public final void updateViews() {
         runOnUiThread(() -> openMonthView(monthCode.isEmpty() ? null : monthCode));
+        AdsHelper.getHelper(this).refreshEvents(this, false, new app.callbacks.MainEventHandler(this, 6));
     }
 
     /** The events found for searchQuery, as the search list shows them (MainEventHandler merges more in). */

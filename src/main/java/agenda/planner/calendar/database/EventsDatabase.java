@@ -25,4 +25,13 @@ public abstract class EventsDatabase extends RoomDatabase {
     public final void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
         internalInitInvalidationTracker(db);
     }
+
+    /** Runs the builder's callbacks (the regular event type) once the schema delegate has created the tables. */
+    public final void onCreated(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
 }
