@@ -42,6 +42,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootLayout);
         getBinding().toolbar.inflateMenu(R.menu.menu_main);
+        AdsHelper.getHelper(this).refreshEvents(this, false, new app.callbacks.MainEventHandler(this, 6));
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.new_event) {
                 openNewEvent();
@@ -52,6 +53,10 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
             }
             if (item.getItemId() == R.id.search) {
                 openSearch();
+                return true;
+            }
+            if (item.getItemId() == R.id.filter) {
+                new app.dialog.EventTypeFragment().show(getSupportFragmentManager(), "event_types");
                 return true;
             }
             return false;
@@ -212,6 +217,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     /** Shows the stored events again: the view on show loads its pages' events again. Any thread. */
     public final void updateViews() {
         runOnUiThread(() -> currentFragment.scrollToToday());
+        AdsHelper.getHelper(this).refreshEvents(this, false, new app.callbacks.MainEventHandler(this, 6));
     }
 
     /** The events found for searchQuery, as the search list shows them (MainEventHandler merges more in). */
