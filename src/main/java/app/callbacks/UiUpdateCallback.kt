@@ -118,8 +118,8 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val isChecked = value as Boolean
                 // Unchecking does nothing.
                 if (isChecked) {
-                    val eventRepository = AdsHelper.getEventRepository((target as ThemeSettingsFragment).requireActivity())
-                    CalendarUtils.runOffMainThread(DeferredTaskRunner(2, eventRepository))
+                    val activity = (target as ThemeSettingsFragment).requireActivity()
+                    CalendarUtils.runOffMainThread(DeferredTaskRunner(2, activity))
                 }
             }
             5 -> {

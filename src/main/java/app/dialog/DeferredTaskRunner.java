@@ -83,7 +83,8 @@ public final class DeferredTaskRunner implements v5.a_2 {
                 return unit;
             }
             case 2: {
-                EventRepository repository = (EventRepository) target;
+                android.app.Activity activity = (android.app.Activity) target;
+                EventRepository repository = AdsHelper.getEventRepository(activity);
                 ToolbarBinding eventsDao = (ToolbarBinding) repository.eventsDao;
                 // This collects every event id first and then deletes them all in one call. An
                 // empty table passes an empty list.
@@ -103,6 +104,10 @@ public final class DeferredTaskRunner implements v5.a_2 {
                     query.release();
                 }
                 repository.deleteEvents(k5.f_2.l0(ids), true);
+                // The main screen shows the events again, now none.
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).updateViews();
+                }
                 return unit;
             }
             case 3: {

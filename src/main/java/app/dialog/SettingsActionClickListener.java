@@ -117,11 +117,11 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                                     int textColor = themeSettingsFragment.textColor;
                                     // mutate() keeps the tint off other views sharing this
                                     // drawable's state.
-                                    background.mutate().setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+                                    background.mutate().setColorFilter(themeSettingsFragment.dialogBackgroundColor, PorterDuff.Mode.SRC_IN);
                                     c_2.H(themeSettingsFragment.M(), relativeLayout);
                                     dividerView.setBackgroundColor(themeSettingsFragment.dialogLineColor);
                                     for (ImageView imageView : (ArrayList<ImageView>) ArrayUtils.asList(new ImageView[]{previousIcon, nextIcon})) {
-                                        AppUtils.setImageTint(imageView, themeSettingsFragment.dialogBackgroundColor);
+                                        AppUtils.setImageTint(imageView, textColor);
                                     }
                                     // The arrows hide at the ends: previous at index 0, next at
                                     // lastThemeIndex. With a single theme both are hidden.

@@ -47,6 +47,10 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 openNewEvent();
                 return true;
             }
+            if (item.getItemId() == R.id.settings) {
+                new app.dialog.ThemeSettingsFragment(new app.callbacks.CalendarRangeHandler(this, 0)).show(getSupportFragmentManager(), "settings");
+                return true;
+            }
             return false;
         });
         String dayCode = getIntent().getStringExtra("day_code");
@@ -104,7 +108,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         java.util.ArrayList<RadioItem> items = new java.util.ArrayList<>();
         for (int i = 0; i < events.size(); i++) {
             Event event = events.get(i);
-            String time = event.getIsAllDay() ? "" : EventDateFormat.toDateTime(event.getStartTS()).toString("HH:mm") + " ";
+            String time = event.getIsAllDay() ? "" : EventDateFormat.toDateTime(event.getStartTS()).toString(AdsHelper.getConfig(this).getUse24HourFormat() ? "HH:mm" : "hh:mm a") + " ";
             items.add(new RadioItem(i, time + event.getTitle(), event));
         }
         new RadioDialog(this, items, -1, false, value -> {
