@@ -88,6 +88,11 @@ public final class ToolbarBinding {
         return query("SELECT * FROM events WHERE source = ?", source);
     }
 
+    /** Deletes the events imported from the given source under the given import id; returns how many went. */
+    public int deleteImported(String source, String importId) {
+        return database.getOpenHelper().getWritableDatabase().delete("events", "source = ? AND import_id = ?", new Object[] {source, importId});
+    }
+
     /** Deletes the events of the given event types. */
     public void deleteEventsWithTypes(List<Long> eventTypeIds) {
         for (Long id : eventTypeIds) {

@@ -74,7 +74,7 @@ public final class ContactEventSyncer implements v5.l_2 {
                 int intValue3 = ((Number) obj4).intValue();
                 String id = DateTimeZone.getDefault().getID();
                 w5.h_2.d(id, "getID(...)");
-                Event event = new Event(null, time, time, displayName, null, null, intValue, intValue2, intValue3, 0, 0, 0, 31536000, 1, 0L, null, null, contactId, id, type, this.calendarId, 0L, lastUpdated, this.accountName, 0, 0, 0, 119655984, null);
+                Event event = new Event(null, time, time, displayName, "", "", intValue, intValue2, intValue3, 0, 0, 0, 31536000, 1, 0L, new ArrayList<>(), new ArrayList<>(), contactId, id, type, this.calendarId, 0L, lastUpdated, this.accountName, 0, 0, 0);
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = this.existingEvents.entrySet().iterator();
                 while (it2.hasNext()) {
@@ -88,7 +88,7 @@ public final class ContactEventSyncer implements v5.l_2 {
                     // Keys are collected and removed after the loop, because removing them while
                     // iterating the entry set would break the iteration. Only keys whose delete
                     // reports exactly one row are removed.
-                    if (AdsHelper.getEventsDao(this.activity).deleteImported(this.accountName, key) == 1) {
+                    if (AdsHelper.getEventsDB(this.activity).deleteImported(this.accountName, key) == 1) {
                         arrayList.add(key);
                     }
                 }
@@ -113,7 +113,7 @@ public final class ContactEventSyncer implements v5.l_2 {
                         }
                     }
                     // insertedCount is raised only through this callback.
-                    EventRepository.insertEvent(AdsHelper.getEventRepository(this.activity), event, false, false, new CounterIncrementer(this.insertedCount, 1), 8);
+                    AdsHelper.getEventRepository(this.activity).insertEvent(event, false, false, new CounterIncrementer(this.insertedCount, 1));
                 }
                 return j5.k_2.a;
             } catch (Exception ignored) {

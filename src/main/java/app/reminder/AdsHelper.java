@@ -63,6 +63,8 @@ public final class AdsHelper {
     /** The runtime permission behind one of the app's permission ids, or "" for an unknown id. */
     public static String permissionName(Context context, int id) {
         switch (id) {
+            case 5:
+                return android.Manifest.permission.READ_CONTACTS;
             case 7:
                 return android.Manifest.permission.READ_CALENDAR;
             case 8:

@@ -47,6 +47,16 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 openNewEvent();
                 return true;
             }
+            if (item.getItemId() == R.id.add_birthdays || item.getItemId() == R.id.add_anniversaries) {
+                int mode = item.getItemId() == R.id.add_birthdays ? 1 : 2;
+                requestPermission(5, granted -> {
+                    if (granted) {
+                        new app.callbacks.CalendarRangeHandler(this, mode).f(0, 0);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                return true;
+            }
             if (item.getItemId() == R.id.settings) {
                 new app.dialog.ThemeSettingsFragment(new app.callbacks.CalendarRangeHandler(this, 0)).show(getSupportFragmentManager(), "settings");
                 return true;
@@ -179,37 +189,45 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     }
 
     /**
-     * Export: writes the stored events that take place, or start repeating, between fromTS and toTS
-     * (seconds) to the JSON file at path. Import: stores the events of that file that fall in the
-     * range as new events. Then hands callback, on the main thread, how many events went over (0
-     * when the file could not be written or read).
+     * Imports the contacts' birthdays (birthdays false: their anniversaries) from the contacts
+     * provider as yearly events of a birthday (anniversary) event type, made if there is none yet,
+     * with the given reminders (three minute values, -1 for none). A contact imported before is
+     * not added again. The syncer counts on from found (dates read) and added (events added); then
+     * callback gets, on the main thread, the number added.
      */
-    public final void transferEvents(boolean export, String path, int fromTS, int toTS, kotlin.jvm.functions.Function1 callback) {
-        repository.EventRepository repository = app.reminder.AdsHelper.getEventRepository(this);
-        java.io.File file = new java.io.File(path);
+    public final void transferEvents(boolean birthdays, java.util.ArrayList<Integer> reminders, int found, int added, kotlin.jvm.functions.Function1 callback) {
         app.reminder.CalendarUtils.runOffMainThread(() -> {
-            int count = 0;
-            try {
-                if (export) {
-                    java.util.ArrayList<agenda.planner.calendar.model.Event> events = new java.util.ArrayList<>(repository.eventsDao.getOneTimeEventsFromTo(fromTS, toTS));
-                    events.addAll(repository.eventsDao.getRepeatableEventsFromTo(toTS));
-                    java.nio.file.Files.write(file.toPath(), new com.google.gson.Gson().toJson(events).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                    count = events.size();
-                } else {
-                    String json = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
-                    for (agenda.planner.calendar.model.Event event : new com.google.gson.Gson().fromJson(json, agenda.planner.calendar.model.Event[].class)) {
-                        if (event.getStartTS() <= toTS && (event.getRepeatInterval() != 0 || event.getEndTS() >= fromTS)) {
-                            event.setId(null);
-                            repository.eventsDao.insertOrUpdate(event);
-                            count++;
-                        }
-                    }
-                }
-            } catch (java.io.IOException | com.google.gson.JsonParseException e) {
-                // the file could not be written or read: count holds what went over before
+            repository.EventRepository repository = AdsHelper.getEventRepository(this);
+            int classId = birthdays ? 1 : 2;
+            long typeId = repository.getEventTypeIdWithClass(classId);
+            if (typeId == -1L) {
+                typeId = repository.createEventType(getString(birthdays ? R.string.birthdays : R.string.anniversaries), true, birthdays ? R.color.birthdays_event_type_color : R.color.anniversaries_event_type_color, classId);
             }
-            int transferred = count;
-            runOnUiThread(() -> callback.invoke(transferred));
+            String source = birthdays ? "contact-birthday" : "contact-anniversary";
+            java.util.HashMap<String, Long> imported = new java.util.HashMap<>();
+            for (Event event : repository.eventsDao.getEventsWithSource(source)) {
+                imported.put(event.getImportId(), event.getStartTS());
+            }
+            java.util.ArrayList<Event> typeEvents = new java.util.ArrayList<>(repository.eventsDao.getOneTimeEventsFromTo(Long.MIN_VALUE, Long.MAX_VALUE));
+            typeEvents.addAll(repository.eventsDao.getRepeatableEventsFromTo(Long.MAX_VALUE));
+            long eventTypeId = typeId;
+            typeEvents.removeIf(event -> event.getEventType() != eventTypeId);
+            w5.n foundCount = new w5.n();
+            foundCount.y = found;
+            w5.n addedCount = new w5.n();
+            addedCount.y = added;
+            app.callbacks.ContactEventSyncer syncer = new app.callbacks.ContactEventSyncer(new java.util.ArrayList<>(java.util.List.of("--MM-dd", "yyyy-MM-dd")),
+                    new java.util.ArrayList<>(java.util.List.of("yyyy-MM-dd")), reminders, typeId, source, imported, this, foundCount, typeEvents, addedCount);
+            String[] columns = {"contact_id", "display_name", "data1", "contact_last_updated_timestamp"};
+            String[] kind = {android.provider.ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(birthdays
+                    ? android.provider.ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY : android.provider.ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY)};
+            try (android.database.Cursor cursor = getContentResolver().query(android.provider.ContactsContract.Data.CONTENT_URI, columns, "mimetype = ? AND data2 = ?", kind, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    syncer.g(cursor);
+                }
+            }
+            int count = addedCount.y;
+            runOnUiThread(() -> callback.invoke(count));
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -108,14 +108,22 @@ public class D_2 {
         return getPrefs().getStringSet("display_event_types", new java.util.HashSet<>());
     }
 
-    /** The file events are exported to ("last_export_path"; default events.json in the app's external files). */
-    public String C() {
-        return getPrefs().getString("last_export_path", new java.io.File(((Context) A).getExternalFilesDir(null), "events.json").getPath());
+    /** The reminders of imported contacts' birthdays: three minute values, -1 for none ("birthday_reminders"). */
+    public java.util.ArrayList<Integer> C() {
+        return reminders("birthday_reminders");
     }
 
-    /** The file events are imported from ("last_import_path"; default: where C() exports to). */
-    public String B() {
-        return getPrefs().getString("last_import_path", new java.io.File(((Context) A).getExternalFilesDir(null), "events.json").getPath());
+    /** The reminders of imported contacts' anniversaries: three minute values, -1 for none ("anniversary_reminders"). */
+    public java.util.ArrayList<Integer> B() {
+        return reminders("anniversary_reminders");
+    }
+
+    private java.util.ArrayList<Integer> reminders(String key) {
+        java.util.ArrayList<Integer> minutes = new java.util.ArrayList<>();
+        for (String value : getPrefs().getString(key, "-1,-1,-1").split(",")) {
+            minutes.add(Integer.parseInt(value));
+        }
+        return minutes;
     }
 
     /** The ids of the event types chosen to be shown (the same as G()). */
