@@ -47,6 +47,7 @@ public final class EventsSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+        database.onCreated(db);
     }
 
     @Override

@@ -25,4 +25,11 @@ public abstract class EventsDatabase extends RoomDatabase {
     public final void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
         internalInitInvalidationTracker(db);
     }
+
+    /** Runs the builder's callbacks once the schema delegate has created the tables. */
+    public final void onCreated(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onCreate(db);
+        }
+    }
 }
