@@ -36,16 +36,30 @@ class EventRepository(val context: Context) {
         }
     }
 
-    /** Stores a new event and hands its id to the callback. */
+    /** Stores a new event, sets the alarm of its next reminder and hands its id to the callback. */
     fun insertEvent(event: Event, addToCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
         event.lastUpdated = System.currentTimeMillis()
-        callback(eventsDao.insertOrUpdate(event))
+        event.id = eventsDao.insertOrUpdate(event)
+        scheduleNextReminder(event, showToasts)
+        callback(event.id!!)
     }
 
-    /** Stores the changed event and hands the callback its id. */
+    /** Stores the changed event, sets the alarm of its next reminder and hands the callback its id. */
     fun updateEvent(event: Event, updateAtCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
         event.lastUpdated = System.currentTimeMillis()
-        callback(eventsDao.insertOrUpdate(event))
+        val id = eventsDao.insertOrUpdate(event)
+        scheduleNextReminder(event, showToasts)
+        callback(id)
+    }
+
+    /**
+     * Sets the alarm of the event's next notification reminder; showToasts tells when none lies
+     * ahead. An event without one has no alarm.
+     */
+    private fun scheduleNextReminder(event: Event, showToasts: Boolean) {
+        if (event.reminders.any { it.type == 0 }) {
+            AdsHelper.scheduleNextEventReminder(context, event, showToasts)
+        }
     }
 
     /**
@@ -63,7 +77,8 @@ class EventRepository(val context: Context) {
      * Stores a repeating event edited through its occurrence shown from occurrenceStartTS to
      * occurrenceEndTS, for the occurrences chosen: 0 only this one (it becomes an event of its own
      * and the series skips its day), 1 this and the later ones (the series ends before it and a new
-     * series starts with it), 2 all of them.
+     * series starts with it), 2 all of them. The event stored from the edit gets the alarm of its
+     * next reminder, and so does a series that skips the occurrence from now on.
      */
     fun updateOccurrences(event: Event, occurrenceStartTS: Long, occurrenceEndTS: Long, choice: Int) {
         val id = event.id!!
@@ -71,17 +86,23 @@ class EventRepository(val context: Context) {
         when (choice) {
             0 -> {
                 excludeOccurrence(id, occurrenceStartTS)
-                eventsDao.insertOrUpdate(event.copy(id = null, repeatInterval = 0, repeatRule = 0, repeatLimit = 0L, repetitionExceptions = ArrayList(), parentId = id))
+                val single = event.copy(id = null, repeatInterval = 0, repeatRule = 0, repeatLimit = 0L, repetitionExceptions = ArrayList(), parentId = id)
+                single.id = eventsDao.insertOrUpdate(single)
+                scheduleNextReminder(single, true)
+                eventsDao.getEventWithId(id)?.let { scheduleNextReminder(it, false) }
             }
             1 -> {
                 val stored = eventsDao.getEventWithId(id) ?: return
                 stored.repeatLimit = occurrenceStartTS - 1L
                 eventsDao.insertOrUpdate(stored)
-                eventsDao.insertOrUpdate(event.copy(id = null, repetitionExceptions = ArrayList()))
+                val series = event.copy(id = null, repetitionExceptions = ArrayList())
+                series.id = eventsDao.insertOrUpdate(series)
+                scheduleNextReminder(series, true)
             }
             else -> {
                 updateEvent(event, occurrenceStartTS, occurrenceEndTS)
                 eventsDao.insertOrUpdate(event)
+                scheduleNextReminder(event, true)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.widget.TimePicker;
 import v5.RadioSelectionListener;
 
 /**
- * The time picked in the duration picker's time-of-day choice, handed on to its listener as the
- * seconds since midnight (7:30 gives 27000). kind is the variant it was built as (1: the reminder
- * and snooze picker).
+ * The time picked in the reminder picker's time-of-day choice, handed on to its listener as minus
+ * the seconds since midnight (7:30 gives -27000), the form a time-of-day reminder takes. kind is
+ * the variant it was built as (1: the reminder and snooze picker).
  */
 public final class TimeChoiceListener implements TimePickerDialog.OnTimeSetListener {
     public final int kind;
@@ -21,6 +21,6 @@ public final class TimeChoiceListener implements TimePickerDialog.OnTimeSetListe
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        this.listener.onSelected(hourOfDay * 3600 + minute * 60);
+        this.listener.onSelected(-(hourOfDay * 3600 + minute * 60));
     }
 }

@@ -131,11 +131,19 @@ public final class AdsHelper {
         getDatabase(context);
     }
 
-    /** Shows the event's reminder notification; tapping it opens the main screen on the event's day. */
+    /**
+     * Shows the event's reminder notification; tapping it opens the main screen on the event's day,
+     * its action opens SnoozeReminderActivity. It vibrates with the "vibrate" setting (a channel of
+     * its own, as a channel's vibration is fixed once made) and its sound repeats with "loop_reminders".
+     */
     public static void notifyEvent(Context context, agenda.planner.calendar.model.Event event) {
         android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (CalendarUtils.isOreoOrLater() && manager.getNotificationChannel("reminders") == null) {
-            manager.createNotificationChannel(new android.app.NotificationChannel("reminders", context.getString(R.string.reminders_channel), android.app.NotificationManager.IMPORTANCE_HIGH));
+        boolean vibrate = getConfig(context).isExtraFeatureEnabled();
+        String channelId = vibrate ? "reminders_vibrate" : "reminders";
+        if (CalendarUtils.isOreoOrLater() && manager.getNotificationChannel(channelId) == null) {
+            android.app.NotificationChannel channel = new android.app.NotificationChannel(channelId, context.getString(R.string.reminders_channel), android.app.NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(vibrate);
+            manager.createNotificationChannel(channel);
         }
         // A repeating event's reminder is for today's occurrence.
         String dayCode = event.getRepeatInterval() == 0 ? calendar.month.EventDateFormat.getDayCodeFromTS(event.getStartTS()) : calendar.month.EventDateFormat.getTodayCode();
@@ -143,13 +151,21 @@ public final class AdsHelper {
                 .putExtra("day_code", dayCode).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int id = event.getId().intValue();
         String time = event.getIsAllDay() ? "" : calendar.month.EventDateFormat.toDateTime(event.getStartTS()).toString(getConfig(context).getUse24HourFormat() ? "HH:mm" : "hh:mm a");
-        manager.notify(id, new androidx.core.app.NotificationCompat.Builder(context, "reminders")
+        android.content.Intent snooze = new android.content.Intent(context, agenda.planner.calendar.activity.SnoozeReminderActivity.class)
+                .putExtra("event_id", event.getId().longValue()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(android.R.drawable.ic_popup_reminder)
                 .setContentTitle(event.getTitle())
                 .setContentText((time + " " + event.getLocation()).trim())
                 .setContentIntent(android.app.PendingIntent.getActivity(context, id, open, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE))
+                .addAction(0, context.getString(R.string.snooze), android.app.PendingIntent.getActivity(context, id, snooze, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE))
+                .setVibrate(vibrate ? new long[]{0, 500, 250, 500} : null)
                 .setAutoCancel(true)
-                .build());
+                .build();
+        if (((android.content.SharedPreferences) getConfig(context).z).getBoolean("loop_reminders", false)) {
+            notification.flags |= android.app.Notification.FLAG_INSISTENT;
+        }
+        manager.notify(id, notification);
     }
 
     /**

@@ -33,8 +33,8 @@ public final class ReminderChoiceListener implements RadioSelectionListener {
         if (equals) {
             new IntervalDialog(activity, this.dialogFlag, new IntervalChoiceListener(1, radioSelectionListener));
         } else if (obj.equals(-3)) {
-            // The hour is currentSeconds / 3600, e.g. 7200 gives 2.
-            new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), this.currentSeconds / 3600, (this.currentSeconds % 3600) / 60, AdsHelper.getConfig(activity).getUse24HourFormat()).show();
+            // A time-of-day reminder is minus its seconds since midnight: -27000 opens at 7:30.
+            new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), Math.abs(this.currentSeconds) / 3600, (Math.abs(this.currentSeconds) % 3600) / 60, AdsHelper.getConfig(activity).getUse24HourFormat()).show();
         } else {
             // Any other value is forwarded as is and must be an Integer, or the cast throws.
             radioSelectionListener.onSelected((Integer) obj);
