@@ -1,6 +1,11 @@
 package dao;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.RoomDatabase;
+
+import agenda.planner.calendar.model.Widget;
 
 /** Access to the `widgets` table. */
 public final class ViewModelHolderAlt {
@@ -8,5 +13,16 @@ public final class ViewModelHolderAlt {
 
     public ViewModelHolderAlt(RoomDatabase database) {
         this.database = database;
+    }
+
+    /** Stores the widget's row, replacing the row of the same widget id; returns the row's id. */
+    public long insertOrUpdate(Widget widget) {
+        ContentValues values = new ContentValues();
+        if (widget.getId() != null) {
+            values.put("id", widget.getId());
+        }
+        values.put("widget_id", widget.getWidgetId());
+        values.put("period", widget.getPeriod());
+        return database.getOpenHelper().getWritableDatabase().insert("widgets", SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 }

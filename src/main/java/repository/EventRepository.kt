@@ -40,12 +40,14 @@ class EventRepository(val context: Context) {
     fun insertEvent(event: Event, addToCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
         event.lastUpdated = System.currentTimeMillis()
         callback(eventsDao.insertOrUpdate(event))
+        AdsHelper.updateWidget(context)
     }
 
     /** Stores the changed event and hands the callback its id. */
     fun updateEvent(event: Event, updateAtCalDAV: Boolean, showToasts: Boolean, callback: (Long) -> Any?) {
         event.lastUpdated = System.currentTimeMillis()
         callback(eventsDao.insertOrUpdate(event))
+        AdsHelper.updateWidget(context)
     }
 
     /**
@@ -84,11 +86,13 @@ class EventRepository(val context: Context) {
                 eventsDao.insertOrUpdate(event)
             }
         }
+        AdsHelper.updateWidget(context)
     }
 
     /** Deletes the events with these ids. */
     fun deleteEvents(ids: List<Long>, deleteFromCalDAV: Boolean) {
         eventsDao.deleteEvents(ids)
+        AdsHelper.updateWidget(context)
     }
 
     /** Leaves out the occurrence of event id that starts at occurrenceTS (seconds): a repetition exception on its day. */
@@ -98,6 +102,7 @@ class EventRepository(val context: Context) {
         if (!event.repetitionExceptions.contains(dayCode)) {
             event.repetitionExceptions.add(dayCode)
             eventsDao.insertOrUpdate(event)
+            AdsHelper.updateWidget(context)
         }
     }
 

@@ -2,6 +2,9 @@ package app.callbacks;
 
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.EventType;
+import agenda.planner.calendar.model.Widget;
+import agenda.planner.calendar.widget.MyWidgetListProvider;
+import agenda.planner.calendar.widget.WidgetListActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +20,7 @@ import app.reminder.AdsHelper;
  * calendar). Its event type (editor.repeatInterval) is read, then the calendar label says so and
  * the colour circle shows the type's colour (unless the event has its own).
  * Kind 6 (String link, Activity): opens the link in the app that views it.
+ * Kind 9 (WidgetListActivity, Widget): stores the list widget's row, then asks it to redraw.
  */
 public final class EventDateChangeTask implements v5.a_2 {
     public final Object first;
@@ -48,6 +52,18 @@ public final class EventDateChangeTask implements v5.a_2 {
                         editor.updateColor(shownType.getColor());
                     }
                 });
+                return j5.k_2.a;
+            }
+            case 9: {
+                WidgetListActivity widgetListActivity = (WidgetListActivity) first;
+                AdsHelper.databaseHolder(widgetListActivity).insertOrUpdate((Widget) second);
+                // The update goes out once the row is stored, so that the provider finds its period.
+                int[] intArray = new int[1];
+                Intent intent = new Intent("android.appwidget.action.APPWIDGET_UPDATE");
+                intent.setClass(widgetListActivity, MyWidgetListProvider.class);
+                intArray[0] = widgetListActivity.widgetId;
+                intent.putExtra("appWidgetIds", intArray);
+                widgetListActivity.sendBroadcast(intent);
                 return j5.k_2.a;
             }
             default: {

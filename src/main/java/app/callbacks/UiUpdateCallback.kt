@@ -202,13 +202,13 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 // Progress is a percentage mapped to an alpha between 0 and 1. For example, 40
                 // gives 0.4.
                 context.backgroundAlpha = progress / 100f
-                context.updateBackground()
+                context.updateBgColor()
             }
             else -> {
                 val progress = value as Int
                 val activity = target as WidgetMonthlyActivity
                 activity.backgroundAlpha = progress / 100f
-                activity.updateBackground()
+                activity.updateBgColor()
             }
         }
     }

@@ -3,17 +3,16 @@ package app.dialog;
 import android.app.Activity;
 import android.content.res.TypedArray;
 
-import app.callbacks.ResultHandler;
 import app.selection.ViewModelHolderAlt;
 
 /**
- * The colour choice for one of the app's own event types: the palette (R.array.event_type_colors)
- * in a dialog, with the current colour first when it is not one of them. The picked colour goes to
- * the callback. The flag and the mask come from the shrunk call's default arguments and change
- * nothing here.
+ * A colour choice (an event type's, a home-screen widget's): the palette
+ * (R.array.event_type_colors) in a dialog, with the current colour first when it is not one of
+ * them. The picked colour goes to the callback as (true, colour). The flag and the mask come from
+ * the shrunk call's default arguments and change nothing here.
  */
 public final class ColorPickerDialog {
-    public ColorPickerDialog(Activity activity, int color, boolean flag, ResultHandler callback, int mask) {
+    public ColorPickerDialog(Activity activity, int color, boolean flag, v5.p_2 callback, int mask) {
         TypedArray palette = activity.getResources().obtainTypedArray(agenda.planner.calendar.R.array.event_type_colors);
         int[] colors = new int[palette.length()];
         boolean found = false;
@@ -28,6 +27,6 @@ public final class ColorPickerDialog {
             System.arraycopy(colors, 0, withCurrent, 1, colors.length);
             colors = withCurrent;
         }
-        new ViewModelHolderAlt(activity, colors, color, callback);
+        new ViewModelHolderAlt(activity, colors, color, picked -> callback.invoke(true, picked));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.google.android.gms.internal.ads.u3_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.ui.common.AppUtils;
 import app.views.ViewFinder;
 import app.widget.ui.WidgetListCallback;

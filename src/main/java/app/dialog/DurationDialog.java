@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
-import app.callbacks.RadioSelectionListener;
-import app.checks.Preconditions;
+import v5.RadioSelectionListener;
+import checks.Preconditions;
 import app.collections.ArrayUtils;
-import app.ui.main.BaseActivity;
-import app.viewbinding.DialogBinding;
+import calendar.month.BaseActivity;
+import viewbinding.DialogBinding;
 import app.views.ViewFinder;
 import app.widget.ui.WidgetListCallback;
 
@@ -272,7 +272,7 @@ public final class DurationDialog extends Dialog {
                                                                 // This cast to BaseActivity holds because this
                                                                 // constructor only assigns activity from a
                                                                 // BaseActivity.
-                                                                int dividerColor = c_2.q((app.ui.main.BaseActivity) this.activity);
+                                                                int dividerColor = c_2.q((BaseActivity) this.activity);
                                                                 view.setBackgroundColor(dividerColor);
                                                             }
 

@@ -27,7 +27,7 @@ public final class ResultCallback implements l_2 {
             case 0 :
                 int value = (Integer)p1;
                 ViewModelHolderAlt holder = this.owner;
-                ((ResultHandler) holder.resultHandler).g(value);
+                holder.resultHandler.g(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If no dialog has been recorded yet, the result is still delivered and nothing is
                 // dismissed.

@@ -293,4 +293,24 @@ public final class AdsHelper {
             }
         }
     }
+
+    /** The settings holder (the same as getConfig), read for the widgets' colours. */
+    public static D_2 prefsHolder(Context context) {
+        return getConfig(context);
+    }
+
+    /** The widgets DAO. */
+    public static dao.ViewModelHolderAlt databaseHolder(Context context) {
+        return getDatabase(context).widgetDao();
+    }
+
+    /** The intent that opens the app (its launcher activity), or null when the app has none. */
+    public static android.content.Intent customIntent(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** A widget configuration was saved: every placed widget redraws with the saved colours. */
+    public static void onSaved(android.app.Activity activity) {
+        updateWidget(activity);
+    }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.OptionsAdapter;
-import app.callbacks.ResultHandler;
 import app.dialog.ResultCallback;
 
 /**
@@ -17,10 +16,10 @@ import app.dialog.ResultCallback;
  * ResultCallback 1.
  */
 public final class ViewModelHolderAlt {
-    public final ResultHandler resultHandler;
+    public final v5.l_2 resultHandler;
     public i_2 selectionDialog;
 
-    public ViewModelHolderAlt(Activity activity, int[] colors, int color, ResultHandler resultHandler) {
+    public ViewModelHolderAlt(Activity activity, int[] colors, int color, v5.l_2 resultHandler) {
         this.resultHandler = resultHandler;
         RecyclerView list = new RecyclerView(activity);
         int padding = activity.getResources().getDimensionPixelSize(agenda.planner.calendar.R.dimen.event_type_margin);

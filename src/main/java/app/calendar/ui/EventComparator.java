@@ -34,7 +34,7 @@ public final class EventComparator implements Comparator {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 // An all-day event counts as ending at the end of its day, so two all-day events
                 // on the same day tie here whatever end time is stored.
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 1: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
@@ -42,7 +42,7 @@ public final class EventComparator implements Comparator {
             }
             case 2: {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 3: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
@@ -50,7 +50,7 @@ public final class EventComparator implements Comparator {
             }
             case 4: {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.toDay(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 5: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
@@ -66,12 +66,12 @@ public final class EventComparator implements Comparator {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
                 return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
-            // Buttons are ordered by M first, then by pressed state, then by position in the
+            // Buttons are ordered by checked state first, then by pressed state, then by position in the
             // group. Boolean ordering puts false before true.
             default: {
                 MaterialButton button = (MaterialButton) obj;
                 MaterialButton otherButton = (MaterialButton) obj2;
-                int compareTo = Boolean.valueOf(button.M).compareTo(Boolean.valueOf(otherButton.M));
+                int compareTo = Boolean.valueOf(button.isChecked()).compareTo(Boolean.valueOf(otherButton.isChecked()));
                 if (compareTo != 0) {
                     return compareTo;
                 }

@@ -2,15 +2,15 @@ package app.widget.ui;
 
 import agenda.planner.calendar.widget.WidgetDateActivity;
 
-import core.UnitValue;
+import common.UnitValue;
 
-import functions.DateTimeListener;
+import v5.p_2;
 
 /**
  * obj is whether the picker was confirmed and obj2 is the picked color. Type 0 sets the text
  * color; any other value sets the background.
  */
-public final class DateWidgetCallback implements DateTimeListener {
+public final class DateWidgetCallback implements p_2 {
     public final int type;
     public final WidgetDateActivity activity;
 
@@ -20,8 +20,8 @@ public final class DateWidgetCallback implements DateTimeListener {
     }
 
     @Override
-    public final Object onDateTimeSelected(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object f(Object obj, Object obj2) {
+        Object unitValue = UnitValue.INSTANCE;
         WidgetDateActivity widgetDateActivity = this.activity;
         boolean booleanValue = (Boolean) obj;
         int intValue = (Integer) obj2;

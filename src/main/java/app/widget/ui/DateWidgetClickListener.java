@@ -10,8 +10,8 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.D_2;
 
 import app.reminder.AdsHelper;
-import dialog.NumberDialog;
-import prefs.PreferenceWriter;
+import app.dialog.ColorPickerDialog;
+import app.prefs.PreferenceWriter;
 
 /**
  * Type 0 saves and closes, 1 opens the background color picker, and any other value opens the text
@@ -58,12 +58,12 @@ public final class DateWidgetClickListener implements View.OnClickListener {
             case 1: {
                 WidgetDateActivity widgetDateActivity = this.activity;
                 // DateWidgetCallback treats 1 as background and 0 as text.
-                new NumberDialog(widgetDateActivity, widgetDateActivity.bgColor, false, new DateWidgetCallback(widgetDateActivity, 1), 28);
+                new ColorPickerDialog(widgetDateActivity, widgetDateActivity.bgColor, false, new DateWidgetCallback(widgetDateActivity, 1), 28);
                 break;
             }
             default: {
                 WidgetDateActivity widgetDateActivity = this.activity;
-                new NumberDialog(widgetDateActivity, widgetDateActivity.textColor, false, new DateWidgetCallback(widgetDateActivity, 0), 28);
+                new ColorPickerDialog(widgetDateActivity, widgetDateActivity.textColor, false, new DateWidgetCallback(widgetDateActivity, 0), 28);
             }
         }
     }

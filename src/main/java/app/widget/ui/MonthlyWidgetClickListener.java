@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.D_2;
 
-import dialog.NumberDialog;
+import app.dialog.ColorPickerDialog;
 import app.reminder.AdsHelper;
 
-import prefs.PreferenceWriter;
+import app.prefs.PreferenceWriter;
 
 /**
  * Type 0 saves and closes, 1 opens the background picker, and any other value opens the text
@@ -59,12 +59,12 @@ public final class MonthlyWidgetClickListener implements View.OnClickListener {
             case 1: {
                 WidgetMonthlyActivity widgetMonthlyActivity = this.activity;
                 // MonthlyWidgetPickerCallback maps 1 to background and 0 to text.
-                new NumberDialog(widgetMonthlyActivity, widgetMonthlyActivity.bgColor, false, new MonthlyWidgetPickerCallback(widgetMonthlyActivity, 1), 28);
+                new ColorPickerDialog(widgetMonthlyActivity, widgetMonthlyActivity.bgColor, false, new MonthlyWidgetPickerCallback(widgetMonthlyActivity, 1), 28);
                 break;
             }
             default: {
                 WidgetMonthlyActivity widgetMonthlyActivity = this.activity;
-                new NumberDialog(widgetMonthlyActivity, widgetMonthlyActivity.textColor, false, new MonthlyWidgetPickerCallback(widgetMonthlyActivity, 0), 28);
+                new ColorPickerDialog(widgetMonthlyActivity, widgetMonthlyActivity.textColor, false, new MonthlyWidgetPickerCallback(widgetMonthlyActivity, 0), 28);
             }
         }
     }

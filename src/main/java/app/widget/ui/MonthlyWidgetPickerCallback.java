@@ -2,15 +2,15 @@ package app.widget.ui;
 
 import agenda.planner.calendar.widget.WidgetMonthlyActivity;
 
-import core.UnitValue;
+import common.UnitValue;
 
-import functions.DateTimeListener;
+import v5.p_2;
 
 /**
  * obj is whether the picker was confirmed and obj2 is the chosen color. Type 0 sets the text
  * color; any other value sets the background.
  */
-public final class MonthlyWidgetPickerCallback implements DateTimeListener {
+public final class MonthlyWidgetPickerCallback implements p_2 {
     public final int type;
     public final WidgetMonthlyActivity activity;
 
@@ -20,8 +20,8 @@ public final class MonthlyWidgetPickerCallback implements DateTimeListener {
     }
 
     @Override
-    public final Object onDateTimeSelected(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object f(Object obj, Object obj2) {
+        Object unitValue = UnitValue.INSTANCE;
         WidgetMonthlyActivity widgetMonthlyActivity = this.activity;
         boolean booleanValue = (Boolean) obj;
         int intValue = (Integer) obj2;

@@ -4,9 +4,9 @@ import agenda.planner.calendar.widget.WidgetListActivity;
 
 import app.dialog.DurationDialog;
 
-import core.UnitValue;
+import common.UnitValue;
 
-import functions.RadioSelectionListener;
+import v5.RadioSelectionListener;
 
 import checks.Preconditions;
 
@@ -24,8 +24,8 @@ public final class WidgetListCallback implements RadioSelectionListener {
     }
 
     @Override
-    public final Object onRadioSelected(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object onSelected(Object obj) {
+        Object unitValue = UnitValue.INSTANCE;
         WidgetListActivity widgetListActivity = this.activity;
         switch (this.type) {
             case 0:

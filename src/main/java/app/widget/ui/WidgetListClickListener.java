@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.D_2;
 
-import dialog.NumberDialog;
+import app.dialog.ColorPickerDialog;
 import app.dialog.RadioDialog;
 
 import app.callbacks.EventDateChangeTask;
@@ -20,9 +20,9 @@ import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
 import app.ui.common.AppUtils;
 
-import prefs.PreferenceWriter;
+import app.prefs.PreferenceWriter;
 
-import collect.ArrayUtils;
+import util.ArrayUtils;
 
 import checks.Preconditions;
 
@@ -92,23 +92,18 @@ public final class WidgetListClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullExpressionValue(string, "getString(...)");
                 // The custom entry goes last and carries no period value. Choosing it opens the
                 // duration dialog.
-                arrayList.add(new RadioItem(-2, string, null, 4, null));
-                new RadioDialog(widgetListActivity, arrayList, n4, true, new WidgetListCallback(widgetListActivity, 2));
+                arrayList.add(new RadioItem(-2, string));
+                new RadioDialog(widgetListActivity, arrayList, n4, true, (kotlin.jvm.functions.Function1) new WidgetListCallback(widgetListActivity, 2));
                 break;
             case 1:
                 widgetListActivity = this.activity;
-                int[] intArray = new int[1];
-                CalendarUtils.runOffMainThread(new EventDateChangeTask(widgetListActivity, 9, new Widget(null, widgetListActivity.widgetId, widgetListActivity.selectedPeriod)));
                 D_2 holder = AdsHelper.prefsHolder(widgetListActivity);
                 SharedPreferences prefs = (SharedPreferences) holder.z;
                 // Colors are written before the update broadcast so the provider draws with them.
                 PreferenceWriter.putInt(prefs, "widget_bg_color", widgetListActivity.finalBgColor);
                 prefs.edit().putInt("widget_text_color", widgetListActivity.textColor).apply();
-                Intent intent = new Intent("android.appwidget.action.APPWIDGET_UPDATE");
-                intent.setClass(widgetListActivity, MyWidgetListProvider.class);
-                intArray[0] = widgetListActivity.widgetId;
-                intent.putExtra("appWidgetIds", intArray);
-                widgetListActivity.sendBroadcast(intent);
+                // The row is stored off the main thread; the task then sends the widget's update.
+                CalendarUtils.runOffMainThread(new EventDateChangeTask(widgetListActivity, 9, new Widget(null, widgetListActivity.widgetId, widgetListActivity.selectedPeriod)));
                 D_2 prefsHolder = AdsHelper.prefsHolder(widgetListActivity);
                 ((SharedPreferences) prefsHolder.z).edit().putInt("last_used_event_span", widgetListActivity.selectedPeriod).apply();
                 Intent intent2 = new Intent();
@@ -122,11 +117,11 @@ public final class WidgetListClickListener implements View.OnClickListener {
             case 2:
                 widgetListActivity = this.activity;
                 // i is 0 here, which selects the background branch of WidgetListPickerCallback.
-                new NumberDialog(widgetListActivity, widgetListActivity.bgColor, false, new WidgetListPickerCallback(widgetListActivity, i), 28);
+                new ColorPickerDialog(widgetListActivity, widgetListActivity.bgColor, false, new WidgetListPickerCallback(widgetListActivity, i), 28);
                 break;
             default:
                 widgetListActivity = this.activity;
-                new NumberDialog(widgetListActivity, widgetListActivity.textColor, false, new WidgetListPickerCallback(widgetListActivity, 1), 28);
+                new ColorPickerDialog(widgetListActivity, widgetListActivity.textColor, false, new WidgetListPickerCallback(widgetListActivity, 1), 28);
         }
     }
 }

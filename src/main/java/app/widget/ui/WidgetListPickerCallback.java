@@ -2,15 +2,15 @@ package app.widget.ui;
 
 import agenda.planner.calendar.widget.WidgetListActivity;
 
-import core.UnitValue;
+import common.UnitValue;
 
-import functions.DateTimeListener;
+import v5.p_2;
 
 /**
  * obj is whether the picker was confirmed and obj2 is the picked color. Type 0 sets the
  * background; any other value sets the text color.
  */
-public final class WidgetListPickerCallback implements DateTimeListener {
+public final class WidgetListPickerCallback implements p_2 {
     public final int type;
     public final WidgetListActivity activity;
 
@@ -20,8 +20,8 @@ public final class WidgetListPickerCallback implements DateTimeListener {
     }
 
     @Override
-    public final Object onDateTimeSelected(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object f(Object obj, Object obj2) {
+        Object unitValue = UnitValue.INSTANCE;
         WidgetListActivity widgetListActivity = this.activity;
         boolean booleanValue = (Boolean) obj;
         int intValue = (Integer) obj2;

@@ -1,7 +1,7 @@
 package app.widget.ui;
 
-import db.Database;
-import db.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.SplashActivity;
@@ -21,11 +21,11 @@ import android.widget.RemoteViews;
 
 import styling.WidgetStyler;
 
-import core.UnitValue;
+import common.UnitValue;
 
-import holders.ViewModelHolderAlt;
+import dao.ViewModelHolderAlt;
 
-import functions.BindingProvider;
+import v5.a_2;
 
 import checks.Preconditions;
 
@@ -35,7 +35,7 @@ import app.reminder.AdsHelper;
  * Rebuilds every placed list widget from its stored row. The text color and size given at
  * construction are applied to all of them alike.
  */
-public final class WidgetRefreshAction implements BindingProvider {
+public final class WidgetRefreshAction implements a_2 {
 
     public final AppWidgetManager appWidgetManager;
 
@@ -56,7 +56,7 @@ public final class WidgetRefreshAction implements BindingProvider {
     }
 
     @Override
-    public final Object provideBinding() {
+    public final Object b() {
         int n = MyWidgetListProvider.initMarker;
         MyWidgetListProvider provider = this.provider;
         provider.getClass();
@@ -70,10 +70,10 @@ public final class WidgetRefreshAction implements BindingProvider {
             Widget widget;
             ViewModelHolderAlt holder = AdsHelper.databaseHolder(context);
             holder.getClass();
-            QueryStatement acquire = QueryStatement.acquire(1, "SELECT * FROM widgets WHERE widget_id = ?");
-            acquire.bindInt(1, widgetId);
-            Database eventsDatabase_Impl = (EventsDatabase_Impl) holder.database;
-            eventsDatabase_Impl.assertNotMainThread();
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM widgets WHERE widget_id = ?", 1);
+            acquire.bindLong(1, widgetId);
+            RoomDatabase eventsDatabase_Impl = (EventsDatabase_Impl) holder.database;
+            eventsDatabase_Impl.assertNotSuspendingTransaction();
             Cursor query = eventsDatabase_Impl.query(acquire, null);
             // The cursor and statement are released in finally, so a failed column lookup still
             // frees them.

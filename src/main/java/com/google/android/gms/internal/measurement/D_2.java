@@ -137,4 +137,14 @@ public class D_2 {
     public void setSyncedCalendarIds(String ids) {
         getPrefs().edit().putString("caldav_synced_calendar_ids", ids).apply();
     }
+
+    /** Background colour of the home-screen widgets, opacity included ("widget_bg_color"). */
+    public int r() {
+        return getPrefs().getInt("widget_bg_color", ((Context) A).getColor(agenda.planner.calendar.R.color.widget_default_background));
+    }
+
+    /** Text colour of the home-screen widgets ("widget_text_color"). */
+    public int getWidgetTextColor() {
+        return getPrefs().getInt("widget_text_color", ((Context) A).getColor(agenda.planner.calendar.R.color.widget_default_text));
+    }
 }
