@@ -45,6 +45,7 @@ class EventRepository(val context: Context) {
         event.id = eventsDao.insertOrUpdate(event)
         scheduleNextReminder(event, showToasts)
         callback(event.id!!)
+        AdsHelper.updateWidget(context)
     }
 
     /** Stores the changed event, sets the alarm of its next reminder and hands the callback its id. */
@@ -53,6 +54,7 @@ class EventRepository(val context: Context) {
         val id = eventsDao.insertOrUpdate(event)
         scheduleNextReminder(event, showToasts)
         callback(id)
+        AdsHelper.updateWidget(context)
     }
 
     /**
@@ -108,11 +110,13 @@ class EventRepository(val context: Context) {
                 scheduleNextReminder(event, true)
             }
         }
+        AdsHelper.updateWidget(context)
     }
 
     /** Deletes the events with these ids. */
     fun deleteEvents(ids: List<Long>, deleteFromCalDAV: Boolean) {
         eventsDao.deleteEvents(ids)
+        AdsHelper.updateWidget(context)
     }
 
     /** Leaves out the occurrence of event id that starts at occurrenceTS (seconds): a repetition exception on its day. */
@@ -122,6 +126,7 @@ class EventRepository(val context: Context) {
         if (!event.repetitionExceptions.contains(dayCode)) {
             event.repetitionExceptions.add(dayCode)
             eventsDao.insertOrUpdate(event)
+            AdsHelper.updateWidget(context)
         }
     }
 
