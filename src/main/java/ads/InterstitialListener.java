@@ -28,6 +28,8 @@ public final class InterstitialListener implements InterstitialAdListener {
     public final void onInterstitialDismissed(Ad ad) {
 
         adManager.facebookInterstitial = null;
+        // The shown ad is gone, so app-open ads may show again.
+        BaseAdActivity.adPending = false;
         // Dismissal ends the AdMob-failed mode, so later Facebook attempts go back to the
         // frequency count.
         if (BaseAdActivity.admobFailed) {

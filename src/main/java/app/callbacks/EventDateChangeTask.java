@@ -16,7 +16,8 @@ import app.reminder.AdsHelper;
  * Kind 4 (EventEditFragment, SettingsBinding): the event is stored locally only (no device
  * calendar). Its event type (editor.repeatInterval) is read, then the calendar label says so and
  * the colour circle shows the type's colour (unless the event has its own).
- * Kind 6 (String link, Activity): opens the link in the app that views it.
+ * Kind 6 (String link, Activity): opens the link in the app that views it, run at once by
+ * AppUtils.hideKeyboardThenRun.
  */
 public final class EventDateChangeTask implements v5.a_2 {
     public final Object first;

@@ -292,9 +292,10 @@ abstract class AppUtils {
         @JvmStatic
         fun hideKeyboardThenRun(activity: BaseActivity, text: String?) {
             hideKeyboard(activity)
-            // When called off the main thread, the keyboard is hidden through a post. The
-            // background task can then start before the keyboard is gone.
-            CalendarUtils.runOffMainThread(EventDateChangeTask(text, 6, activity))
+            // When called off the main thread, the keyboard is hidden through a post. The link
+            // can then open before the keyboard is gone. It opens on the caller's thread, so a
+            // link that no app takes throws to the caller.
+            EventDateChangeTask(text, 6, activity).b()
         }
 
         /**

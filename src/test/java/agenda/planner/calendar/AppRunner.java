@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app as a launcher does: the launcher activity, then each activity it starts in turn. */
 final class AppRunner {
+    /** The controller of the activity launched last. */
+    static ActivityController<? extends Activity> controller;
+
     private AppRunner() {
     }
 
@@ -28,6 +32,7 @@ final class AppRunner {
     static Activity start() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("agenda.planner.calendar", "agenda.planner.calendar.activity.SplashActivity");
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         return follow(launch);
     }
 
@@ -35,7 +40,12 @@ final class AppRunner {
         Activity activity = launch(intent);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            ActivityController<? extends Activity> previous = controller;
             activity = launch(next);
+            // As on a device, an activity that finished itself ends once the next one shows.
+            if (previous.get().isFinishing()) {
+                previous.pause().stop().destroy();
+            }
         }
         return activity;
     }
@@ -44,9 +54,9 @@ final class AppRunner {
     private static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            controller = Robolectric.buildActivity(type, intent).setup();
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
