@@ -6,9 +6,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.vb;
 
 /**
- * Stand-in for two things merged under one name: Google Mobile Ads' AdRequest.Builder (made with
- * an int, e.g. b_2(9)), and the app's listener that keeps a loaded small native ad in
- * AdManager.pendingNativeAd (made with the AdManager).
+ * Stand-in for three things merged under one name: Google Mobile Ads' AdRequest.Builder (made with
+ * an int, e.g. b_2(9)), the app's listener that keeps a loaded small native ad in
+ * AdManager.pendingNativeAd (made with the AdManager), and Firebase's built encoder (made with its
+ * config, s4.d_2; nothing is encoded here).
  */
 public class b_2 implements NativeAd.OnNativeAdLoadedListener {
     private final AdManager adManager;
@@ -19,6 +20,10 @@ public class b_2 implements NativeAd.OnNativeAdLoadedListener {
 
     public b_2(AdManager adManager) {
         this.adManager = adManager;
+    }
+
+    public b_2(s4.d_2 encoderConfig) {
+        this.adManager = null;
     }
 
     @Override

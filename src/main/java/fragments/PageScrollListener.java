@@ -1,14 +1,12 @@
 package fragments;
 
-import N0.N_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards every scroll of a page's list to its DayFragment, tagged with the key given at
  * construction. dx and dy are ignored.
  */
-public final class PageScrollListener extends N_2 {
+public final class PageScrollListener extends RecyclerView.OnScrollListener {
     public final DayFragment pageFragment;
     public final String key;
 
@@ -18,7 +16,7 @@ public final class PageScrollListener extends N_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.pageFragment.onListScrolled(this.key);
     }
 }

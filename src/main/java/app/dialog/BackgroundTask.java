@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
-import callbacks.BindingProvider;
+import kotlin.jvm.functions.Function0;
 import common.UnitValue;
 import sync.SyncManager;
 
@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import app.reminder.AdsHelper;
 
 /**
- * Deferred work whose mode is fixed by the constructor used: 0 saves event types, 1 runs a sync.
+ * Deferred work whose mode is fixed by the constructor used: 0 deletes event types, 1 runs a sync.
  */
-public final class BackgroundTask implements BindingProvider {
+public final class BackgroundTask implements Function0 {
     public final int mode;
     public final boolean forceRefresh;
     public final Object target;
@@ -25,7 +25,7 @@ public final class BackgroundTask implements BindingProvider {
         this.forceRefresh = z;
     }
 
-    public BackgroundTask(Context context, boolean z, BindingProvider bindingProvider) {
+    public BackgroundTask(Context context, boolean z, Function0 bindingProvider) {
         this.mode = 1;
         this.target = context;
         this.forceRefresh = z;
@@ -36,12 +36,13 @@ public final class BackgroundTask implements BindingProvider {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                AdsHelper.getHelper(((EventTypeFragment) this.target).M()).saveEventTypes((ArrayList) this.payload, this.forceRefresh);
+                AdsHelper.getHelper(((EventTypeFragment) this.target).M()).deleteEventTypes((ArrayList) this.payload, this.forceRefresh);
                 return UnitValue.INSTANCE;
             default:
                 Context context = (Context) this.target;
-                SyncManager syncManager = AdsHelper.getSyncManager(context);
-                syncManager.sync(false, this.forceRefresh, (BindingProvider) this.payload);
+                SyncManager syncManager = AdsHelper.getCalDAVHelper(context);
+                syncManager.importEvents();
+                ((Function0) this.payload).invoke();
                 // The widget is updated only after sync has been called.
                 AdsHelper.updateWidget(context);
                 return UnitValue.INSTANCE;

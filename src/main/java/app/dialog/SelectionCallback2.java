@@ -2,7 +2,7 @@ package app.dialog;
 
 import A.M_2;
 import A.i_2;
-import app.selection.ViewModelHolder;
+import app.selection.ViewModelHolderAlt;
 import j5.k_2;
 import v5.l_2;
 import w5.h_2;
@@ -12,10 +12,10 @@ import w5.h_2;
  * other mode stores the dialog it receives so mode 0 can close it later.
  */
 public final class SelectionCallback2 implements l_2 {
-    public final ViewModelHolder owner;
+    public final ViewModelHolderAlt owner;
     public final int mode;
 
-    public SelectionCallback2(ViewModelHolder owner, int mode) {
+    public SelectionCallback2(ViewModelHolderAlt owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -25,8 +25,8 @@ public final class SelectionCallback2 implements l_2 {
         switch (this.mode){
             case 0 :
                 int value = (Integer)p1;
-                ViewModelHolder holder = this.owner;
-                ((SelectionHandler) holder.selectionReceiver).g(value);
+                ViewModelHolderAlt holder = this.owner;
+                ((app.callbacks.ResultHandler) holder.resultHandler).g(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If mode 0 runs before any dialog has been stored, the value is still forwarded
                 // and nothing is closed.

@@ -9,8 +9,8 @@ public final class FinalFailure extends UpdateState {
     public final Throwable finalException;
 
     public FinalFailure(Throwable finalException) {
-        Intrinsics.checkNotNullParameter(finalException, "finalException");
         super();
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

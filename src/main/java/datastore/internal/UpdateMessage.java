@@ -17,8 +17,8 @@ public final class UpdateMessage extends UpdateMessageBase {
     public final CoroutineContext callerContext;
 
     public UpdateMessage(Function2 transform, l_2 source, UpdateState updateState, CoroutineContext callerContext) {
-        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         super();
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         // A transform that is not a SuspendLambda fails here with a ClassCastException.
         this.updateTransform = (SuspendLambda) transform;
         this.source = source;
