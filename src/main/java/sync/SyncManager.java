@@ -2,6 +2,7 @@ package sync;
 
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.Event;
+import agenda.planner.calendar.model.EventRepetition;
 import agenda.planner.calendar.model.EventType;
 
 import android.content.Context;
@@ -10,8 +11,7 @@ import android.provider.CalendarContract;
 import android.text.TextUtils;
 
 import app.reminder.AdsHelper;
-
-import calendar.month.EventDateFormat;
+import app.util.AppUtils;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
@@ -21,8 +21,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import repository.EventRepository;
 
@@ -33,7 +31,6 @@ import repository.EventRepository;
  */
 public final class SyncManager {
     private static final String SOURCE_PREFIX = "Caldav-";
-    private static final Pattern DURATION = Pattern.compile("P(?:(\\d+)W)?(?:(\\d+)D)?(?:T(?:(\\d+)H)?(?:(\\d+)M)?(?:(\\d+)S)?)?");
     private static final String[] EVENT_COLUMNS = {CalendarContract.Events._ID, CalendarContract.Events.TITLE,
             CalendarContract.Events.DESCRIPTION, CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events.DTSTART,
             CalendarContract.Events.DTEND, CalendarContract.Events.DURATION, CalendarContract.Events.ALL_DAY,
@@ -148,7 +145,7 @@ public final class SyncManager {
     private static Event toEvent(Cursor cursor, long eventTypeId, String source) {
         Event event = new Event(null);
         long start = cursor.getLong(4) / 1000L;
-        long end = cursor.isNull(5) ? start + durationSeconds(text(cursor, 6)) : cursor.getLong(5) / 1000L;
+        long end = cursor.isNull(5) ? start + AppUtils.parseDurationSeconds(text(cursor, 6)) : cursor.getLong(5) / 1000L;
         if (cursor.getInt(7) == 1) {
             // The provider keeps all-day events from UTC midnight to the midnight after the last
             // day; the app keeps them from local midnight to noon of the last day.
@@ -170,54 +167,11 @@ public final class SyncManager {
         event.setSource(source);
         event.setEventType(eventTypeId);
         event.setLastUpdated(System.currentTimeMillis());
-        applyRule(event, text(cursor, 9));
+        EventRepetition repetition = AppUtils.parseRecurrenceRule(start, text(cursor, 9));
+        event.setRepeatInterval(repetition.getRepeatInterval());
+        event.setRepeatRule(repetition.getRepeatRule());
+        event.setRepeatLimit(repetition.getRepeatLimit());
         return event;
-    }
-
-    /** Seconds of an RFC 5545 duration such as "PT1H" or "P1D". */
-    private static long durationSeconds(String duration) {
-        Matcher matcher = DURATION.matcher(duration);
-        if (!matcher.matches()) {
-            return 0L;
-        }
-        long[] unitSeconds = {604800L, 86400L, 3600L, 60L, 1L};
-        long seconds = 0L;
-        for (int i = 0; i < unitSeconds.length; i++) {
-            if (matcher.group(i + 1) != null) {
-                seconds += Long.parseLong(matcher.group(i + 1)) * unitSeconds[i];
-            }
-        }
-        return seconds;
-    }
-
-    /** Sets the event's repeat interval and limit from an RRULE's FREQ, INTERVAL, COUNT and UNTIL. */
-    private static void applyRule(Event event, String rule) {
-        int unit = 0;
-        int interval = 1;
-        for (String part : rule.split(";")) {
-            String[] pair = part.split("=", 2);
-            if (pair.length < 2) {
-                continue;
-            }
-            switch (pair[0]) {
-                case "FREQ":
-                    unit = pair[1].equals("DAILY") ? 86400 : pair[1].equals("WEEKLY") ? 604800 : pair[1].equals("MONTHLY") ? 2592001 : pair[1].equals("YEARLY") ? 31536000 : 0;
-                    break;
-                case "INTERVAL":
-                    interval = Integer.parseInt(pair[1]);
-                    break;
-                case "COUNT":
-                    // A negative limit counts occurrences.
-                    event.setRepeatLimit(-Long.parseLong(pair[1]));
-                    break;
-                case "UNTIL":
-                    event.setRepeatLimit(EventDateFormat.dayEndTs(pair[1].substring(0, 8)));
-                    break;
-                default:
-                    break;
-            }
-        }
-        event.setRepeatInterval(unit * interval);
     }
 
     private static String text(Cursor cursor, int index) {

@@ -32,7 +32,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.components.DependencyCycleException;
 
-import core.UnitValue;
+import common.UnitValue;
 
 import coroutines.SuspendCallback;
 
@@ -66,14 +66,14 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import listeners.DateTimeListener;
-import listeners.RadioSelectionListener;
+import v5.Function2;
+import v5.RadioSelectionListener;
 
 import providers.IndexedFactory;
 
 import strings.MessageFormats;
 
-import validation.Preconditions;
+import checks.Preconditions;
 
 import work.MessageJoiner;
 import work.WorkTask;
@@ -168,7 +168,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             // being shifted.
             DateTime dateTime = formatter.parseDateTime(normalized).withZoneRetainFields(zone);
             Preconditions.checkNotNullValue(dateTime, "withZoneRetainFields(...)");
-            dateTimestamp = TimeMillisUtils.toTimestamp(dateTime);
+            dateTimestamp = TimeMillisUtils.toSeconds(dateTime);
         } else {
             // Date-only values become local midnight. They are parsed in UTC, then the fields are
             // kept while the zone becomes the default one.
@@ -178,7 +178,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             Preconditions.checkNotNullValue(defaultZone, "getDefault(...)");
             dateTime = dateTime.withTimeAtStartOfDay().withZoneRetainFields(defaultZone);
             Preconditions.checkNotNullValue(dateTime, "withZoneRetainFields(...)");
-            dateTimestamp = TimeMillisUtils.toTimestamp(dateTime);
+            dateTimestamp = TimeMillisUtils.toSeconds(dateTime);
         }
         return dateTimestamp;
     }
@@ -461,7 +461,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
         return builder.append("]").toString();
     }
 
-    public static void runSuspend(DateTimeListener block, SuspendCallback receiver, SuspendCallback completion) {
+    public static void runSuspend(Function2 block, SuspendCallback receiver, SuspendCallback completion) {
         try {
             DispatchUtils.resumeCancellable(KotlinUtils.intercepted(KotlinUtils.createCoroutine(receiver, completion, block)), UnitValue.INSTANCE, null);
         } catch (Throwable exception) {
