@@ -67,7 +67,7 @@ import recycler.UpdateOp
 import reflect.ReflectionSupport
 import request.AdSource
 import result.ActivityOutcome
-import result.FragmentResultCallback as ResultCallback
+import result.ResultCallback
 import app.reminder.AdsHelper
 import status.ConnectionResult
 import tasks.DismissListener as CompletionListener
