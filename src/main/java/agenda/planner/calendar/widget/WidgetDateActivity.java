@@ -12,13 +12,12 @@ import app.binding.ReminderDialogBinding2;
 import app.callbacks.BindingFactory;
 import app.callbacks.UiUpdateCallback;
 import app.reminder.AdsHelper;
+import app.util.AppUtils;
 import app.widget.ui.DateWidgetClickListener;
 
 import com.google.android.gms.internal.measurement.D_2;
 
 import org.joda.time.DateTime;
-
-import widgets.SeekBarChangeAdapter;
 
 /**
  * Configuration screen of the date widget, opened when the widget is placed: a preview of today's
@@ -58,7 +57,7 @@ public class WidgetDateActivity extends BaseAdActivity {
         views.titleText.setText(String.valueOf(today.getDayOfMonth()));
         views.subtitleText.setText(today.dayOfWeek().getAsText());
         views.seekBar.setProgress(Math.round(backgroundAlpha * 100));
-        views.seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new UiUpdateCallback(12, this)));
+        AppUtils.setSeekBarListener(views.seekBar, ((kotlin.jvm.functions.Function1<Object, ?>) new UiUpdateCallback(12, this))::invoke);
         views.saveButton.setOnClickListener(new DateWidgetClickListener(this, 0));
         views.iconView.setOnClickListener(new DateWidgetClickListener(this, 1));
         views.deleteIcon.setOnClickListener(new DateWidgetClickListener(this, 2));

@@ -14,12 +14,11 @@ import androidx.core.graphics.ColorUtils;
 import app.binding.ListScreenBinding;
 import app.callbacks.BindingFactory;
 import app.reminder.AdsHelper;
+import app.util.AppUtils;
 import app.widget.ui.WidgetListCallback;
 import app.widget.ui.WidgetListClickListener;
 
 import com.google.android.gms.internal.measurement.D_2;
-
-import widgets.SeekBarChangeAdapter;
 
 /**
  * Configuration screen of the event list widget, opened when the widget is placed: the period of
@@ -65,7 +64,7 @@ public class WidgetListActivity extends BaseAdActivity {
             views.emptyLayout.setVisibility(View.GONE);
         }
         views.seekBar.setProgress(Math.round(bgAlpha * 100));
-        views.seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new WidgetListCallback(this, 1)));
+        AppUtils.setSeekBarListener(views.seekBar, new WidgetListCallback(this, 1));
         views.emptyLayout.setOnClickListener(new WidgetListClickListener(this, 0));
         views.actionButton.setOnClickListener(new WidgetListClickListener(this, 1));
         views.iconView.setOnClickListener(new WidgetListClickListener(this, 2));

@@ -13,6 +13,7 @@ import androidx.core.graphics.ColorUtils;
 import app.binding.ColorPickerBinding;
 import app.callbacks.UiUpdateCallback;
 import app.reminder.AdsHelper;
+import app.util.AppUtils;
 import app.widget.ui.MonthlyWidgetClickListener;
 
 import calendar.month.EventDateFormat;
@@ -20,8 +21,6 @@ import calendar.month.EventDateFormat;
 import com.google.android.gms.internal.measurement.D_2;
 
 import org.joda.time.DateTime;
-
-import widgets.SeekBarChangeAdapter;
 
 /**
  * Configuration screen of the monthly widget, opened when the widget is placed: a preview of the
@@ -61,7 +60,7 @@ public class WidgetMonthlyActivity extends BaseAdActivity {
         backgroundAlpha = Color.alpha(config.r()) / 255f;
         textColor = config.getWidgetTextColor();
         getBinding().seekBar.setProgress(Math.round(backgroundAlpha * 100));
-        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(new UiUpdateCallback(13, this)));
+        AppUtils.setSeekBarListener(getBinding().seekBar, ((kotlin.jvm.functions.Function1<Object, ?>) new UiUpdateCallback(13, this))::invoke);
         getBinding().confirmButton.setOnClickListener(new MonthlyWidgetClickListener(this, 0));
         getBinding().iconView.setOnClickListener(new MonthlyWidgetClickListener(this, 1));
         getBinding().closeIcon.setOnClickListener(new MonthlyWidgetClickListener(this, 2));
