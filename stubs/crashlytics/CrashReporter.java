@@ -20,5 +20,10 @@ public class CrashReporter {
         public final Object lock = new Object();
         public final Executor executor = Runnable::run;
         public TaskImpl tail = new TaskImpl();
+
+        {
+            // The queue starts idle, so the first task queued runs at once.
+            tail.complete();
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class SelectionCallback2 implements l_2 {
             case 0 :
                 int value = (Integer)p1;
                 ViewModelHolderAlt holder = this.owner;
-                ((app.callbacks.ResultHandler) holder.resultHandler).g(value);
+                holder.resultHandler.invoke(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If mode 0 runs before any dialog has been stored, the value is still forwarded
                 // and nothing is closed.

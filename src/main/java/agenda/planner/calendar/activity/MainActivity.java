@@ -254,10 +254,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         java.util.ArrayList<agenda.planner.calendar.model.Event> found = new java.util.ArrayList<>(events);
         found.sort(java.util.Comparator.comparingLong(agenda.planner.calendar.model.Event::getStartTS));
         searchResults = found;
-        java.util.ArrayList<agenda.planner.calendar.model.ListItem> items = new java.util.ArrayList<>();
-        for (agenda.planner.calendar.model.Event event : found) {
-            items.add(new agenda.planner.calendar.model.ListEvent(event.getId(), event.getStartTS(), event.getEndTS(), event.getTitle(), event.getDescription(), event.getIsAllDay(), event.getColor(), event.getLocation(), event.isPastEvent(), event.getRepeatInterval() > 0, event.isTask(), event.isTaskCompleted(), event.isAttendeeInviteDeclined()));
-        }
+        java.util.ArrayList<agenda.planner.calendar.model.ListItem> items = app.actions.ListUpdateAction.rows(found);
         runOnUiThread(() -> {
             agenda.planner.calendar.views.MyRecyclerView list = getBinding().recyclerView;
             visibility.ViewUtils.setVisible(list, !items.isEmpty());
