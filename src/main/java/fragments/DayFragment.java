@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.UiUpdateCallback;
+import app.fragments.ChartHolder;
+import app.reminder.AdsHelper;
 
 import calendar.month.CalendarMonthPresenter;
 
@@ -48,6 +50,8 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
     public CalendarMonthPresenter presenter;
     /** The month view holding this page; a tapped day goes to it. */
     public MonthFragment monthFragment;
+    /** The colour of each event type, for events without their own colour. */
+    public final ChartHolder typeColors = new ChartHolder();
     private TextView titleView;
     private LinearLayout weekDaysView;
     private final ArrayList<LinearLayout> cells = new ArrayList<>();
@@ -99,7 +103,12 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
         DateTime targetDate = DateTimeFormat.forPattern("YYYYMMdd").parseLocalDate(this.dayCode).toDateTimeAtStartOfDay();
         this.presenter.targetDate = targetDate;
         this.presenter.buildMonthGrid(false);
-        this.presenter.setTargetDate(targetDate);
+        // The events load once the types' colours are known.
+        AdsHelper.getHelper(requireActivity()).refreshEvents(requireActivity(), false, types -> {
+            new UiUpdateCallback(6, this.typeColors).invoke(types);
+            this.presenter.setTargetDate(targetDate);
+            return null;
+        });
     }
 
     /** The list of the day with code key scrolled: that day is marked in the grid. */
@@ -166,8 +175,8 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
         ArrayList<Event> events = day.getDayEvents();
         for (int i = 0; i < events.size() && i < MAX_LABELS; i++) {
             Event event = events.get(i);
-            // An event without its own colour takes the theme's primary colour.
-            addLabel(cell, event.getTitle(), event.getColor() != 0 ? event.getColor() : primaryColor);
+            // An event without its own colour takes its type's, or the theme's primary colour.
+            addLabel(cell, event.getTitle(), event.getColor() != 0 ? event.getColor() : this.typeColors.eventTypeColors.getOrDefault(event.getEventType(), primaryColor));
         }
         if (events.size() > MAX_LABELS) {
             addLabel(cell, getString(R.string.month_more_events, events.size() - MAX_LABELS), primaryColor);

@@ -105,7 +105,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                 // The keyboard is hidden first so it does not cover what follows.
                 AppUtils.hideKeyboard(editor2.requireActivity());
                 // This work runs off the main thread and does not block the click.
-                CalendarUtils.runOffMainThread(new EventSaveTask(editor2, 0));
+                CalendarUtils.runOffMainThread(new EventSaveTask(editor2, 2));
                 return;
             case 2:
                 AppUtils.hideKeyboard(editor2.requireActivity());

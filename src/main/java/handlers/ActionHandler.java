@@ -3,11 +3,13 @@ package handlers;
 import java.util.concurrent.Callable;
 
 import app.dialog.EventEditFragment;
-import fragments.EventEditClickListener;
+import app.dialog.EventSaveTask;
+import app.reminder.CalendarUtils;
+import app.ui.common.AppUtils;
 
 /**
  * Work that the event editor runs once the interstitial before it is gone. Kind 4 is the save
- * text's: the event is saved the same way as from the editor's save icon.
+ * text's: the keyboard is hidden and the event is saved off the main thread.
  */
 public final class ActionHandler implements Callable {
     public final int kind;
@@ -20,7 +22,8 @@ public final class ActionHandler implements Callable {
 
     @Override
     public final Object call() {
-        new EventEditClickListener(this.editor, 1).onClick(null);
+        AppUtils.hideKeyboard(this.editor.requireActivity());
+        CalendarUtils.runOffMainThread(new EventSaveTask(this.editor, 0));
         return null;
     }
 }

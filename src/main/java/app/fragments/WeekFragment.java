@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.r_2;
 
 import app.callbacks.SnoozeActionHandler;
+import app.callbacks.UiUpdateCallback;
 import app.reminder.AdsHelper;
 
 import com.bumptech.glide.c_2;
@@ -46,6 +47,8 @@ public final class WeekFragment extends r_2 {
     public long weekStart;
     /** The columns of the seven days, the week's first day first. */
     public final ArrayList<FrameLayout> dayColumns = new ArrayList<>();
+    /** The colour of each event type, for events without their own colour. */
+    public final ChartHolder typeColors = new ChartHolder();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -106,14 +109,19 @@ public final class WeekFragment extends r_2 {
         this.scrollView.setScrollY(y);
     }
 
-    /** Loads the week's events and shows them in their days' columns. */
+    /** Loads the event types' colours, then the week's events, and shows them in their days' columns. */
     public final void loadEvents() {
         long end = new DateTime(weekStart * 1000L).plusDays(7).getMillis() / 1000L - 1L;
-        AdsHelper.getEventRepository(requireContext()).loadEvents(weekStart, end, 0L, null, events -> {
-            Activity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(() -> showEvents(events));
-            }
+        Activity host = requireActivity();
+        AdsHelper.getHelper(host).refreshEvents(host, false, types -> {
+            new UiUpdateCallback(6, this.typeColors).invoke(types);
+            AdsHelper.getEventRepository(host).loadEvents(weekStart, end, 0L, null, events -> {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> showEvents(events));
+                }
+                return null;
+            });
             return null;
         });
     }
@@ -134,7 +142,7 @@ public final class WeekFragment extends r_2 {
                 }
                 long from = Math.max(event.getStartTS(), dayStart);
                 long to = Math.min(event.getEndTS(), dayEnd);
-                int color = event.getColor() != 0 ? event.getColor() : c_2.s(column.getContext());
+                int color = event.getColor() != 0 ? event.getColor() : this.typeColors.eventTypeColors.getOrDefault(event.getEventType(), c_2.s(column.getContext()));
                 TextView block = new TextView(column.getContext());
                 block.setText(event.getTitle());
                 block.setBackgroundColor(color);

@@ -61,6 +61,8 @@ public class EventTypesTest {
         EventType work = save(sheet, editor);
         assertEquals(((int[]) ((OptionsAdapter) swatches.getAdapter()).items)[4], work.getColor());
         storeEventOn(main, work);
+        // An event without its own colour shows its type's.
+        assertEquals(work.getColor(), NewEventTest.labelColor(NewEventTest.labelsOn(day, "Meeting").get(0)));
 
         row(sheet, "Work").holder.performClick();
         AppRunner.settle();

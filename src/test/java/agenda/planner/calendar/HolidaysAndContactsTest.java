@@ -53,6 +53,7 @@ public class HolidaysAndContactsTest {
 
         pickCountry(main, settings, "Deutschland");
         assertTrue(AppRunner.until(() -> "No new holidays found".equals(ShadowToast.getTextOfLatestToast())));
+        AppRunner.settle();
         assertEquals(1, NewEventTest.labelsOn(3, "German Unity Day").size());
     }
 

@@ -10,10 +10,14 @@ import agenda.planner.calendar.model.Event;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.ui.OptionsAdapter;
 import app.binding.SettingsBinding;
 import app.dialog.EventEditFragment;
 
@@ -46,10 +50,23 @@ public class NewEventTest {
         form.notesInput.setText("Main street 1");
         ((TextView) form.rootLayout.findViewById(R.id.event_description)).setText("Check-up");
         pickStartDay(form, day);
+        // The colour circle picks the event's colour and leaves the editor open.
+        form.headerIcon.performClick();
+        assertTrue(AppRunner.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        RecyclerView swatches = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        swatches.measure(0, 0);
+        swatches.layout(0, 0, 1000, 2000);
+        swatches.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.color_swatch).performClick();
+        AppRunner.settle();
+        int picked = ((int[]) ((OptionsAdapter) swatches.getAdapter()).items)[3];
+        assertTrue(AppRunnerQueries.allEvents().isEmpty());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("event").isAdded());
         form.valueText.performClick();
         AppRunner.settle();
         assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
+        assertEquals(picked, labelColor(labelsOn(day, "Dentist").get(0)));
         Event stored = AppRunnerQueries.allEvents().get(0);
+        assertEquals(picked, stored.getColor());
         assertEquals("Main street 1", stored.getLocation());
         assertEquals("Check-up", stored.getDescription());
         AppRunner.newProcess();
@@ -94,6 +111,10 @@ public class NewEventTest {
         picker.updateDate(now.getYear(), now.getMonthOfYear() - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.settle();
+    }
+
+    static int labelColor(TextView label) {
+        return ((GradientDrawable) label.getBackground()).getColor().getDefaultColor();
     }
 
     /** The event labels with this text in the shown month's cell of the given day of this month. */
