@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,6 +100,8 @@ public class CalendarViewsTest {
         int column = AdsHelper.getFirstDayOffset(main, first);
         assertTrue(AppRunner.until(() -> texts(page.dayColumns.get(column)).contains("Dentist")));
         assertTrue(texts(page.dayColumns.get((column + 1) % 7)).isEmpty());
+        // An event without its own colour shows its type's.
+        assertEquals(main.getColor(R.color.default_event_type_color), ((ColorDrawable) page.dayColumns.get(column).getChildAt(0).getBackground()).getColor());
         // The hours start at 7:00, the week view's start hour when none is set.
         assertEquals((int) (7 * page.rowHeight), page.scrollView.getScrollY());
 
