@@ -170,8 +170,8 @@ public class WidgetTest {
         picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.settle();
-        form.valueText.performClick();
         int stored = AppRunnerQueries.allEvents().size() + 1;
+        form.valueText.performClick();
         assertTrue(AppRunner.until(() -> AppRunnerQueries.allEvents().size() == stored));
     }
 
