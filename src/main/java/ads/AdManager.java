@@ -69,7 +69,7 @@ public final class AdManager {
       if (facebookInterstitial == null) {
             facebookInterstitial =
                     new InterstitialAd(context,preferences != null ? preferences.getString("fb_intertitial", "") : "");
-            facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(this, context)).build();
+            facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(this, context)).build());
             AdHooks.load();
         }
     }

@@ -366,10 +366,12 @@ public abstract class BaseAdActivity extends BaseActivity {
                                 admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 1));
                             } catch (Exception e) {
                                 // With admobFailed false, showFacebookInterstitial advances
-                                // adCounter again, so this fallback counts twice.
+                                // adCounter again, so this call's count is taken back first.
+                                if (!admobFailed) adCounter--;
                                 showFacebookInterstitial(callable);
                             }
                         } else {
+                            if (!admobFailed) adCounter--;
                             showFacebookInterstitial(callable);
                         }
                     } else {
@@ -544,7 +546,9 @@ public abstract class BaseAdActivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
-
+                        // As a failed load does, the emptied layout is hidden.
+                        e.printStackTrace();
+                        layout.setVisibility(View.GONE);
                     }
                 } else {
                     View admobAdNativeView;
@@ -586,7 +590,7 @@ public abstract class BaseAdActivity extends BaseActivity {
             final NativeBannerAd[] facebookNativeBanner = {new NativeBannerAd(this, nativeBannerId)};
 
             EventEditClickHandler adListener = new EventEditClickHandler(this, layoutContainer, facebookNativeBanner[0]);
-            facebookNativeBanner[0].buildLoadAdConfig().withAdListener(adListener).build();
+            facebookNativeBanner[0].loadAd(facebookNativeBanner[0].buildLoadAdConfig().withAdListener(adListener).build());
             AdHooks.load();
         }
 

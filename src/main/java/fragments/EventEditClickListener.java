@@ -354,9 +354,9 @@ public final class EventEditClickListener implements View.OnClickListener {
                                     findViewOrNull2.setBackgroundColor(com.bumptech.glide.c_2.q(editor2.requireActivity()));
                                     AppUtils.setImageTint(imageView3, com.bumptech.glide.c_2.t(editor2.requireActivity()));
                                     AppUtils.setImageTint(imageView4, com.bumptech.glide.c_2.t(editor2.requireActivity()));
-                                    // A recurrenceType other than 0 or 1 shows both icons.
-                                    ViewUtils.setVisible(imageView3, editor2.recurrenceType != 0);
-                                    ViewUtils.setVisible(imageView4, editor2.recurrenceType != 1);
+                                    // A recurrenceType other than 0 or 1 shows neither icon.
+                                    ViewUtils.setVisible(imageView3, editor2.recurrenceType == 0);
+                                    ViewUtils.setVisible(imageView4, editor2.recurrenceType == 1);
                                     Iterator it5 = ArrayUtils.asList(imageView3, myTextView3).iterator();
                                     while (it5.hasNext()) {
                                         ((View) it5.next()).setOnClickListener(new DialogClickListener(2, popupWindow3, editor2));
@@ -367,6 +367,7 @@ public final class EventEditClickListener implements View.OnClickListener {
                                     }
                                     int[] iArr3 = new int[2];
                                     view.getLocationOnScreen(iArr3);
+                                    relativeLayout2.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                                     popupWindow3.showAtLocation(view, 0, iArr3[0] + (view.getWidth() - relativeLayout2.getMeasuredWidth()), iArr3[1] + view.getHeight());
                                     return;
                                 }

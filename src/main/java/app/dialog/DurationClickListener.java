@@ -42,9 +42,9 @@ public final class DurationClickListener implements View.OnClickListener {
                 }
                 Number numberValueOf = Integer.valueOf(text);
                 Preconditions.checkNotNullExpressionValue(numberValueOf, "valueOf(...)");
-                // For example, "2" with 2131362117 gives 1209600. Products past Integer.MAX_VALUE
-                // wrap; 829 months already does.
-                int result = numberValueOf.intValue() * i;
+                // For example, "2" with 2131362117 gives 1209600. Products past Integer.MAX_VALUE,
+                // such as 829 months, are capped there.
+                int result = (int) Math.min((long) numberValueOf.intValue() * i, Integer.MAX_VALUE);
                 ((WidgetListCallback) durationDialog.listener).onSelected(result);
                 AppUtils.hideKeyboard(durationDialog.activity);
                 durationDialog.dismiss();

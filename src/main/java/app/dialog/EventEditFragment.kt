@@ -149,6 +149,7 @@ class EventEditFragment @JvmOverloads constructor(
             // so the right edges line up.
             val location = IntArray(2)
             view.getLocationOnScreen(location)
+            root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val x = location[0] + (view.width - root.measuredWidth)
             val y = location[1] + view.height
             popup.showAtLocation(view, Gravity.NO_GRAVITY, x, y)
@@ -482,8 +483,8 @@ class EventEditFragment @JvmOverloads constructor(
             }
         } catch (_: Exception) {
             // If that wall-clock time cannot be set (for example, one that does not exist in the
-            // zone), it retries one hour later.
-            setEventTime(hourOfDay + 1, minuteOfHour, isStartTime)
+            // zone), it retries one hour later, up to 23:00.
+            if (hourOfDay < 23) setEventTime(hourOfDay + 1, minuteOfHour, isStartTime)
         }
     }
 

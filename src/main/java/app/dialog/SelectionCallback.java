@@ -59,7 +59,7 @@ public final class SelectionCallback implements RadioSelectionListener {
                 EventTypeBinding binding = this.fragment.binding;
                 EventListAdapter eventListAdapter = new EventListAdapter(
                         activity,
-                        eventTypes,
+                        filtered,
                         selectedTypes,
                         this.fragment,
                         (MyRecyclerView) binding.primaryList,

@@ -143,6 +143,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                                     // anchor. For example, an anchor at x 100 with width 200 and a
                                     // popup measuring 150 gives x 150. The popup's top sits at the
                                     // anchor's bottom.
+                                    relativeLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                                     int measuredWidth = view.getWidth() - relativeLayout.getMeasuredWidth();
                                     int height = view.getHeight();
                                     // Gravity 0 (NO_GRAVITY) makes x and y absolute screen

@@ -64,6 +64,8 @@ public final class EventTypeBinder implements v5.p_2 {
                 // The last row hides its divider as INVISIBLE, which keeps the space it takes up.
                 if (this.position == ((ArrayList) this.eventType).size() - 1) {
                     ((View) toolbarBinding.divider).setVisibility(4);
+                } else {
+                    ((View) toolbarBinding.divider).setVisibility(0);
                 }
                 Drawable drawable = ((ImageView) toolbarBinding.moreButton).getDrawable();
                 // Mutating keeps the tint off other views that share this drawable.

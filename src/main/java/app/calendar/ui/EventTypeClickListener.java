@@ -89,6 +89,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
                             viewAnchor.getLocationOnScreen(location);
                             // With an anchor 300 px wide and a popup 120 px wide, the popup's left
                             // edge lands at anchor x + 180.
+                            root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                             int width = viewAnchor.getWidth() - root.getMeasuredWidth();
                             int height = viewAnchor.getHeight();
                             // Gravity 0 makes the offsets absolute screen coordinates from the

@@ -555,7 +555,7 @@ abstract class AppUtils {
             val bundle = Bundle()
             val limit = data.length()
             for (i in 0 until limit) {
-                val mapping: JSONObject = data.optJSONObject(i)
+                val mapping: JSONObject = data.optJSONObject(i) ?: continue
                 val bundleKey = mapping.optString("bk")
                 val storeKey = mapping.optString("sk")
                 // A missing or unknown type maps to DATA_TYPE_UNKNOWN, and the entry is skipped.

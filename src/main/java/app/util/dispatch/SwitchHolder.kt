@@ -605,9 +605,8 @@ class SwitchHolder(val kind: Int, var value: Any?) : LoaderFactory, AssetFetcher
           val end = activity.searchEndTs
           // no further periods are loaded past this end
           val limit = 2051218800L
-          // Loading stops only when the end equals the limit exactly; an end that steps past it
-          // keeps extending.
-          if (end != limit) {
+          // Loading stops once the end reaches or steps past the limit.
+          if (end < limit) {
             // Each step is 2592000 * 3 = 7,776,000 units. The new range starts at end + 1, so it
             // never overlaps the range already loaded.
             activity.searchEndTs = end + 2592000L * 3L

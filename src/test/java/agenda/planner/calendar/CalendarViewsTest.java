@@ -88,9 +88,14 @@ public class CalendarViewsTest {
         assertEquals(first.getYear() + 1, next.year);
         assertEquals(String.valueOf(first.getYear() + 1), main.getBinding().toolbar.getTitle().toString());
         assertFalse(next.monthHolders.get(first.getMonthOfYear() - 1).monthView.markedDays[1]);
-        next.monthHolders.get(1).rootLayout.performClick();
+        // Back to today: the year view shows this year again.
+        assertTrue(item(main, R.id.go_to_today).isVisible());
+        action(main, R.id.go_to_today);
+        YearPageFragment current = yearPage(year);
+        assertEquals(first.getYear(), current.year);
+        current.monthHolders.get(1).rootLayout.performClick();
         AppRunner.settle();
-        assertEquals((first.getYear() + 1) + "0201", MonthPages.current().dayCode);
+        assertEquals(first.getYear() + "0201", MonthPages.current().dayCode);
         assertNull(main.getBinding().toolbar.getNavigationIcon());
         action(main, R.id.go_to_today);
 

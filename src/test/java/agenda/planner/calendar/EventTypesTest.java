@@ -13,7 +13,10 @@ import agenda.planner.calendar.model.EventType;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -81,8 +84,12 @@ public class EventTypesTest {
 
     @Test
     public void deletedTypeCanMoveItsEventsIntoTheRegularType() {
+        EventType synced = new EventType(null, "Calendar 1", 0, 1);
+        AdsHelper.getEventRepository(RuntimeEnvironment.getApplication()).eventTypesDao.insertOrUpdate(synced);
         MainActivity main = (MainActivity) AppRunner.start();
         EventTypeFragment sheet = openSheet(main);
+        // A synced calendar's type is not listed.
+        assertNull(row(sheet, synced.getDisplayTitle()));
         EventType work = save(sheet, openEditor(main, sheet));
         storeEventOn(main, work);
         delete(sheet, "Work", 0);
@@ -138,8 +145,14 @@ public class EventTypesTest {
 
     /** Deletes the type from its row menu, picking the choice for its events. */
     private static void delete(EventTypeFragment sheet, String title, int choice) {
-        row(sheet, title).moreButton.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.event_type_action_delete).performClick();
+        View options = row(sheet, title).moreButton;
+        options.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // The menu is right-aligned with the options control, so its left edge lies left of the control's right edge.
+        int[] anchor = new int[2];
+        options.getLocationOnScreen(anchor);
+        assertTrue(((WindowManager.LayoutParams) menu.getContentView().getRootView().getLayoutParams()).x < anchor[0] + options.getWidth());
+        menu.getContentView().findViewById(R.id.event_type_action_delete).performClick();
         assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof RadioDialog));
         Dialog choices = ShadowDialog.getLatestDialog();
         ((RadioGroup) choices.findViewById(R.id.dialog_radio_group)).getChildAt(choice).performClick();

@@ -9,6 +9,7 @@ import agenda.planner.calendar.model.Event;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -22,6 +23,7 @@ import app.binding.SettingsBinding;
 import app.dialog.EventEditFragment;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewEventTest {
@@ -61,6 +64,12 @@ public class NewEventTest {
         int picked = ((int[]) ((OptionsAdapter) swatches.getAdapter()).items)[3];
         assertTrue(AppRunnerQueries.allEvents().isEmpty());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("event").isAdded());
+        // The availability menu marks the current choice, busy for a new event.
+        form.tenthRow.performClick();
+        View availability = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, availability.findViewById(R.id.availability_busy_icon).getVisibility());
+        assertEquals(View.GONE, availability.findViewById(R.id.availability_free_icon).getVisibility());
+        availability.findViewById(R.id.availability_busy).performClick();
         form.valueText.performClick();
         AppRunner.settle();
         assertTrue(AppRunner.until(() -> labelsOn(day, "Dentist").size() == 1));
@@ -92,6 +101,40 @@ public class NewEventTest {
         form.valueText.performClick();
         assertTrue(AppRunner.until(() -> main.getString(0x7f130090).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppRunnerQueries.allEvents().isEmpty());
+    }
+
+    @Test
+    public void aStartTimeInTheHourThatTheClocksSkipLeavesTheStartAsItWas() {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        // In Nuuk the clocks go from 23:00 on 27 March 2027 straight to midnight.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Nuuk"));
+        DateTimeZone.setDefault(DateTimeZone.forID("America/Nuuk"));
+        try {
+            SettingsBinding form = openNewEvent((MainActivity) AppRunner.start());
+            pickStartTime(form, 10, 0);
+            form.hintText.performClick();
+            AppRunner.settle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2027, 2, 27);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRunner.settle();
+            String start = form.footerText.getText().toString();
+            pickStartTime(form, 23, 30);
+            assertEquals(start, form.footerText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
+    private static void pickStartTime(SettingsBinding form, int hour, int minute) {
+        form.footerText.performClick();
+        AppRunner.settle();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.settle();
     }
 
     static SettingsBinding openNewEvent(MainActivity main) {

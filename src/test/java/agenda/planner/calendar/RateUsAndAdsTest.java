@@ -2,6 +2,7 @@ package agenda.planner.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import ads.BaseAdActivity;
 
 import app.binding.SettingsBinding;
 import app.binding.SettingsFormBinding;
@@ -119,6 +123,31 @@ public class RateUsAndAdsTest {
         assertEquals(Lifecycle.State.RESUMED, process.getCurrentState());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theCountedCallAsksFacebookAndItsNativeBannerLoadEndsHidden() {
+        SharedPreferences.Editor ids = RuntimeEnvironment.getApplication().getSharedPreferences("iCalendarApp", Context.MODE_PRIVATE).edit();
+        for (String key : new String[]{"g_intertitial", "fb_intertitial", "fb_native_banner"}) {
+            ids.putString(key, "unit-" + key);
+        }
+        ids.commit();
+        MainActivity main = (MainActivity) AppRunner.start();
+        assertTrue(BaseAdActivity.hasNetwork);
+        // Every adFrequency-th call tries an interstitial; with no AdMob ad Facebook is asked.
+        BaseAdActivity.preferAdmob = false;
+        BaseAdActivity.admobFailed = false;
+        BaseAdActivity.adCounter = BaseAdActivity.adFrequency - 1;
+        assertNull(BaseAdActivity.adManager.facebookInterstitial);
+        boolean[] ran = {false};
+        main.showInterstitialThen(main, () -> ran[0] = true);
+        assertTrue(ran[0]);
+        assertNotNull(BaseAdActivity.adManager.facebookInterstitial);
+
+        RelativeLayout slot = new RelativeLayout(main);
+        main.showFacebookNativeBanner(slot);
+        AppRunner.settle();
+        assertEquals(View.GONE, slot.getVisibility());
     }
 
     private static RateUsDialog openRateUs(SettingsFormBinding form) {
