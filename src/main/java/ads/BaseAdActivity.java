@@ -365,13 +365,13 @@ public abstract class BaseAdActivity extends BaseActivity {
                                 adPending = true;
                                 admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 1));
                             } catch (Exception e) {
-                                // With admobFailed false, showFacebookInterstitial advances
-                                // adCounter again, so this call's count is taken back first.
-                                if (!admobFailed) adCounter--;
+                                // With admobFailed false and a Facebook id, showFacebookInterstitial
+                                // advances adCounter again, so this call's count is taken back first.
+                                if (!admobFailed && !remoteConfig.getFacebookInterstitialId().equals("")) adCounter--;
                                 showFacebookInterstitial(callable);
                             }
                         } else {
-                            if (!admobFailed) adCounter--;
+                            if (!admobFailed && !remoteConfig.getFacebookInterstitialId().equals("")) adCounter--;
                             showFacebookInterstitial(callable);
                         }
                     } else {
