@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
 import app.reminder.AdsHelper;
@@ -21,7 +22,7 @@ public final class CalendarRangeHandler implements v5.p_2 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ArrayList oldCalIds = (ArrayList) obj2;
-                w5.h_2.e(oldCalIds, "oldCalIds");
+                Intrinsics.checkNotNullParameter(oldCalIds, "oldCalIds");
                 // Nothing happens when the first argument is false; the old id list is still
                 // checked for null first.
                 if (booleanValue) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Event;
 
@@ -40,17 +41,17 @@ public final class ContactEventSyncer implements v5.l_2 {
     @Override
     public final Object g(Object obj) {
         Cursor cursor = (Cursor) obj;
-        w5.h_2.e(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         // The contact id is the key into existingEvents, whose values are the stored start times
         // in seconds.
         String contactId = String.valueOf(CursorUtils.getIntValue(cursor, "contact_id"));
         String displayName = CursorUtils.getStringValue(cursor, "display_name");
         String dateString = CursorUtils.getStringValue(cursor, "data1");
         Iterator it = this.dateFormats.iterator();
-        w5.h_2.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            w5.h_2.d(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             String format = (String) next;
             // the first format that gets through decides; any failure moves on to the next format
             try {
@@ -60,20 +61,20 @@ public final class ContactEventSyncer implements v5.l_2 {
                 // Milliseconds to seconds, e.g. 1700000000123 becomes 1700000000.
                 long time = parse.getTime() / 1000;
                 long lastUpdated = CursorUtils.getLongValue(cursor, "contact_last_updated_timestamp");
-                w5.h_2.b(displayName);
+                Intrinsics.checkNotNull(displayName);
                 // colors needs at least three entries; fewer makes get throw, which sends the row
                 // on to the next format.
                 Object obj2 = this.colors.get(0);
-                w5.h_2.d(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 int intValue = ((Number) obj2).intValue();
                 Object obj3 = this.colors.get(1);
-                w5.h_2.d(obj3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 int intValue2 = ((Number) obj3).intValue();
                 Object obj4 = this.colors.get(2);
-                w5.h_2.d(obj4, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 int intValue3 = ((Number) obj4).intValue();
                 String id = DateTimeZone.getDefault().getID();
-                w5.h_2.d(id, "getID(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getID(...)");
                 Event event = new Event(null, time, time, displayName, "", "", intValue, intValue2, intValue3, 0, 0, 0, 31536000, 1, 0L, new ArrayList<>(), new ArrayList<>(), contactId, id, type, this.calendarId, 0L, lastUpdated, this.accountName, 0, 0, 0);
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = this.existingEvents.entrySet().iterator();
@@ -82,7 +83,7 @@ public final class ContactEventSyncer implements v5.l_2 {
                     String key = (String) entry.getKey();
                     long longValue = ((Number) entry.getValue()).longValue();
                     // Only imports for this contact with a different start time are deleted.
-                    if (!w5.h_2.a(key, contactId) || longValue == time) {
+                    if (!Intrinsics.areEqual(key, contactId) || longValue == time) {
                         continue;
                     }
                     // Keys are collected and removed after the loop, because removing them while
@@ -107,7 +108,7 @@ public final class ContactEventSyncer implements v5.l_2 {
                             Event event2 = (Event) it4.next();
                             // A matching title and start time also skips the insert, and returns
                             // without trying further formats.
-                            if (w5.h_2.a(event2.getTitle(), event.getTitle()) && event2.getStartTS() == event.getStartTS()) {
+                            if (Intrinsics.areEqual(event2.getTitle(), event.getTitle()) && event2.getStartTS() == event.getStartTS()) {
                                 return j5.k_2.a;
                             }
                         }

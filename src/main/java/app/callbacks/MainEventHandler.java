@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Event;
@@ -35,7 +36,7 @@ public final class MainEventHandler implements v5.l_2 {
         switch (this.mode) {
             case 0:
                 Iterable<Event> it = (ArrayList) obj;
-                w5.h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = this.activity;
                 // add only the events that are not listed yet
                 for (Event event : it) {
@@ -46,7 +47,7 @@ public final class MainEventHandler implements v5.l_2 {
                         Iterator iterator = mainActivity.searchResults.iterator();
                         while (iterator.hasNext()) {
                             Event event2 = (Event) iterator.next();
-                            if (w5.h_2.a(event2.getId(), event.getId()) && event2.getStartTS() == event.getStartTS()) {
+                            if (Intrinsics.areEqual(event2.getId(), event.getId()) && event2.getStartTS() == event.getStartTS()) {
                                 found = event2;
                                 break;
                             }
@@ -80,7 +81,7 @@ public final class MainEventHandler implements v5.l_2 {
                 }
                 return j5.k_2.a;
             case 3:
-                w5.h_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 MainActivity mainActivity4 = this.activity;
                 AppUtils.hideKeyboard(mainActivity4);
                 // Anything other than a ListEvent only hides the keyboard.
@@ -91,7 +92,7 @@ public final class MainEventHandler implements v5.l_2 {
                 return j5.k_2.a;
             case 4:
                 Iterable<Event> it2 = (ArrayList) obj;
-                w5.h_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 MainActivity mainActivity5 = this.activity;
                 // Same merge as mode 0; modes 4 and 5 differ only in the first argument to
                 // showSearchResults.
@@ -101,7 +102,7 @@ public final class MainEventHandler implements v5.l_2 {
                         Iterator iterator2 = mainActivity5.searchResults.iterator();
                         while (iterator2.hasNext()) {
                             Event event5 = (Event) iterator2.next();
-                            if (w5.h_2.a(event5.getId(), event4.getId()) && event5.getStartTS() == event4.getStartTS()) {
+                            if (Intrinsics.areEqual(event5.getId(), event4.getId()) && event5.getStartTS() == event4.getStartTS()) {
                                 found2 = event5;
                                 break;
                             }
@@ -116,7 +117,7 @@ public final class MainEventHandler implements v5.l_2 {
                 return j5.k_2.a;
             case 5:
                 Iterable<Event> it3 = (ArrayList) obj;
-                w5.h_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 MainActivity mainActivity6 = this.activity;
                 for (Event event6 : it3) {
                     try {
@@ -124,7 +125,7 @@ public final class MainEventHandler implements v5.l_2 {
                         Iterator iterator3 = mainActivity6.searchResults.iterator();
                         while (iterator3.hasNext()) {
                             Event event7 = (Event) iterator3.next();
-                            if (w5.h_2.a(event7.getId(), event6.getId()) && event7.getStartTS() == event6.getStartTS()) {
+                            if (Intrinsics.areEqual(event7.getId(), event6.getId()) && event7.getStartTS() == event6.getStartTS()) {
                                 found3 = event7;
                                 break;
                             }
@@ -139,7 +140,7 @@ public final class MainEventHandler implements v5.l_2 {
                 return j5.k_2.a;
             case 6:
                 ArrayList calList = (ArrayList) obj;
-                w5.h_2.e(calList, "it");
+                Intrinsics.checkNotNullParameter(calList, "it");
                 // The filter is hidden only when there is at most one calendar and G() is
                 // non-empty.
                 if (calList.size() <= 1 && !AdsHelper.getConfig(this.activity).G().isEmpty()) {
@@ -154,7 +155,7 @@ public final class MainEventHandler implements v5.l_2 {
                 return j5.k_2.a;
             default:
                 String newText = (String) obj;
-                w5.h_2.e(newText, "it");
+                Intrinsics.checkNotNullParameter(newText, "it");
                 MainActivity mainActivity8 = this.activity;
                 mainActivity8.searchQuery = newText;
                 // The holder fades in on the first non-empty text while it is gone (8 is
@@ -180,10 +181,10 @@ public final class MainEventHandler implements v5.l_2 {
                     // a fresh search covers two years back and forward
                     if (mainActivity8.getBinding().recyclerView.getAdapter() == null) {
                         DateTime minusYears = new DateTime().minusYears(2);
-                        w5.h_2.d(minusYears, "minusYears(...)");
+                        Intrinsics.checkNotNullExpressionValue(minusYears, "minusYears(...)");
                         mainActivity8.searchStartTs = TimeMillisUtils.toSeconds(minusYears);
                         DateTime plusYears = new DateTime().plusYears(2);
-                        w5.h_2.d(plusYears, "plusYears(...)");
+                        Intrinsics.checkNotNullExpressionValue(plusYears, "plusYears(...)");
                         mainActivity8.searchEndTs = TimeMillisUtils.toSeconds(plusYears);
                     }
                     // ResultHandler receives the query text, so results for an outdated query are

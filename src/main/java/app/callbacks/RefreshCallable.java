@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.activity.MainActivity;
 
 import java.util.concurrent.Callable;
@@ -22,7 +23,7 @@ public final class RefreshCallable implements Callable {
                 // A date that was never set throws here instead of opening a view; otherwise the
                 // call always returns null.
                 if (str == null) {
-                    w5.h_2.h("monthDateCurrent");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthDateCurrent");
                     throw null;
                 }
                 this.activity.openMonthView(str);
@@ -33,7 +34,7 @@ public final class RefreshCallable implements Callable {
                     this.activity.openYearView(dateTime);
                     return null;
                 }
-                w5.h_2.h("yearMonthCurrent");
+                Intrinsics.throwUninitializedPropertyAccessException("yearMonthCurrent");
                 throw null;
         }
     }

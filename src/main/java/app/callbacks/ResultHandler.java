@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Attendee;
@@ -42,12 +43,12 @@ public final class ResultHandler implements v5.l_2 {
         switch (this.mode) {
             case 0:
                 ArrayList it = (ArrayList) obj;
-                w5.h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = (MainActivity) this.extra;
                 String str = mainActivity.searchQuery;
                 String str2 = (String) this.value;
                 // only show results that still belong to the current query
-                if (w5.h_2.a(str2, str)) {
+                if (Intrinsics.areEqual(str2, str)) {
                     mainActivity.showSearchResults(0, it);
                     // Fewer than 30 matches trigger a second search over a fixed range starting at
                     // timestamp 0. MainEventHandler mode 0 merges its hits into the existing
@@ -66,10 +67,10 @@ public final class ResultHandler implements v5.l_2 {
                 EventType eventType = fragment.eventType;
                 // The fragment must already hold an event type; the color is written into it
                 // before the swatch is redrawn.
-                w5.h_2.b(eventType);
+                Intrinsics.checkNotNull(eventType);
                 eventType.setColor(intValue);
                 ImageView typeColor = binding.clearIcon;
-                w5.h_2.d(typeColor, "typeColor");
+                Intrinsics.checkNotNullExpressionValue(typeColor, "typeColor");
                 fragment.applyTypeColor(typeColor);
                 return j5.k_2.a;
             case 2:
@@ -98,18 +99,18 @@ public final class ResultHandler implements v5.l_2 {
                         builder.b();
                     } else {
                         String string = activity.getString(R.string.accessibility_request_message);
-                        w5.h_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         new ConfirmDialog(activity, string, 2131951654, R.string.yes, 2131951692, new DialogAction(builder, 0));
                     }
                 } else {
                     String string2 = activity.getString(R.string.notifications_disabled);
-                    w5.h_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     new ConfirmDialog(activity, string2, 2131951654, R.string.open_settings, 2131951692, new UiUpdateCallback(7, activity));
                 }
                 return j5.k_2.a;
             default:
                 Cursor cursor = (Cursor) obj;
-                w5.h_2.e(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 String name = CursorUtils.getStringValue(cursor, "attendeeName");
                 // A missing name or email becomes an empty string, so an Attendee never holds null
                 // here.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.SnoozeReminderActivity;
 import agenda.planner.calendar.model.Event;
@@ -63,13 +64,13 @@ public final class SnoozeActionHandler implements v5.a_2 {
                         // Every action needs mEvent and its id to be set; a missing mEvent throws.
                         if (event1 != null) {
                             Long id = event1.getId();
-                            w5.h_2.b(id);
+                            Intrinsics.checkNotNull(id);
                             long longValue = id.longValue();
                             long startMillis = fragment.originalStartMillis;
                             CalendarUtils.runOffMainThread(new EventOccurrenceTask(repository, longValue, startMillis));
                             break;
                         } else {
-                            w5.h_2.h("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
                     case 1:
@@ -77,11 +78,11 @@ public final class SnoozeActionHandler implements v5.a_2 {
                         Event event2 = fragment.mEvent;
                         if (event2 != null) {
                             Long id2 = event2.getId();
-                            w5.h_2.b(id2);
+                            Intrinsics.checkNotNull(id2);
                             repository2.excludeOccurrence(id2, fragment.originalStartMillis);
                             break;
                         } else {
-                            w5.h_2.h("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
                     case 2:
@@ -89,11 +90,11 @@ public final class SnoozeActionHandler implements v5.a_2 {
                         Event event3 = fragment.mEvent;
                         if (event3 != null) {
                             Long[] ids = new Long[1];
-                            w5.h_2.b(ids[0] = event3.getId());
+                            Intrinsics.checkNotNull(ids[0] = event3.getId());
                             repository3.deleteEvents(kotlin.collections.CollectionsKt.listOf(ids), true);
                             break;
                         } else {
-                            w5.h_2.h("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
                 }
@@ -105,7 +106,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 int height = this.index;
                 View scrollView = weekFragment.scrollView;
                 if (scrollView == null) {
-                    w5.h_2.h("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 // The scroll view is resized only when height is smaller than its current height,
@@ -113,7 +114,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 if (height < scrollView.getHeight()) {
                     View scrollView2 = weekFragment.scrollView;
                     if (scrollView2 == null) {
-                        w5.h_2.h("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = scrollView2.getLayoutParams();
@@ -121,14 +122,14 @@ public final class SnoozeActionHandler implements v5.a_2 {
                     if (resources != null) {
                         layoutParams.height = height - ((int) resources.getDimension(R.dimen.initial_peek_height));
                     } else {
-                        w5.h_2.h("res");
+                        Intrinsics.throwUninitializedPropertyAccessException("res");
                         throw null;
                     }
                 }
                 float rowHeight = weekFragment.rowHeight;
                 D_2 config = weekFragment.config;
                 if (config == null) {
-                    w5.h_2.h("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 // rowHeight times the stored "start_weekly_at" value (7 when unset); e.g. a row

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.activity.MainActivity;
 
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     this.popup.dismiss();
                     return;
                 }
-                w5.h_2.h("monthDate");
+                Intrinsics.throwUninitializedPropertyAccessException("monthDate");
                 throw null;
             case 1:
                 SharedPreferences.Editor edit2 = ((SharedPreferences) AdsHelper.getConfig(this.activity).z).edit();
@@ -48,7 +49,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     this.popup.dismiss();
                     return;
                 }
-                w5.h_2.h("monthDate");
+                Intrinsics.throwUninitializedPropertyAccessException("monthDate");
                 throw null;
             default:
                 SharedPreferences.Editor edit3 = ((SharedPreferences) AdsHelper.getConfig(this.activity).z).edit();

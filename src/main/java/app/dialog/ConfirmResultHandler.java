@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.CalendarUtils;
 
 /**
@@ -27,7 +28,7 @@ public final class ConfirmResultHandler implements v5.l_2 {
         } else {
             base.BaseActivity activity = editor.M();
             String text = editor.p(2131952006);
-            w5.h_2.d(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             SaveCallback onConfirm = new SaveCallback(editor, 5);
             new ConfirmDialog(activity, text, 2131951654, 2131951995, 2131951692, onConfirm);
         }

@@ -25,7 +25,7 @@ import app.calendar.ui.RadioImgAdapter;
 import app.callbacks.UiUpdateCallback;
 import calendar.month.BaseActivity;
 import r3.e_2;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,12 +59,12 @@ public final class CountryPickerDialog extends e_2 {
 
    @Override
    public void J(View view, Bundle savedInstanceState) {
-      h_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CountryPickerBinding binding = this.binding;
-      h_2.b(binding);
+      Intrinsics.checkNotNull(binding);
       ((BaseActivity) this.M()).showBanner((RelativeLayout) binding.bannerLayout);
       Drawable background = ((RelativeLayout) binding.rootLayout).getBackground();
-      h_2.d(background, "getBackground(...)");
+      Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
       int backgroundColor = c_2.o(this.M());
       // mutate() gives this view its own drawable state, so the tint does not reach other views
       // that share the same background drawable.
@@ -220,7 +220,7 @@ public final class CountryPickerDialog extends e_2 {
          String name = entry.getKey();
          String fileName = entry.getValue();
          Object icon = flagIcons.get(index);
-         h_2.d(icon, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
          // Each item holds its position, the display name, the calendar file name and the flag
          // resource.
          items.add(new RadioImgItem(index, name, fileName, ((Number)icon).intValue()));
@@ -234,7 +234,7 @@ public final class CountryPickerDialog extends e_2 {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      h_2.e(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       super.onDismiss(dialog);
       BaseAdActivity adActivity = null;
       if(this.notifyOnDismiss) {
@@ -252,7 +252,7 @@ public final class CountryPickerDialog extends e_2 {
 
    @Override
    public View z(LayoutInflater inflater, ViewGroup container) {
-      h_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(2131558475, container, false);
       RelativeLayout rootLayout = (RelativeLayout) rootView;
       int id = 2131362488;
@@ -271,7 +271,7 @@ public final class CountryPickerDialog extends e_2 {
                   // rootLayout field.
                   CountryPickerBinding binding = new CountryPickerBinding(rootLayout, rootLayout, recyclerViewCountries, bannerLayout, btnClose, textViewTitle, 8);
                   this.binding = binding;
-                  h_2.d(rootLayout, "getRoot(...)");
+                  Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                   return rootLayout;
                }
             }

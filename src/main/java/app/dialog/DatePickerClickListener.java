@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
 import app.binding.DatePickerDialogBinding;
 import v5.p_2;
 import v5.l_2;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.DialogBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     l_2 radioSelectionListener = datePickerDialog2.selectionListener;
                     if (radioSelectionListener != null) {
                         DatePicker datePicker = binding.datePicker;
-                        Preconditions.checkNotNullExpressionValue(datePicker, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
                         radioSelectionListener.g(datePicker);
                         break;
                     }
@@ -60,9 +60,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         DateTime dateTime = this.time;
                         // Throws if the listener was built without a DateTime while isDate is
                         // false.
-                        Preconditions.checkNotNull(dateTime);
+                        Intrinsics.checkNotNull(dateTime);
                         DatePicker datePicker2 = binding.datePicker;
-                        Preconditions.checkNotNullExpressionValue(datePicker2, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(datePicker2, "datePicker");
                         dateTimeListener.f(dateTime, datePicker2);
                         break;
                     }
@@ -79,7 +79,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     l_2 radioSelectionListener2 = datePickerDialog22.selectionListener;
                     if (radioSelectionListener2 != null) {
                         DatePicker datePicker3 = binding2.datePicker;
-                        Preconditions.checkNotNullExpressionValue(datePicker3, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(datePicker3, "datePicker");
                         radioSelectionListener2.g(datePicker3);
                         break;
                     }
@@ -87,9 +87,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     p_2 dateTimeListener2 = datePickerDialog22.dismissListener;
                     if (dateTimeListener2 != null) {
                         DateTime dateTime2 = this.time;
-                        Preconditions.checkNotNull(dateTime2);
+                        Intrinsics.checkNotNull(dateTime2);
                         DatePicker datePicker4 = binding2.datePicker;
-                        Preconditions.checkNotNullExpressionValue(datePicker4, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(datePicker4, "datePicker");
                         dateTimeListener2.f(dateTime2, datePicker4);
                         break;
                     }

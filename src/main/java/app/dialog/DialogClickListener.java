@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -36,12 +37,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 EventEditFragment editor = this.editor;
                 editor.repeatUntilMillis = 0L;
                 SettingsBinding binding = editor.binding;
-                w5.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ConstraintLayout layout = binding.sixthRow;
-                w5.h_2.d(layout, "constraintEndRepeatDate");
+                Intrinsics.checkNotNullExpressionValue(layout, "constraintEndRepeatDate");
                 ViewUtils.hide(layout);
                 SettingsBinding labelBinding = editor.binding;
-                w5.h_2.b(labelBinding);
+                Intrinsics.checkNotNull(labelBinding);
                 String label = editor.p(2131951961);
                 labelBinding.actionText.setText(label);
                 popup.dismiss();
@@ -56,14 +57,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 DateTime dateTime = EventDateFormat.toDateTime(editor.repeatUntilMillis);
                 SettingsBinding binding = editor.binding;
-                w5.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 String formatted = EventDateFormat.format(editor.M(), dateTime);
                 binding.subtitleText.setText(formatted);
                 SettingsBinding rowBinding = editor.binding;
-                w5.h_2.b(rowBinding);
+                Intrinsics.checkNotNull(rowBinding);
                 ViewUtils.show(rowBinding.sixthRow);
                 SettingsBinding labelBinding = editor.binding;
-                w5.h_2.b(labelBinding);
+                Intrinsics.checkNotNull(labelBinding);
                 String label = editor.p(2131951996);
                 labelBinding.actionText.setText(label);
                 popup.dismiss();

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.google.android.gms.internal.ads.u3_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.AppUtils;
 import app.views.ViewFinder;
 import app.widget.ui.WidgetListCallback;
@@ -41,7 +41,7 @@ public final class DurationClickListener implements View.OnClickListener {
                     text = "0";
                 }
                 Number numberValueOf = Integer.valueOf(text);
-                Preconditions.checkNotNullExpressionValue(numberValueOf, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(numberValueOf, "valueOf(...)");
                 // For example, "2" with 2131362117 gives 1209600. Products past Integer.MAX_VALUE,
                 // such as 829 months, are capped there.
                 int result = (int) Math.min((long) numberValueOf.intValue() * i, Integer.MAX_VALUE);

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
 import v5.RadioSelectionListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayUtils;
 import calendar.month.BaseActivity;
 import viewbinding.DialogBinding;
@@ -50,7 +50,7 @@ public final class DurationDialog extends Dialog {
     public DurationDialog(Activity activity, WidgetListCallback widgetListCallback) {
         super(activity);
 
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = widgetListCallback;
         // Inflated with no parent, so the root has no layout params until setContentView attaches
@@ -116,14 +116,14 @@ public final class DurationDialog extends Dialog {
                                                         Window window = getWindow();
                                                         // getWindow() must be non-null here; the check
                                                         // throws otherwise.
-                                                        Preconditions.checkNotNull(window);
+                                                        Intrinsics.checkNotNull(window);
                                                         // Clears the window's own background so only the
                                                         // root's tinted background is visible.
                                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                                         Drawable background = relativeLayout.getBackground();
                                                         // The root layout must declare a background, or this
                                                         // check throws.
-                                                        Preconditions.checkNotNullExpressionValue(background, "getBackground(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                                                         // mutate() gives this drawable its own state, so the
                                                         // tint does not reach other views sharing the same
                                                         // resource drawable. SRC_IN keeps the drawable's
@@ -256,10 +256,10 @@ public final class DurationDialog extends Dialog {
                                                             layoutParams.height = -2;
                                                             relativeLayout.setLayoutParams(layoutParams);
                                                             Window window = getWindow();
-                                                            Preconditions.checkNotNull(window);
+                                                            Intrinsics.checkNotNull(window);
                                                             window.setBackgroundDrawableResource(android.R.color.transparent);
                                                             Drawable background = relativeLayout.getBackground();
-                                                            Preconditions.checkNotNullExpressionValue(background, "getBackground(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                                                             // mutate() keeps the SRC_IN tint from changing other
                                                             // views that share the resource drawable.
                                                             background.mutate().setColorFilter(c_2.p(baseActivity), PorterDuff.Mode.SRC_IN);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import A.TypeUiRunnable;
 import A3.ModeComparator;
 import repository.EventRepository;
@@ -54,7 +55,7 @@ public final class EventSaveTask implements v5.a_2 {
         switch (mode) {
             case 0: {
                 SettingsBinding binding = editor.binding;
-                w5.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 String title = ViewFinder.getText(binding.searchInput);
                 // An empty title stops the save with a toast, and nothing is written.
                 if (title.length() == 0) {
@@ -72,7 +73,7 @@ public final class EventSaveTask implements v5.a_2 {
                 }
                 Event repeatCheckEvent = editor.mEvent;
                 if (repeatCheckEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // This is read before setRepeatInterval below overwrites it, so it records whether
@@ -81,7 +82,7 @@ public final class EventSaveTask implements v5.a_2 {
                 boolean wasRepeating = repeatCheckEvent.getRepeatInterval() > 0;
                 Event sourceEvent = editor.mEvent;
                 if (sourceEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // This is captured before setSource overwrites it, so the check near the end can
@@ -89,7 +90,7 @@ public final class EventSaveTask implements v5.a_2 {
                 String existingSource = sourceEvent.getSource();
                 Event idEvent = editor.mEvent;
                 if (idEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 String importId;
@@ -98,14 +99,14 @@ public final class EventSaveTask implements v5.a_2 {
                 if (idEvent.getId() != null) {
                     Event importEvent = editor.mEvent;
                     if (importEvent == null) {
-                        w5.h_2.h("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     importId = importEvent.getImportId();
                 } else {
                     kotlin.text.Regex descriptionPattern = CalendarUtils.DESCRIPTION_PATTERN;
                     String uuid = UUID.randomUUID().toString();
-                    w5.h_2.d(uuid, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     importId = uuid.replace("-", "") + System.currentTimeMillis();
                 }
                 long eventTypeId;
@@ -171,7 +172,7 @@ public final class EventSaveTask implements v5.a_2 {
                 // can end up swapped relative to the editor fields.
                 ArrayList sortedReminders = k5.f_2.l0((Collection) k5.f_2.g0(usedReminders, new ModeComparator(8)));
                 SettingsBinding switchBinding = editor.binding;
-                w5.h_2.b(switchBinding);
+                Intrinsics.checkNotNull(switchBinding);
                 // With the switch off, reminders below -1 minutes are dropped. Index 1 is checked
                 // before index 0, so removing the second entry cannot shift the first. A missing
                 // entry reads as 0 minutes and is kept.
@@ -215,7 +216,7 @@ public final class EventSaveTask implements v5.a_2 {
                 }
                 Event savedEvent = editor.mEvent;
                 if (savedEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 savedEvent.setStartTS(startMillis);
@@ -234,19 +235,19 @@ public final class EventSaveTask implements v5.a_2 {
                     timeZone = savedEvent.getTimeZone();
                 } else {
                     timeZone = DateTimeZone.getDefault().getID();
-                    w5.h_2.d(timeZone, "getID(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "getID(...)");
                 }
                 savedEvent.setTimeZone(timeZone);
                 Event flagsEvent = editor.mEvent;
                 if (flagsEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // Example: flags 5 stays 5 when the switch is checked and becomes 4 when it is
                 // unchecked. Flags 4 stays 4 when unchecked.
                 int flags = flagsEvent.getFlags();
                 SettingsBinding flagsBinding = editor.binding;
-                w5.h_2.b(flagsBinding);
+                Intrinsics.checkNotNull(flagsBinding);
                 // sets or clears bit 1 depending on the switch
                 savedEvent.setFlags(flagsBinding.switchCompat.isChecked() ? flags | 1 : (flags | 1) - 1);
                 // The repeat interval was just set from repeatRule, so a non-repeating event never
@@ -295,7 +296,7 @@ public final class EventSaveTask implements v5.a_2 {
                     attendees = k5.f_2.l0(unique);
                     Event ownerCheckEvent = editor.mEvent;
                     if (ownerCheckEvent == null) {
-                        w5.h_2.h("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     // This applies only to a new calendar event with attendees. When the calendar
@@ -320,7 +321,7 @@ public final class EventSaveTask implements v5.a_2 {
                                 break;
                             }
                             contactCandidate = contactIterator.next();
-                        } while (!w5.h_2.a(((Attendee) contactCandidate).getEmail(),
+                        } while (!Intrinsics.areEqual(((Attendee) contactCandidate).getEmail(),
                                 ownerCalendar != null ? ownerCalendar.getOwnerName() : null));
                         Attendee owner = (Attendee) contactCandidate;
                         if (owner != null) {
@@ -328,7 +329,7 @@ public final class EventSaveTask implements v5.a_2 {
                             Iterator attendeeIterator = attendees.iterator();
                             while (attendeeIterator.hasNext()) {
                                 Object item = attendeeIterator.next();
-                                if (!w5.h_2.a(((Attendee) item).getEmail(),
+                                if (!Intrinsics.areEqual(((Attendee) item).getEmail(),
                                         ownerCalendar != null ? ownerCalendar.getOwnerName() : null)) {
                                     others.add(item);
                                 }
@@ -346,28 +347,28 @@ public final class EventSaveTask implements v5.a_2 {
                 savedEvent.setLastUpdated(System.currentTimeMillis());
                 savedEvent.setSource(source);
                 SettingsBinding locationBinding = editor.binding;
-                w5.h_2.b(locationBinding);
+                Intrinsics.checkNotNull(locationBinding);
                 savedEvent.setLocation(ViewFinder.getText(locationBinding.notesInput));
                 savedEvent.setDescription(ViewFinder.getText((android.widget.EditText) locationBinding.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)));
                 savedEvent.setAvailability(editor.recurrenceType);
                 savedEvent.setColor(editor.color);
                 Event sourceCheckEvent = editor.mEvent;
                 if (sourceCheckEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // An existing event whose source changed is moved, unless its old source was
                 // imported-ics. Its old row is deleted and its id cleared, so the save below
                 // inserts it again.
                 if (sourceCheckEvent.getId() != null
-                        && (!w5.h_2.a(existingSource, source) && !w5.h_2.a(existingSource, "imported-ics"))) {
+                        && (!Intrinsics.areEqual(existingSource, source) && !Intrinsics.areEqual(existingSource, "imported-ics"))) {
                     // An event that repeated before and still repeats is updated with
                     // createdMillis and modifiedMillis before the delete.
                     if (editor.repeatRule > 0 && wasRepeating) {
                         EventRepository updateRepository = AdsHelper.getEventRepository(editor.M());
                         Event updateEvent = editor.mEvent;
                         if (updateEvent == null) {
-                            w5.h_2.h("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
                         updateRepository.updateEvent(updateEvent, editor.createdMillis, editor.modifiedMillis);
@@ -375,22 +376,22 @@ public final class EventSaveTask implements v5.a_2 {
                     EventRepository deleteRepository = AdsHelper.getEventRepository(editor.M());
                     Event deleteEvent = editor.mEvent;
                     if (deleteEvent == null) {
-                        w5.h_2.h("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     Long[] eventIdsToDelete = new Long[1];
-                    w5.h_2.b(eventIdsToDelete[0] = deleteEvent.getId());
+                    Intrinsics.checkNotNull(eventIdsToDelete[0] = deleteEvent.getId());
                     deleteRepository.deleteEvents(kotlin.collections.CollectionsKt.listOf(eventIdsToDelete), true);
                     Event resetEvent = editor.mEvent;
                     if (resetEvent == null) {
-                        w5.h_2.h("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     resetEvent.setId(null);
                 }
                 Event reminderEvent = editor.mEvent;
                 if (reminderEvent == null) {
-                    w5.h_2.h("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // With reminders, the save waits for the notification permission result, and
@@ -416,13 +417,13 @@ public final class EventSaveTask implements v5.a_2 {
                 // events offer the keys of the calendar's color map as choices.
                 if (editor.calendarId == 0) {
                     EventType type = AdsHelper.getEventTypeRepository(editor.M()).getEventType(editor.repeatInterval);
-                    w5.h_2.b(type);
+                    Intrinsics.checkNotNull(type);
                     int color = editor.color;
                     int shownColor = color == 0 ? type.getColor() : color;
                     editor.M().runOnUiThread(new ColorRunnable(shownColor, 2, editor, type));
                 } else {
                     EventType type = AdsHelper.getEventRepository(editor.M()).getEventTypeWithCalDAVCalendarId(editor.calendarId);
-                    w5.h_2.b(type);
+                    Intrinsics.checkNotNull(type);
                     int[] colors = k5.f_2.j0(AdsHelper.getCalDAVHelper(editor.M()).getEventsByCalendar(type, 1).keySet());
                     int color = editor.color;
                     int shownColor = color == 0 ? type.getColor() : color;

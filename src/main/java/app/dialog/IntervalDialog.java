@@ -23,7 +23,7 @@ import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
 import v5.RadioSelectionListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import util.ArrayUtils;
 import base.BaseActivity;
 import app.views.ViewFinder;
@@ -112,10 +112,10 @@ public final class IntervalDialog extends Dialog {
                                                             // background is cleared so only the root's tinted
                                                             // background shows.
                                                             Window window = getWindow();
-                                                            Preconditions.checkNotNull(window);
+                                                            Intrinsics.checkNotNull(window);
                                                             window.setBackgroundDrawableResource(android.R.color.transparent);
                                                             Drawable background = relativeLayout.getBackground();
-                                                            Preconditions.checkNotNullExpressionValue(background, "getBackground(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                                                             // mutate() keeps this tint from changing other views
                                                             // that share the resource drawable. SRC_IN keeps
                                                             // shape and alpha but replaces colour.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import A.l_2;
 import app.binding.ListFragmentBinding;
 import v5.a_2;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: each call inflates a new ListFragmentBinding with the activity's
@@ -25,12 +25,12 @@ public final class LayoutInflaterProvider implements a_2 {
         switch (this.mode){
             case 0 :
                 LayoutInflater it = this.activity.getLayoutInflater();
-                h_2.d(it, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "getLayoutInflater(...)");
                 return ListFragmentBinding.inflate(it);
 
             default :
                 LayoutInflater it1 = this.activity.getLayoutInflater();
-                h_2.d(it1, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(it1, "getLayoutInflater(...)");
                 return ListFragmentBinding.inflate(it1);
         }
     }

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import A.l_2;
 import T2.a_2;
 import k5.g_2;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor builds, styles and shows the dialog, so creating an instance is enough to
@@ -103,12 +103,12 @@ public final class RateUsDialog extends Dialog {
                                              layoutParams.height = -2;
                                              rootViewInside.setLayoutParams(layoutParams);
                                              Window window = this.getWindow();
-                                             h_2.b(window);
+                                             Intrinsics.checkNotNull(window);
                                              // A transparent window background leaves only the
                                              // tinted root background visible.
                                              window.setBackgroundDrawableResource(android.R.color.transparent);
                                              Drawable drawable = rootViewInside.getBackground();
-                                             h_2.d(drawable, "getBackground(...)");
+                                             Intrinsics.checkNotNullExpressionValue(drawable, "getBackground(...)");
                                              int cardColor = c_2.p(activity);
                                              // mutate() keeps the tint from reaching other users
                                              // of the same drawable.
@@ -128,7 +128,7 @@ public final class RateUsDialog extends Dialog {
                                              }
 
                                              RelativeLayout holderLayout = (RelativeLayout)rateUsHolder.F;
-                                             h_2.d(holderLayout, "rateUsHolder");
+                                             Intrinsics.checkNotNullExpressionValue(holderLayout, "rateUsHolder");
                                              c_2.H(this.activity, holderLayout);
                                              imageStarOne = (ImageView)rateUsHolder.A;
                                              // The star modes 0 to 4 match the stars'

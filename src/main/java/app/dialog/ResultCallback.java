@@ -6,7 +6,7 @@ import app.callbacks.ResultHandler;
 import app.selection.ViewModelHolderAlt;
 import j5.k_2;
 import v5.l_2;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the chosen int to resultHandler and closes the stored dialog if there is one. Any
@@ -39,7 +39,7 @@ public final class ResultCallback implements l_2 {
 
             default :
                 i_2 it = (i_2)p1;
-                h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectionDialog = it;
                 return k_2.a;
         }

@@ -5,7 +5,7 @@ import A.i_2;
 import app.selection.ViewModelHolderAlt;
 import j5.k_2;
 import v5.l_2;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the selected int to the receiver and closes the stored dialog if there is one. Any
@@ -38,7 +38,7 @@ public final class SelectionCallback2 implements l_2 {
 
             default :
                 i_2 it = (i_2)p1;
-                h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectionDialog = it;
                 return k_2.a;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import A.l_2;
 import app.ui.common.AppUtils;
-import w5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 ("not now") only closes the dialog. Any other mode closes it, hides the keyboard and
@@ -33,7 +33,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
                 // if both launches fail.
                 rateUsDialog.dismiss();
                 base.BaseActivity activity = (base.BaseActivity) rateUsDialog.activity;
-                h_2.e(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 AppUtils.hideKeyboard(activity);
 
                 // falls back to the web store page when no market app is installed

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -24,14 +25,14 @@ public final class ViewAnimateTask implements v5.a_2 {
         switch (mode) {
             case 0: {
                 View view = anchorView;
-                w5.h_2.b(view);
+                Intrinsics.checkNotNull(view);
                 EventEditFragment editor = this.editor;
                 EventEditFragment.showReminderMenu(editor, view, editor.reminder1Minutes, editor.eventAllDay, new SaveCallback(editor, 4));
                 return j5.k_2.a;
             }
             default: {
                 View view = anchorView;
-                w5.h_2.b(view);
+                Intrinsics.checkNotNull(view);
                 EventEditFragment editor = this.editor;
                 EventEditFragment.showReminderMenu(editor, view, editor.reminder2Minutes, editor.eventAllDay, new SaveCallback(editor, 3));
                 return j5.k_2.a;

@@ -48,7 +48,7 @@ import runtime.TransportJob;
 
 import scheduling.JobScheduler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import tasks.ScheduleTask;
@@ -195,10 +195,10 @@ public final class TaskRunner implements Runnable {
                 android.app.Dialog dialog = eventEditFragment.getDialog();
                 // The dialog must exist. Setup runs only while it is showing, so a dismissed
                 // dialog is left untouched.
-                Preconditions.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     SettingsBinding settingsBinding = eventEditFragment.binding;
-                    Preconditions.checkNotNull(settingsBinding);
+                    Intrinsics.checkNotNull(settingsBinding);
                     EventType eventType = (EventType) secondValue;
                     // A null type, or a type tied to a CalDAV calendar (nonzero id), resets the
                     // last used local event type to 1.
@@ -235,13 +235,13 @@ public final class TaskRunner implements Runnable {
                             // through throwUninitialized.
                             Event event2 = eventEditFragment.mEvent;
                             if (event2 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             long endTS = event2.getEndTS();
                             Event event3 = eventEditFragment.mEvent;
                             if (event3 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             // This is the event length, kept so it survives a moved start. For
@@ -259,19 +259,19 @@ public final class TaskRunner implements Runnable {
                                 }
                             }
                             SettingsBinding settingsBinding2 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding2);
+                            Intrinsics.checkNotNull(settingsBinding2);
                             settingsBinding2.secondaryActionText.setText(eventEditFragment.getString(2131951757));
                             SettingsBinding settingsBinding3 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding3);
+                            Intrinsics.checkNotNull(settingsBinding3);
                             View errorText = settingsBinding3.errorText;
                             ViewUtils.show(errorText);
                             errorText.setOnClickListener(new EventEditClickListener(eventEditFragment, 11));
                             SettingsBinding settingsBinding4 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding4);
+                            Intrinsics.checkNotNull(settingsBinding4);
                             settingsBinding4.valueText.setText(eventEditFragment.getString(2131952108));
                             Event event4 = eventEditFragment.mEvent;
                             if (event4 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.originalTimeZone = event4.getTimeZone();
@@ -293,19 +293,19 @@ public final class TaskRunner implements Runnable {
                                 eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault());
                             }
                             SettingsBinding settingsBinding5 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding5);
+                            Intrinsics.checkNotNull(settingsBinding5);
                             Event event5 = eventEditFragment.mEvent;
                             if (event5 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             String title = event5.getTitle();
                             settingsBinding5.searchInput.setText(title);
                             SettingsBinding settingsBinding6 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding6);
+                            Intrinsics.checkNotNull(settingsBinding6);
                             Event event6 = eventEditFragment.mEvent;
                             if (event6 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             String location = event6.getLocation();
@@ -313,49 +313,49 @@ public final class TaskRunner implements Runnable {
                             ((android.widget.EditText) settingsBinding6.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)).setText(event6.getDescription());
                             Event event7 = eventEditFragment.mEvent;
                             if (event7 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.reminder1Minutes = event7.getReminder1Minutes();
                             Event event8 = eventEditFragment.mEvent;
                             if (event8 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.reminder2Minutes = event8.getReminder2Minutes();
                             Event event9 = eventEditFragment.mEvent;
                             if (event9 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.reminderOffset = event9.getReminder1Type();
                             Event event10 = eventEditFragment.mEvent;
                             if (event10 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatCount = event10.getReminder2Type();
                             Event event11 = eventEditFragment.mEvent;
                             if (event11 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatRule = event11.getRepeatInterval();
                             Event event12 = eventEditFragment.mEvent;
                             if (event12 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatUntilMillis = event12.getRepeatLimit();
                             Event event13 = eventEditFragment.mEvent;
                             if (event13 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.repeatWeekMask = event13.getRepeatRule();
                             Event event14 = eventEditFragment.mEvent;
                             if (event14 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             // repeatInterval receives the event's own type here, replacing the
@@ -363,25 +363,25 @@ public final class TaskRunner implements Runnable {
                             eventEditFragment.repeatInterval = event14.getEventType();
                             Event event15 = eventEditFragment.mEvent;
                             if (event15 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.calendarId = event15.getCalDAVCalendarId();
                             Event event16 = eventEditFragment.mEvent;
                             if (event16 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.recurrenceType = event16.getAvailability();
                             Event event17 = eventEditFragment.mEvent;
                             if (event17 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             eventEditFragment.color = event17.getColor();
                             Event event18 = eventEditFragment.mEvent;
                             if (event18 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             Collection attendees = (Collection) event18.getAttendees();
@@ -394,7 +394,7 @@ public final class TaskRunner implements Runnable {
                         if (eventEditFragment.isReadOnly) {
                             Event event19 = eventEditFragment.mEvent;
                             if (event19 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event19.setId(null);
@@ -403,13 +403,13 @@ public final class TaskRunner implements Runnable {
                             android.content.Context context = eventEditFragment.requireActivity();
                             Event event20 = eventEditFragment.mEvent;
                             if (event20 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             // An editable existing event must have an id. A null id fails here
                             // before handleEditedEvent is called.
                             Long id = event20.getId();
-                            Preconditions.checkNotNull(id);
+                            Intrinsics.checkNotNull(id);
                             AdsHelper.handleEditedEvent(context, id);
                         }
                     } else {
@@ -441,7 +441,7 @@ public final class TaskRunner implements Runnable {
                                 }
                             }
                             SettingsBinding settingsBinding8 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding8);
+                            Intrinsics.checkNotNull(settingsBinding8);
                             settingsBinding8.secondaryActionText.setText(eventEditFragment.getString(2131951962));
                             // When a default type is set, its CalDAV calendar id is stored as the
                             // last used calendar. If no type in repeatExceptions matches, 0 is
@@ -487,7 +487,7 @@ public final class TaskRunner implements Runnable {
                             }
                             org.joda.time.DateTime eventStartDateTime = eventEditFragment.mEventStartDateTime;
                             if (eventStartDateTime == null) {
-                                Preconditions.throwUninitialized("mEventStartDateTime");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEventStartDateTime");
                                 throw null;
                             }
                             eventEditFragment.mEventEndDateTime = eventStartDateTime.plusMinutes(durationMinutes);
@@ -498,43 +498,43 @@ public final class TaskRunner implements Runnable {
                             long longValue2 = ((Number) timeRange.end).longValue();
                             Event event22 = eventEditFragment.mEvent;
                             if (event22 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event22.setStartTS(longValue);
                             Event event23 = eventEditFragment.mEvent;
                             if (event23 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event23.setEndTS(longValue2);
                             Event event24 = eventEditFragment.mEvent;
                             if (event24 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event24.setReminder1Minutes(eventEditFragment.reminder1Minutes);
                             Event event25 = eventEditFragment.mEvent;
                             if (event25 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event25.setReminder1Type(eventEditFragment.reminderOffset);
                             Event event26 = eventEditFragment.mEvent;
                             if (event26 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event26.setReminder2Minutes(eventEditFragment.reminder2Minutes);
                             Event event27 = eventEditFragment.mEvent;
                             if (event27 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event27.setReminder2Type(eventEditFragment.repeatCount);
                             Event event28 = eventEditFragment.mEvent;
                             if (event28 == null) {
-                                Preconditions.throwUninitialized("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             event28.setEventType(eventEditFragment.repeatInterval);
@@ -544,7 +544,7 @@ public final class TaskRunner implements Runnable {
                     // restore they keep their saved state.
                     if (bundle == null) {
                         SettingsBinding settingsBinding9 = eventEditFragment.binding;
-                        Preconditions.checkNotNull(settingsBinding9);
+                        Intrinsics.checkNotNull(settingsBinding9);
                         settingsBinding9.linkText.setText(AdsHelper.getRepeatText(eventEditFragment.requireContext(), eventEditFragment.repeatRule));
                         eventEditFragment.updateReminderLabels();
                         eventEditFragment.updateStartDateLabel();
@@ -552,19 +552,19 @@ public final class TaskRunner implements Runnable {
                         eventEditFragment.updateEndDateLabel();
                         eventEditFragment.updateEndTimeLabel();
                         SettingsBinding settingsBinding10 = eventEditFragment.binding;
-                        Preconditions.checkNotNull(settingsBinding10);
+                        Intrinsics.checkNotNull(settingsBinding10);
                         int availabilityResId = eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078;
                         settingsBinding10.buttonText.setText(eventEditFragment.getString(availabilityResId));
                         // EventSaveTask is handed to CalendarUtils.runOffMainThread rather than
                         // run inline.
                         CalendarUtils.runOffMainThread(new app.dialog.EventSaveTask(eventEditFragment, 1));
                         SettingsBinding settingsBinding11 = eventEditFragment.binding;
-                        Preconditions.checkNotNull(settingsBinding11);
+                        Intrinsics.checkNotNull(settingsBinding11);
                         int calendarLabelResId = eventEditFragment.priority == 0 ? 2131951831 : 2131951661;
                         settingsBinding11.detailText.setText(eventEditFragment.getString(calendarLabelResId));
                         if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled()) {
                             SettingsBinding settingsBinding12 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding12);
+                            Intrinsics.checkNotNull(settingsBinding12);
                             ViewUtils.show(settingsBinding12.thirdIcon);
                             // Only calendars that can be written and are contained in Q() are
                             // offered.
@@ -584,18 +584,18 @@ public final class TaskRunner implements Runnable {
                             if (eventEditFragment.calendarId != 0) {
                                 Event event30 = eventEditFragment.mEvent;
                                 if (event30 == null) {
-                                    Preconditions.throwUninitialized("mEvent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                     throw null;
                                 }
                                 int sourceCalendarId;
                                 // Events whose source is "simple-calendar" are matched by L().
                                 // Other events are matched by their own CalDAV calendar id.
-                                if (Preconditions.areEqual(event30.getSource(), "simple-calendar")) {
+                                if (Intrinsics.areEqual(event30.getSource(), "simple-calendar")) {
                                     sourceCalendarId = AdsHelper.getConfig(eventEditFragment.requireContext()).getCalDavCalendarId();
                                 } else {
                                     Event event31 = eventEditFragment.mEvent;
                                     if (event31 == null) {
-                                        Preconditions.throwUninitialized("mEvent");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                         throw null;
                                     }
                                     sourceCalendarId = event31.getCalDAVCalendarId();
@@ -614,9 +614,9 @@ public final class TaskRunner implements Runnable {
                             // 1.
                             eventEditFragment.priority = eventEditFragment.calendarId == 0 ? 0 : 1;
                             SettingsBinding settingsBinding13 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding13);
+                            Intrinsics.checkNotNull(settingsBinding13);
                             SettingsBinding settingsBinding14 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding14);
+                            Intrinsics.checkNotNull(settingsBinding14);
                             ImageView thirdIcon = settingsBinding14.thirdIcon;
                             Iterator detailViews = Arrays.asList(new View[]{settingsBinding13.detailText, thirdIcon}).iterator();
                             while (detailViews.hasNext()) {
@@ -625,7 +625,7 @@ public final class TaskRunner implements Runnable {
                             }
                         } else {
                             SettingsBinding settingsBinding8 = eventEditFragment.binding;
-                            Preconditions.checkNotNull(settingsBinding8);
+                            Intrinsics.checkNotNull(settingsBinding8);
                             ViewUtils.hide(settingsBinding8.thirdIcon);
                             eventEditFragment.setCalendar(null);
                         }
@@ -645,9 +645,9 @@ public final class TaskRunner implements Runnable {
                             calendarSelector.element = writableCalendars;
                         }
                         SettingsBinding settingsBinding3 = eventEditFragment.binding;
-                        Preconditions.checkNotNull(settingsBinding3);
+                        Intrinsics.checkNotNull(settingsBinding3);
                         SettingsBinding settingsBinding15 = eventEditFragment.binding;
-                        Preconditions.checkNotNull(settingsBinding15);
+                        Intrinsics.checkNotNull(settingsBinding15);
                         ImageView fourthIcon = settingsBinding15.fourthIcon;
                         Iterator hintViews = Arrays.asList(new View[]{settingsBinding3.hintLabel, fourthIcon}).iterator();
                         while (hintViews.hasNext()) {
@@ -666,7 +666,7 @@ public final class TaskRunner implements Runnable {
                     settingsBinding.fifthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 7));
                     settingsBinding.subtitleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 8));
                     SettingsBinding settingsBinding5 = eventEditFragment.binding;
-                    Preconditions.checkNotNull(settingsBinding5);
+                    Intrinsics.checkNotNull(settingsBinding5);
                     // The recurrence label is refreshed before the tenthRow listener is attached.
                     eventEditFragment.updateRecurrenceLabel();
                     settingsBinding5.tenthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 12));
@@ -674,7 +674,7 @@ public final class TaskRunner implements Runnable {
                     settingsBinding.thirdRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 10));
                     Event event29 = eventEditFragment.mEvent;
                     if (event29 == null) {
-                        Preconditions.throwUninitialized("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     boolean isAllDay = event29.getIsAllDay();
@@ -683,7 +683,7 @@ public final class TaskRunner implements Runnable {
                     // value does not trigger SettingsSwitchListener.
                     switchCompat.setChecked(isAllDay);
                     SettingsBinding settingsBinding16 = eventEditFragment.binding;
-                    Preconditions.checkNotNull(settingsBinding16);
+                    Intrinsics.checkNotNull(settingsBinding16);
                     // setAllDay reads the switch back, so the editor state matches what the switch
                     // shows.
                     eventEditFragment.setAllDay(settingsBinding16.switchCompat.isChecked());

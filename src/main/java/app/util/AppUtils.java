@@ -73,7 +73,7 @@ import providers.IndexedFactory;
 
 import strings.MessageFormats;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.MessageJoiner;
 import work.WorkTask;
@@ -88,7 +88,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
      * while "(a)(b)" does not because the first group closes before the end.
      */
     public static boolean isParenthesizedEquals(String current, String newValue) {
-        Preconditions.checkParameterNotNull(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         if (current.equals(newValue)) {
             return true;
         }
@@ -117,8 +117,8 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             return false;
         }
         String substring = current.substring(1, current.length() - 1);
-        Preconditions.checkNotNullValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        return Preconditions.areEqual(StringExtensions.trim(substring).toString(), newValue);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        return Intrinsics.areEqual(StringExtensions.trim(substring).toString(), newValue);
     }
 
     public static final void setSeekBarListener(MySeekBar seekBar, RadioSelectionListener listener) {
@@ -135,7 +135,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
         L1_2 match = !matcher.find(0) ? null : new L1_2(matcher, str);
         if (match != null) {
             String group = ((Matcher) match.z).group();
-            Preconditions.checkNotNullValue(group, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(group, "group(...)");
             number = KotlinUtils.parseInt(group);
         }
         return number;
@@ -154,7 +154,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
      * shapes throw from the Joda parser.
      */
     public static long parseDateToMillis(String str) {
-        Preconditions.checkParameterNotNull(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Colons are not removed, so a time written with colons leaves a length other than 14. It
         // is then parsed as a date only and fails.
         String normalized = StringUtils.replace(StringUtils.replace(StringUtils.replace(str, "T", ""), "Z", ""), "-", "");
@@ -167,17 +167,17 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             // The wall-clock fields are kept and read in the chosen zone, rather than the instant
             // being shifted.
             DateTime dateTime = formatter.parseDateTime(normalized).withZoneRetainFields(zone);
-            Preconditions.checkNotNullValue(dateTime, "withZoneRetainFields(...)");
+            Intrinsics.checkNotNullExpressionValue(dateTime, "withZoneRetainFields(...)");
             dateTimestamp = TimeMillisUtils.toSeconds(dateTime);
         } else {
             // Date-only values become local midnight. They are parsed in UTC, then the fields are
             // kept while the zone becomes the default one.
             DateTime dateTime = DateTimeFormat.forPattern("yyyyMMdd").withZoneUTC().parseDateTime(normalized);
-            Preconditions.checkNotNull(dateTime);
+            Intrinsics.checkNotNull(dateTime);
             DateTimeZone defaultZone = DateTimeZone.getDefault();
-            Preconditions.checkNotNullValue(defaultZone, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
             dateTime = dateTime.withTimeAtStartOfDay().withZoneRetainFields(defaultZone);
-            Preconditions.checkNotNullValue(dateTime, "withZoneRetainFields(...)");
+            Intrinsics.checkNotNullExpressionValue(dateTime, "withZoneRetainFields(...)");
             dateTimestamp = TimeMillisUtils.toSeconds(dateTime);
         }
         return dateTimestamp;
@@ -241,7 +241,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
                             int endIndex = StringExtensions.indexOf(intervalString, ";", 0, false, 6);
                             if (endIndex != -1) {
                                 intervalString = intervalString.substring(0, endIndex);
-                                Preconditions.checkNotNullValue(intervalString, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(intervalString, "substring(...)");
                             }
                             if (NumberChecks.isNumber(intervalString) && KotlinUtils.parseInt(intervalString) % 7 == 0) {
                                 int dayOfWeek = dateTime.getDayOfWeek();
@@ -419,7 +419,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
      * toIndex is exclusive; nothing happens when fromIndex >= toIndex.
      */
     public static final void fillWithNull(Object[] array, int fromIndex, int toIndex) {
-        Preconditions.checkParameterNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (fromIndex < toIndex) {
             array[fromIndex] = null;
             fromIndex++;
@@ -434,7 +434,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!Preconditions.areEqual(array[offset + i], other.get(i))) {
+            if (!Intrinsics.areEqual(array[offset + i], other.get(i))) {
                 return false;
             }
         }
@@ -724,7 +724,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
         int length;
         if (directory.exists()) {
             AppUtils[] files = directory.listFiles2();
-            Preconditions.checkNotNullValue(files, "listFiles(...)");
+            Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
             int fileCount = files.length;
             int i = 0;
             length = 0;
@@ -735,7 +735,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
                     length += countFiles(file, includeHidden);
                 } else {
                     String name = file.getName();
-                    Preconditions.checkNotNull(name);
+                    Intrinsics.checkNotNull(name);
                     if (!StringUtils.startsWith(name, ".") || includeHidden) {
                         length++;
                     }
@@ -757,14 +757,14 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
             return 0L;
         }
         AppUtils[] fileList = directory.listFiles2();
-        Preconditions.checkNotNullValue(fileList, "listFiles(...)");
+        Intrinsics.checkNotNullExpressionValue(fileList, "listFiles(...)");
         long total = 0;
         for (AppUtils file : fileList) {
             if (file.isDirectory()) {
                 entrySize = sizeOfFiles(file, includeHidden);
             } else {
                 String name = file.getName();
-                Preconditions.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
                 if (StringUtils.startsWith(name, ".") && !includeHidden) {
                     continue;
                 } else {

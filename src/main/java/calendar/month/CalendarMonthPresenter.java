@@ -10,7 +10,7 @@ import app.reminder.AdsHelper;
 import listeners.MonthCallback;
 import repository.EventRepository;
 import app.util.TimeMillisUtils;
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SwappedTouchLayout extends b1.g_2 {
 

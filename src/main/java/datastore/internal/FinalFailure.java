@@ -1,6 +1,6 @@
 package datastore.internal;
 
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal failure. ReadyCheckLambda never reports this state as still pending.

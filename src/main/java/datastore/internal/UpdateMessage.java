@@ -4,7 +4,7 @@ import F5.l_2;
 import coroutines.context.CoroutineContext;
 import p5.SuspendLambda;
 import v5.Function2;
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A queued update: the transform, the completion that receives its outcome, the state seen when

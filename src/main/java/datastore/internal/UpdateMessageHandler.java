@@ -3,7 +3,7 @@ package datastore.internal;
 import F5.a0;
 import j5.Unit;
 import v5.Function2;
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w5.Lambda;
 
 import java.util.concurrent.CancellationException;

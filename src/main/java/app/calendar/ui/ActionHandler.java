@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.EventType;
 
@@ -70,7 +71,7 @@ public final class ActionHandler implements v5.l_2 {
                 } while (((CalDAVCalendar) found).getId() != calendarId);
                 eventEditFragment.setCalendar((CalDAVCalendar) found);
                 SettingsBinding binding = eventEditFragment.binding;
-                w5.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // The button text is one of two strings, chosen by whether recurrenceType is 1.
                 String text = eventEditFragment.p(eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078);
                 binding.buttonText.setText(text);
@@ -80,7 +81,7 @@ public final class ActionHandler implements v5.l_2 {
                 // Only event types with CalDAV calendar id 0 are offered. repeatInterval is passed
                 // as the selected type id.
                 ArrayList arrayList = (ArrayList) object;
-                w5.h_2.e(arrayList, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 ArrayList localTypes = new ArrayList();
                 for (Object item : arrayList) {
                     if (((EventType) item).getCaldavCalendarId() == 0) {

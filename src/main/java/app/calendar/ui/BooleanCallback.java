@@ -1,5 +1,7 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 opens a dialog for a Boolean. Kind 1 acts on the chosen option. Kind 2 acts only on a
  * positive answer.
@@ -25,7 +27,7 @@ public final class BooleanCallback implements v5.l_2 {
                 return j5.k_2.a;
             }
             case 1: {
-                w5.h_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 EventListAdapter eventListAdapter = this.adapter;
                 // equals on boxed values: only an Integer equal to optionId gives true. A Long of
                 // the same value gives false.

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.Event;
 import agenda.planner.calendar.model.EventType;
@@ -36,33 +37,33 @@ public final class EventSelector implements v5.l_2 {
             }
             case 1: {
                 CalDAVCalendar calendar = (CalDAVCalendar) obj;
-                w5.h_2.e(calendar, "it");
+                Intrinsics.checkNotNullParameter(calendar, "it");
                 return calendar.getAccountName();
             }
             case 2: {
                 CalDAVCalendar calendar = (CalDAVCalendar) obj;
-                w5.h_2.e(calendar, "it");
+                Intrinsics.checkNotNullParameter(calendar, "it");
                 return calendar.getDisplayName();
             }
             case 3: {
                 View view = (View) obj;
-                w5.h_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return Boolean.valueOf(view instanceof ImageView);
             }
             case 4: {
                 Event event = (Event) obj;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // startTS is in seconds, so it is multiplied by 1000 to get milliseconds.
                 long startTS = event.getStartTS() * 1000;
                 // The day key uses the device's default zone, so the same event can give a
                 // different eight-digit key in another zone.
                 String string = new DateTime(startTS, DateTimeZone.getDefault()).toString("YYYYMMdd");
-                w5.h_2.b(string);
+                Intrinsics.checkNotNull(string);
                 return Boolean.valueOf(event.getRepetitionExceptions().contains(string.length() <= 0 ? "0" : string));
             }
             case 5: {
                 EventType type = (EventType) obj;
-                w5.h_2.e(type, "it");
+                Intrinsics.checkNotNullParameter(type, "it");
                 // True only for types with CalDAV calendar id 0 whose id is not 1. A null id
                 // counts as true.
                 return Boolean.valueOf(type.getCaldavCalendarId() == 0 && (type.getId() == null || type.getId().longValue() != 1));
@@ -70,7 +71,7 @@ public final class EventSelector implements v5.l_2 {
             case 6: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Negated so an ascending sort puts the longest spans first, for example 3 days
                 // gives -3, which comes before -1 for 1 day.
                 return Integer.valueOf(-event.getDaysCnt());
@@ -78,57 +79,57 @@ public final class EventSelector implements v5.l_2 {
             case 7: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Negated so all-day events map to false and sort before timed ones.
                 return Boolean.valueOf(!event.isAllDay());
             }
             case 8: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return Long.valueOf(event.getStartTS());
             }
             case 9: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return Long.valueOf(event.getEndTS());
             }
             case 10: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return Integer.valueOf(event.getStartDayIndex());
             }
             case 11: {
                 MonthViewEvent event = (MonthViewEvent) obj;
                 int marker = MonthView.initMarker;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return event.getTitle();
             }
             case 12: {
                 Event event = (Event) obj;
                 DateTime referenceDate = MyWidgetMonthlyProvider.referenceDate;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // True when bit 0 of the flags is clear.
                 return Boolean.valueOf((event.getFlags() & 1) == 0);
             }
             case 13: {
                 Event event = (Event) obj;
                 DateTime referenceDate = MyWidgetMonthlyProvider.referenceDate;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return Long.valueOf(event.getStartTS());
             }
             case 14: {
                 Event event = (Event) obj;
                 DateTime referenceDate = MyWidgetMonthlyProvider.referenceDate;
-                w5.h_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return event.getTitle();
             }
             // Any other kind returns Unit for any non-null input.
             default: {
                 int marker = WidgetListActivity.initMarker;
-                w5.h_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return j5.k_2.a;
             }
         }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyTextView;
 
@@ -52,7 +53,7 @@ public final class EventTypeBinder implements v5.p_2 {
             case 0:
                 View itemView = (View) obj;
                 ((Integer) obj2).getClass();
-                w5.h_2.e(itemView, "itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(itemView);
                 boolean selected = k5.f_2.V(((EventListAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
                 ((FrameLayout) toolbarBinding.frame).setSelected(selected);

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyTextView;
 
@@ -50,7 +51,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
             case 0: {
                 View viewAnchor = (View) ((ToolbarBinding) this.window).anchor;
                 Object item = ((ArrayList) this.eventTypes).get(this.position);
-                w5.h_2.d(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 EventType eventType = (EventType) item;
                 EventListAdapter eventListAdapter = this.fragment;
                 Activity activity = eventListAdapter.activity;
@@ -72,13 +73,13 @@ public final class EventTypeClickListener implements View.OnClickListener {
                             // so it takes key events such as Back.
                             PopupWindow window = new PopupWindow(root, -2, -2, true);
                             Drawable background = root.getBackground();
-                            w5.h_2.d(background, "getBackground(...)");
+                            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                             background.mutate().setColorFilter(com.bumptech.glide.c_2.p(activity), PorterDuff.Mode.SRC_IN);
                             com.bumptech.glide.c_2.H(activity, root);
                             divider.setBackgroundColor(com.bumptech.glide.c_2.q(activity));
                             Long id = eventType.getId();
                             // A null id throws here, before the popup shows.
-                            w5.h_2.b(id);
+                            Intrinsics.checkNotNull(id);
                             // The Long id is narrowed to int. Ids above Integer.MAX_VALUE wrap,
                             // for example 2^32 + 5 becomes 5.
                             int typeId = (int) id.longValue();

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
 
 import agenda.planner.calendar.model.EventType;
@@ -40,7 +41,7 @@ public final class EventTypeListAdapter extends N0.C {
 
     @Override
     public final a0 e(ViewGroup viewGroup, int viewType) {
-        w5.h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         EventRepository eventRepository = EventRepository.inflate(layoutInflater, viewGroup);
         return new EventTypeViewHolder(eventRepository);

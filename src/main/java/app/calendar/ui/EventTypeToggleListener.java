@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
 
 import android.view.View;
@@ -37,7 +38,7 @@ public final class EventTypeToggleListener implements View.OnClickListener {
             HashSet hashSet = this.fragment.selectedIds;
             Long id = ((EventType) this.eventTypes.get(this.position)).getId();
             // A null id throws before anything is added or the marks change.
-            w5.h_2.b(id);
+            Intrinsics.checkNotNull(id);
             hashSet.add(id);
             ImageView selectedMark = (ImageView) this.holder.selectedMark;
             ViewUtils.setVisible(selectedMark);

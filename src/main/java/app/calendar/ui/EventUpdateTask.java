@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.ListEvent;
 
 import android.app.Activity;
@@ -58,7 +59,7 @@ public final class EventUpdateTask implements v5.a_2 {
             repeatingIds.add(Long.valueOf(event.getId()));
         }
         Activity activity = owner.activity;
-        w5.h_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Repeating events are handled by action. Action 0 queues an occurrence task per event, 1
         // adds a repetition exception, 2 deletes them, and other values leave them alone. The i-th
         // repeating event uses values.get(i), so values needs at least that many entries in the

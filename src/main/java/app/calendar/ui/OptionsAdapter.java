@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
 
 import agenda.planner.calendar.model.CalDAVCalendar;
@@ -70,7 +71,7 @@ public final class OptionsAdapter extends N0.C {
     public OptionsAdapter(Activity activity, List<CalDAVCalendar> list, int selectedId, ActionHandler actionHandler) {
         super();
         this.mode = 2;
-        w5.h_2.e(list, "calendars");
+        Intrinsics.checkNotNullParameter(list, "calendars");
         this.activity = activity;
         this.items = list;
         this.selectedId = selectedId;
@@ -81,7 +82,7 @@ public final class OptionsAdapter extends N0.C {
     public final a0 e(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
-                w5.h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The swatch image view is required. If it is absent, a NullPointerException names
                 // the missing resource.
                 View view = this.activity.getLayoutInflater().inflate(2131558442, viewGroup, false);
@@ -95,12 +96,12 @@ public final class OptionsAdapter extends N0.C {
                 return new ColorViewHolder(this, syncManager);
             }
             case 1: {
-                w5.h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 EventRepository eventRepository = EventRepository.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new RadioItemViewHolder(eventRepository);
             }
             default: {
-                w5.h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 EventRepository eventRepository = EventRepository.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new CalendarViewHolder(eventRepository);
             }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import N0.C;
 import N0.a0;
 
@@ -46,8 +47,8 @@ public final class RadioImgAdapter extends C {
     public final void d(a0 a0Var, int i) {
         RadioImgViewHolder radioImgViewHolder = (RadioImgViewHolder) a0Var;
         RadioImgItem radioImgItem = (RadioImgItem) this.items.get(i);
-        w5.h_2.e(this.activity, "activity");
-        w5.h_2.e(radioImgItem, "data");
+        Intrinsics.checkNotNullParameter(this.activity, "activity");
+        Intrinsics.checkNotNullParameter(radioImgItem, "data");
         RadioImgItemBinding binding = radioImgViewHolder.binding;
         TextView textView = (TextView) binding.title;
         BaseActivity themedActivity = this.activity;
@@ -57,7 +58,7 @@ public final class RadioImgAdapter extends C {
         // The background is mutated first, so the colour filter does not reach other views sharing
         // the same drawable state.
         Drawable background = ((RelativeLayout) binding.holder).getBackground();
-        w5.h_2.d(background, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         background.mutate().setColorFilter(com.bumptech.glide.c_2.r(themedActivity), PorterDuff.Mode.SRC_IN);
         // The listener captures position i at bind time, so it is correct only until the row is
         // bound again.
@@ -66,7 +67,7 @@ public final class RadioImgAdapter extends C {
 
     @Override // N0.C
     public final a0 e(ViewGroup viewGroup, int i) {
-        w5.h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558506, viewGroup, false);
         // missingId names the view being looked up, so the exception reports the first one absent.
         int missingId = 2131362239;

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
 
 import android.view.View;
@@ -10,7 +11,7 @@ public final class SelectableViewHolder extends a0 {
 
     public SelectableViewHolder(SelectionAdapter selectionAdapter, View view) {
         super(view);
-        w5.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.owner = selectionAdapter;
     }
 
@@ -20,7 +21,7 @@ public final class SelectableViewHolder extends a0 {
      */
     public final void bind(Object item, boolean allowClicks, boolean allowLongClickSelection, v5.p_2 bindCallback) {
         View view = this.a;
-        w5.h_2.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         int position = this.b();
         bindCallback.f(view, position);
         if (allowClicks) {

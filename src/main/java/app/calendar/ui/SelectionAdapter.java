@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.views.MyRecyclerView;
 
 import android.content.res.Resources;
@@ -34,16 +35,16 @@ public abstract class SelectionAdapter extends N0.C {
 
     public SelectionAdapter(BaseActivity baseActivity, MyRecyclerView myRecyclerView, v5.l_2 itemClickListener) {
         super();
-        w5.h_2.e(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;
         this.recyclerView = myRecyclerView;
         this.listener = itemClickListener;
         AdsHelper.loadSettings(baseActivity);
         Resources resources = baseActivity.getResources();
-        w5.h_2.b(resources);
+        Intrinsics.checkNotNull(resources);
         this.resources = resources;
         LayoutInflater layoutInflater = baseActivity.getLayoutInflater();
-        w5.h_2.d(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         this.inflater = layoutInflater;
         this.primaryColor = com.bumptech.glide.c_2.t(baseActivity);
         com.bumptech.glide.c_2.n(baseActivity);
@@ -118,7 +119,7 @@ public abstract class SelectionAdapter extends N0.C {
         sb.append(" / ");
         sb.append(total);
         String string = sb.toString();
-        if (!w5.h_2.a(text, string)) {
+        if (!Intrinsics.areEqual(text, string)) {
             if (textView != null) {
                 textView.setText(string);
             }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.RadioItem;
 
 import android.content.res.Resources;
@@ -30,13 +31,13 @@ public final class ShowChoiceDialogTask implements Runnable {
             Resources resources = this.fragment.activity.getResources();
             ArrayList<RadioItem> arrayList = new ArrayList<>();
             String string = resources.getString(2131951893);
-            w5.h_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The first option has id 0 and the second has optionId. BooleanCallback kind 1 acts
             // with true only for optionId, so if optionId were 0, both options would act with
             // true.
             arrayList.add(new RadioItem(0, string));
             String string2 = resources.getString(2131952022);
-            w5.h_2.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             int optionId = this.fragment.optionId;
             arrayList.add(new RadioItem(optionId, string2));
             BooleanCallback booleanCallback = new BooleanCallback(this.fragment, 1);
@@ -46,7 +47,7 @@ public final class ShowChoiceDialogTask implements Runnable {
         }
         BaseActivity baseActivity2 = this.fragment.activity;
         String string3 = baseActivity2.getString(2131951741);
-        w5.h_2.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         BooleanCallback callback = new BooleanCallback(this.fragment, 2);
         // Kind 2 acts only on confirmation, so cancelling leaves everything unchanged.
         new ConfirmDialog(baseActivity2, string3, 2131952011, 2131951741, 2131951692, callback);

@@ -8,7 +8,7 @@ import common.UnitValue;
 
 import v5.RadioSelectionListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 takes a period from the custom duration dialog, 1 takes an alpha percentage, and any
@@ -39,7 +39,7 @@ public final class WidgetListCallback implements RadioSelectionListener {
                 break;
             default:
                 int n2 = WidgetListActivity.initMarker;
-                Preconditions.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 int intValue = ((Integer) obj).intValue();
                 // -2 is the id of the custom period entry
                 if (intValue == -2) {

@@ -24,7 +24,7 @@ import app.prefs.PreferenceWriter;
 
 import util.ArrayUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
@@ -89,7 +89,7 @@ public final class WidgetListClickListener implements View.OnClickListener {
                     n3 = intValue2;
                 }
                 String string = widgetListActivity.getString(R.string.custom);
-                Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The custom entry goes last and carries no period value. Choosing it opens the
                 // duration dialog.
                 arrayList.add(new RadioItem(-2, string));

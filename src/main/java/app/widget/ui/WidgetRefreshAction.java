@@ -27,7 +27,7 @@ import dao.ViewModelHolderAlt;
 
 import v5.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.AdsHelper;
 
@@ -64,7 +64,7 @@ public final class WidgetRefreshAction implements a_2 {
         ComponentName componentName = new ComponentName(context, MyWidgetListProvider.class);
         AppWidgetManager appWidgetManager = this.appWidgetManager;
         int[] ids = appWidgetManager.getAppWidgetIds(componentName);
-        Preconditions.checkNotNullExpressionValue(ids, "getAppWidgetIds(...)");
+        Intrinsics.checkNotNullExpressionValue(ids, "getAppWidgetIds(...)");
         // Rebuild the views of every list widget from its stored period
         for (int widgetId : ids) {
             Widget widget;

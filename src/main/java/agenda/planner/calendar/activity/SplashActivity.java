@@ -71,7 +71,7 @@ import tasks.CompletionListener;
 import tasks.ExecutorHolder;
 import tasks.TaskImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that asks for consent, starts ad loading and a remote config fetch, then opens
@@ -205,7 +205,7 @@ public final class SplashActivity extends BaseAdActivity {
                 // The defaults map is empty, so no in-app fallback values are registered.
                 HashMap defaults = new HashMap<>();
                 RemoteConfig remoteConfig = ((ConfigComponent) ComponentApp.getInstance().getComponent(ConfigComponent.class)).getDefaultConfig();
-                Preconditions.checkNotNullValue(remoteConfig, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 remoteConfig.ensureInitialized();
                 ConfigSettings settingsBuilder = new ConfigSettings();
                 // A minimum fetch interval of 0 lets every launch fetch again instead of reusing
@@ -251,7 +251,7 @@ public final class SplashActivity extends BaseAdActivity {
             decorView2.setSystemUiVisibility(lightStatus - (lightStatus & 8192));
         }
         ConstraintLayout main = value.contentLayout;
-        Preconditions.checkNotNullValue(main, "main");
+        Intrinsics.checkNotNullExpressionValue(main, "main");
         c_2.H(this, main);
         int bgNavigationColor = c_2.n(this);
         int color = getResources().getColor(R.color.white);
@@ -259,7 +259,7 @@ public final class SplashActivity extends BaseAdActivity {
         // colour gets a white header tint.
         if (bgNavigationColor == color) {
             Drawable background = value.headerContainer.getBackground();
-            Preconditions.checkNotNullValue(background, "getBackground(...)");
+            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
             int headerColor = getResources().getColor(R.color.light_header_color);
             // mutate() keeps the colour filter on this drawable instead of on state it shares with
             // other drawables.
@@ -267,7 +267,7 @@ public final class SplashActivity extends BaseAdActivity {
             value.titleText.setTextColor(getResources().getColor(R.color.header_text_color_light));
         } else {
             Drawable headerBackground = value.headerContainer.getBackground();
-            Preconditions.checkNotNullValue(headerBackground, "getBackground(...)");
+            Intrinsics.checkNotNullExpressionValue(headerBackground, "getBackground(...)");
             int headerColor = getResources().getColor(R.color.white);
             headerBackground.mutate().setColorFilter(headerColor, PorterDuff.Mode.SRC_IN);
             value.titleText.setTextColor(getResources().getColor(R.color.header_text_color));
@@ -291,7 +291,7 @@ public final class SplashActivity extends BaseAdActivity {
         } else {
             ConsentInfo consentInfo = this.consentInformation;
             if (consentInfo == null) {
-                Preconditions.throwUninitialized("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
             ConsentUpdateListener updateListener = new ConsentUpdateListener(9, this);
@@ -306,7 +306,7 @@ public final class SplashActivity extends BaseAdActivity {
             ((BackgroundExecutor) hub.executor).execute(updateTask);
             ConsentInfo currentConsentInfo = this.consentInformation;
             if (currentConsentInfo == null) {
-                Preconditions.throwUninitialized("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
             // Ad initialisation and loading start here only if canRequestAds() is true at this

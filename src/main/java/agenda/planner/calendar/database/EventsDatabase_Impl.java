@@ -20,7 +20,7 @@ import dao.ToolbarBinding;
 import dao.ViewModelHolder;
 import dao.ViewModelHolderAlt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database that builds the SQLite open helper and creates each DAO lazily, once per
@@ -40,7 +40,7 @@ public final class EventsDatabase_Impl extends EventsDatabase {
     public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper callback = new RoomOpenHelper(config, new schema.EventsSchemaDelegate(this), "1d5b2fddcb258e43f2935820863057a9", "acca16b21fd5dfeb49050e31f4f30d3f");
         Context context = config.context;
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return config.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false));
     }
 
