@@ -1,5 +1,6 @@
 package e2;
 
+import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
 
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ColorSelectionRunnable implements Runnable {
                 editor.color = (Integer) chosen;
                 editor.updateColor(eventType.getColor());
             }
-            return j5.k_2.a;
+            return Unit.INSTANCE;
         }, 0));
         View anchor = editor.binding.headerIcon;
         int[] location = new int[2];

@@ -1,5 +1,6 @@
 package eventlist;
 
+import kotlin.Unit;
 import agenda.planner.calendar.adapter.EventListAdapter;
 import agenda.planner.calendar.model.ListItem;
 
@@ -32,7 +33,7 @@ public final class EventsCallback implements v5.l_2 {
         if (activity != null) {
             activity.runOnUiThread(() -> addRows(ListUpdateAction.rows((ArrayList<?>) events)));
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private void addRows(ArrayList<ListItem> rows) {

@@ -2,7 +2,7 @@ package fragments;
 
 import android.widget.DatePicker;
 
-import j5.k_2;
+import kotlin.Unit;
 
 import org.joda.time.DateTime;
 
@@ -35,6 +35,6 @@ public final class DateSelectListener implements p_2 {
                 this.monthFragment.applyPickedDate(dateTime2, datePicker2);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

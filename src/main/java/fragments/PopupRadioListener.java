@@ -1,5 +1,6 @@
 package fragments;
 
+import kotlin.Unit;
 import android.widget.PopupWindow;
 
 import app.dialog.EventEditFragment;
@@ -36,6 +37,6 @@ public final class PopupRadioListener implements v5.l_2 {
                 this.editor.binding.detailText.setText(this.editor.getString(picked == 0 ? 2131951831 : 2131951661));
                 break;
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

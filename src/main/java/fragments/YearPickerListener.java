@@ -2,7 +2,7 @@ package fragments;
 
 import android.widget.DatePicker;
 
-import j5.k_2;
+import kotlin.Unit;
 
 import v5.l_2;
 
@@ -45,6 +45,6 @@ public final class YearPickerListener implements l_2 {
                 }
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

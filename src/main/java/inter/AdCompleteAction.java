@@ -1,5 +1,6 @@
 package inter;
 
+import kotlin.Unit;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.EventType;
 
@@ -44,7 +45,7 @@ public final class AdCompleteAction implements Callable {
                 this.fragment.listener.invoke(eventType);
                 this.fragment.dismiss();
             });
-            return j5.k_2.a;
+            return Unit.INSTANCE;
         });
         return null;
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
@@ -36,7 +37,7 @@ public final class CalendarRangeHandler implements v5.p_2 {
                     // old id lists.
                     CalendarUtils.runOffMainThread(new MultiActionCallback(newCalIds, mainActivity, oldCalIds));
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 int intValue2 = ((Integer) obj2).intValue();
@@ -44,13 +45,13 @@ public final class CalendarRangeHandler implements v5.p_2 {
                 // Mode 1 and the default branch make the same call, differing only in the boolean,
                 // the config value and the handler mode.
                 mainActivity2.transferEvents(true, AdsHelper.getConfig(mainActivity2).C(), intValue, intValue2, new MainEventHandler(mainActivity2, 1));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue3 = ((Integer) obj).intValue();
                 int intValue4 = ((Integer) obj2).intValue();
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.transferEvents(false, AdsHelper.getConfig(mainActivity3).B(), intValue3, intValue4, new MainEventHandler(mainActivity3, 2));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Event;
@@ -109,18 +110,18 @@ public final class ContactEventSyncer implements v5.l_2 {
                             // A matching title and start time also skips the insert, and returns
                             // without trying further formats.
                             if (Intrinsics.areEqual(event2.getTitle(), event.getTitle()) && event2.getStartTS() == event.getStartTS()) {
-                                return j5.k_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                     // insertedCount is raised only through this callback.
                     AdsHelper.getEventRepository(this.activity).insertEvent(event, false, false, new CounterIncrementer(this.insertedCount, 1));
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             } catch (Exception ignored) {
             }
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ContactEventSyncer(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, long j, String str, HashMap hashMap, MainActivity mainActivity, n nVar, ArrayList arrayList4, n nVar2) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import w5.n;
 
 /**
@@ -15,11 +16,11 @@ public final class CounterIncrementer implements v5.l_2 {
             case 0:
                 ((Long) obj).longValue();
                 this.counter.y++;
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Long) obj).longValue();
                 this.counter.y++;
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.model.Widget;
@@ -53,7 +54,7 @@ public final class EventDateChangeTask implements v5.a_2 {
                         editor.updateColor(shownType.getColor());
                     }
                 });
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 WidgetListActivity widgetListActivity = (WidgetListActivity) first;
@@ -65,12 +66,12 @@ public final class EventDateChangeTask implements v5.a_2 {
                 intArray[0] = widgetListActivity.widgetId;
                 intent.putExtra("appWidgetIds", intArray);
                 widgetListActivity.sendBroadcast(intent);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Activity activity = (Activity) second;
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) first)));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import agenda.planner.calendar.activity.MainActivity;
 
 import app.reminder.AdsHelper;
@@ -21,6 +22,6 @@ public final class EventTypeEditDialog implements v5.a_2 {
     public Object b() {
         AdsHelper.getCalDAVHelper(activity).importEvents();
         activity.updateViews();
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

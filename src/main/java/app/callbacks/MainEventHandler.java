@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
@@ -61,7 +62,7 @@ public final class MainEventHandler implements v5.l_2 {
                     }
                 }
                 mainActivity.showSearchResults(0, mainActivity.searchResults);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 MainActivity mainActivity2 = this.activity;
@@ -71,7 +72,7 @@ public final class MainEventHandler implements v5.l_2 {
                     AdsHelper.showToast(mainActivity2, R.string.exporting_successful, 0);
                     mainActivity2.refreshEvents(null);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int intValue2 = ((Integer) obj).intValue();
                 MainActivity mainActivity3 = this.activity;
@@ -79,7 +80,7 @@ public final class MainEventHandler implements v5.l_2 {
                     AdsHelper.showToast(mainActivity3, R.string.importing_successful, 0);
                     mainActivity3.refreshEvents(null);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 MainActivity mainActivity4 = this.activity;
@@ -89,7 +90,7 @@ public final class MainEventHandler implements v5.l_2 {
                     ListEvent event3 = (ListEvent) obj;
                     new EventEditFragment(0L, event3.getId(), event3.getStartTS()).Z(mainActivity4.getSupportFragmentManager(), null);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Iterable<Event> it2 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -114,7 +115,7 @@ public final class MainEventHandler implements v5.l_2 {
                     }
                 }
                 mainActivity5.showSearchResults(2, mainActivity5.searchResults);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Iterable<Event> it3 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -137,7 +138,7 @@ public final class MainEventHandler implements v5.l_2 {
                     }
                 }
                 mainActivity6.showSearchResults(1, mainActivity6.searchResults);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ArrayList calList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(calList, "it");
@@ -152,7 +153,7 @@ public final class MainEventHandler implements v5.l_2 {
                     mainActivity7.filterVisible = z;
                     mainActivity7.refreshMenu();
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 String newText = (String) obj;
                 Intrinsics.checkNotNullParameter(newText, "it");
@@ -194,7 +195,7 @@ public final class MainEventHandler implements v5.l_2 {
                     ViewUtils.show(mainActivity8.getBinding().titleText);
                     ViewUtils.hide(mainActivity8.getBinding().recyclerView);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

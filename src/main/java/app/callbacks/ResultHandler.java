@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
@@ -59,7 +60,7 @@ public final class ResultHandler implements v5.l_2 {
                         AdsHelper.getEventRepository(mainActivity).loadEvents(mainActivity.searchStartTs, mainActivity.searchEndTs, 0L, str2, new MainEventHandler(mainActivity, 0));
                     }
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 EventTypeFragment2 fragment = (EventTypeFragment2) this.value;
                 SearchBinding binding = (SearchBinding) this.extra;
@@ -72,7 +73,7 @@ public final class ResultHandler implements v5.l_2 {
                 ImageView typeColor = binding.clearIcon;
                 Intrinsics.checkNotNullExpressionValue(typeColor, "typeColor");
                 fragment.applyTypeColor(typeColor);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ThemeSettingsFragment settingsFragment = (ThemeSettingsFragment) this.value;
                 SettingsFormBinding settingsBinding = (SettingsFormBinding) this.extra;
@@ -85,7 +86,7 @@ public final class ResultHandler implements v5.l_2 {
                 // fallback, so it shows the rounded value.
                 settingsBinding.ninthText.setText(AdsHelper.formatSeconds(settingsFragment.M(),
                         ((SharedPreferences) AdsHelper.getConfig(settingsFragment.M()).z).getInt("snooze_delay", 10) * 60));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 BaseActivity activity = (BaseActivity) this.value;
                 v5.a_2 builder = (v5.a_2) this.extra;
@@ -107,7 +108,7 @@ public final class ResultHandler implements v5.l_2 {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     new ConfirmDialog(activity, string2, 2131951654, R.string.open_settings, 2131951692, new UiUpdateCallback(7, activity));
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 Cursor cursor = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
@@ -124,7 +125,7 @@ public final class ResultHandler implements v5.l_2 {
                 int status = CursorUtils.getIntValue(cursor, "attendeeStatus");
                 int relationship = CursorUtils.getIntValue(cursor, "attendeeRelationship");
                 ((ArrayList) this.extra).add(new Attendee(0, name, email, status, "", email.equals(((CalDAVCalendar) this.value).getOwnerName()), relationship));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

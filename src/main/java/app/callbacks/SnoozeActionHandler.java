@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.SnoozeReminderActivity;
@@ -50,7 +51,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 // e.g. 90 gives 1.
                 AdsHelper.snoozeEvent(activity, event, this.index / 60);
                 activity.runOnUiThread(new ActivityRunnable(10, activity));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 EventEditFragment fragment = (EventEditFragment) this.host;
                 // index selects the action applied to the event
@@ -100,7 +101,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 }
                 // After any action, the follow-up is posted to the UI thread.
                 fragment.M().runOnUiThread(new UiActionRunnable(fragment, 2));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 WeekFragment weekFragment = (WeekFragment) this.host;
                 int height = this.index;
@@ -139,7 +140,7 @@ public final class SnoozeActionHandler implements v5.a_2 {
                 // A saved scroll position wins only when it is further down; without saved state 0
                 // is used.
                 weekFragment.scrollToY(Math.max(scrollState != null ? scrollState.scrollY : 0, target));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
-import common.UnitValue;
+import kotlin.Unit;
 import sync.SyncManager;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class BackgroundTask implements Function0 {
         switch (this.mode) {
             case 0:
                 AdsHelper.getHelper(((EventTypeFragment) this.target).M()).deleteEventTypes((ArrayList) this.payload, this.forceRefresh);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) this.target;
                 SyncManager syncManager = AdsHelper.getCalDAVHelper(context);
@@ -45,7 +45,7 @@ public final class BackgroundTask implements Function0 {
                 ((Function0) this.payload).invoke();
                 // The widget is updated only after sync has been called.
                 AdsHelper.updateWidget(context);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

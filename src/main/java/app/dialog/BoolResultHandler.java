@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import visibility.ViewUtils;
 import app.binding.SettingsFormBinding;
 import app.reminder.AdsHelper;
@@ -42,7 +43,7 @@ public final class BoolResultHandler implements v5.l_2 {
                     ViewUtils.hide(form.fifthText);
                     form.switchOne.setChecked(false);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SettingsFormBinding form = this.form;
@@ -54,7 +55,7 @@ public final class BoolResultHandler implements v5.l_2 {
                     ViewUtils.hide(form.fifthText);
                     form.switchOne.setChecked(false);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // A denial here changes nothing. A grant stores hasBottomContainer as the sync
@@ -71,7 +72,7 @@ public final class BoolResultHandler implements v5.l_2 {
                     ViewUtils.show(form.fifthText);
                     new CalendarPickerDialog(new SelectionResultCallback(1, owner)).Z(owner.M().getSupportFragmentManager(), null);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.reminder.CalendarUtils;
 
@@ -32,6 +33,6 @@ public final class ConfirmResultHandler implements v5.l_2 {
             SaveCallback onConfirm = new SaveCallback(editor, 5);
             new ConfirmDialog(activity, text, 2131951654, 2131951995, 2131951692, onConfirm);
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import repository.EventRepository;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.database.EventsDatabase_Impl;
@@ -35,7 +36,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
     @Override
     public final Object b() {
         MainActivity mainActivity = null;
-        kotlin.Unit unit = j5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // The target is cast to the type each mode expects, so a mismatched mode and target throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
 
 import android.widget.PopupWindow;
@@ -27,6 +28,6 @@ public final class DialogCallback implements v5.l_2 {
         this.popup.dismiss();
         this.editor.repeatInterval = eventType.getId().longValue();
         new TypeUiRunnable(this.editor, 11, eventType).run();
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

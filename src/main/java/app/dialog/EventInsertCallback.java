@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.Unit;
+
 /**
  * Called with the id of the event the editor just stored, as a new one (kind 0,
  * EventRepository.insertEvent) or over its old values (kind 3, updateEvent), from
@@ -18,6 +20,6 @@ public final class EventInsertCallback implements v5.l_2 {
     @Override
     public final Object g(Object id) {
         editor.requireActivity().runOnUiThread(new UiActionRunnable(editor, 2));
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import A.TypeUiRunnable;
 import A3.ModeComparator;
@@ -51,7 +52,7 @@ public final class EventSaveTask implements v5.a_2 {
     public final Object b() {
         MainActivity mainActivity = null;
         EventEditFragment editor = this.editor;
-        Object unit = j5.k_2.a;
+        Object unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 SettingsBinding binding = editor.binding;

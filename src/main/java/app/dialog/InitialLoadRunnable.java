@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import agenda.planner.calendar.model.Event;
 import agenda.planner.calendar.model.EventType;
 
@@ -43,6 +44,6 @@ public final class InitialLoadRunnable implements v5.a_2 {
         }
         Event event = eventId == 0L ? null : repository.eventsDao.getEventWithId(eventId);
         editor.requireActivity().runOnUiThread(new TaskRunner(editor, savedState, localEventType, event, 2));
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

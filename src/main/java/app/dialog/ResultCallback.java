@@ -4,7 +4,7 @@ import A.M_2;
 import A.i_2;
 import app.callbacks.ResultHandler;
 import app.selection.ViewModelHolderAlt;
-import j5.k_2;
+import kotlin.Unit;
 import v5.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +35,13 @@ public final class ResultCallback implements l_2 {
                     dialog.dismiss();
                 }
 
-                return k_2.a;
+                return Unit.INSTANCE;
 
             default :
                 i_2 it = (i_2)p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectionDialog = it;
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import app.callbacks.SnoozeActionHandler;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
@@ -52,7 +53,7 @@ public final class SaveCallback implements v5.RadioSelectionListener {
             default:
                 break;
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Reminder seconds as the editor keeps them: minutes, with -1 (none) and 0 kept as they are. */

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.Unit;
+
 /**
  * Saves the editor's event, off the main thread, once reminders may be shown. wasRepeating tells
  * whether the event repeated when the editor opened.
@@ -16,6 +18,6 @@ public final class SaveInBackground implements v5.a_2 {
     @Override
     public final Object b() {
         editor.saveEvent(wasRepeating);
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyRecyclerView;
 import base.BaseActivity;
 import callbacks.RadioSelectionListener;
-import common.UnitValue;
+import kotlin.Unit;
 import app.reminder.AdsHelper;
 import layouts.EventTypeBinding;
 
@@ -43,7 +43,7 @@ public final class SelectionCallback implements RadioSelectionListener {
                 // Loaded event types arrive in action 1 of a new callback.
                 AdsHelper.getHelper(this.fragment.M()).refreshEvents(this.fragment.M(), false,
                         new SelectionCallback(this.fragment, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // obj must be an ArrayList of EventType.
                 ArrayList eventTypes = (ArrayList) obj;
@@ -68,10 +68,10 @@ public final class SelectionCallback implements RadioSelectionListener {
                 );
                 EventTypeBinding eventTypeBinding = this.fragment.binding;
                 ((MyRecyclerView) eventTypeBinding.primaryList).setAdapter(eventListAdapter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.showEventTypeDialog((EventType) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // obj must be a HashSet holding the new selection.
                 HashSet newSelectedTypes = (HashSet) obj;
@@ -101,7 +101,7 @@ public final class SelectionCallback implements RadioSelectionListener {
                         AdsHelper.updateWidget(calendarActivity);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -28,14 +29,14 @@ public final class ViewAnimateTask implements v5.a_2 {
                 Intrinsics.checkNotNull(view);
                 EventEditFragment editor = this.editor;
                 EventEditFragment.showReminderMenu(editor, view, editor.reminder1Minutes, editor.eventAllDay, new SaveCallback(editor, 4));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 View view = anchorView;
                 Intrinsics.checkNotNull(view);
                 EventEditFragment editor = this.editor;
                 EventEditFragment.showReminderMenu(editor, view, editor.reminder2Minutes, editor.eventAllDay, new SaveCallback(editor, 3));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.Unit;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.CalDAVCalendar;
 
@@ -41,6 +42,6 @@ public final class ActivityAction implements v5.a_2 {
         if (callback != null) {
             callback.invoke();
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

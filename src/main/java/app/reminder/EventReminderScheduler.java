@@ -1,5 +1,6 @@
 package app.reminder;
 
+import kotlin.Unit;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.Event;
 
@@ -46,7 +47,7 @@ public final class EventReminderScheduler implements RadioSelectionListener {
                             AdsHelper.scheduleReminder(this.context, (event2.getStartTS() - reminderOffset) * 1000L, event2, this.showMessages);
                             // This returns from the whole method, so at most one event in the list
                             // gets a reminder.
-                            return j5.k_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -56,6 +57,6 @@ public final class EventReminderScheduler implements RadioSelectionListener {
         if (this.showMessages) {
             AdsHelper.showToast(this.context, R.string.failed_to_create_reminder, 0);
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

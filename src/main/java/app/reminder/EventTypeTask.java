@@ -1,5 +1,6 @@
 package app.reminder;
 
+import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
 
 import android.app.Activity;
@@ -33,6 +34,6 @@ public final class EventTypeTask implements v5.a_2 {
         if (callback != null) {
             activity.runOnUiThread(() -> callback.invoke(id));
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.reminder;
 
+import kotlin.Unit;
 import base.BaseActivity;
 
 import android.app.TimePickerDialog;
@@ -39,6 +40,6 @@ public final class ReminderChoiceListener implements RadioSelectionListener {
             // Any other value is forwarded as is and must be an Integer, or the cast throws.
             radioSelectionListener.onSelected((Integer) obj);
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.components.DependencyCycleException;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendCallback;
 
@@ -463,7 +463,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
 
     public static void runSuspend(Function2 block, SuspendCallback receiver, SuspendCallback completion) {
         try {
-            DispatchUtils.resumeCancellable(KotlinUtils.intercepted(KotlinUtils.createCoroutine(receiver, completion, block)), UnitValue.INSTANCE, null);
+            DispatchUtils.resumeCancellable(KotlinUtils.intercepted(KotlinUtils.createCoroutine(receiver, completion, block)), Unit.INSTANCE, null);
         } catch (Throwable exception) {
             completion.resume(ResultFactory.failure(exception));
             throw exception;

@@ -1,5 +1,7 @@
 package calendar.month;
 
+import kotlin.Unit;
+
 /**
  * A dialog's answer: once the user confirms (true), runs the action the dialog was asked for.
  */
@@ -17,6 +19,6 @@ public final class DialogAction implements v5.l_2 {
         if ((Boolean) confirmed) {
             action.b();
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package calendar.month;
 
+import kotlin.Unit;
 import agenda.planner.calendar.model.Event;
 
 import repository.EventRepository;
@@ -26,6 +27,6 @@ public final class EventOccurrenceTask implements v5.a_2 {
             event.setRepeatLimit(occurrenceTS - 1);
             repository.eventsDao.insertOrUpdate(event);
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package datastore.internal;
 
 import g4.u0_2;
-import j5.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation;
 import p5.SuspendLambda;
 import v5.Function2;

@@ -1,7 +1,7 @@
 package datastore.internal;
 
 import F5.a0;
-import j5.Unit;
+import kotlin.Unit;
 import v5.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import w5.Lambda;

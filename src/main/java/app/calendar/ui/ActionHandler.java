@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.EventType;
@@ -75,7 +76,7 @@ public final class ActionHandler implements v5.l_2 {
                 // The button text is one of two strings, chosen by whether recurrenceType is 1.
                 String text = eventEditFragment.p(eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078);
                 binding.buttonText.setText(text);
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Only event types with CalDAV calendar id 0 are offered. repeatInterval is passed
@@ -92,7 +93,7 @@ public final class ActionHandler implements v5.l_2 {
                 EventEditFragment eventEditFragment = (EventEditFragment) this.data;
                 DialogCallback callback = new DialogCallback(2, (PopupWindow) this.extra, eventEditFragment);
                 recyclerView.setAdapter(new EventTypeListAdapter(eventEditFragment.M(), localTypes, eventEditFragment.repeatInterval, callback));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             // default appears before this case, but Java still sends 0 here.
             case 0: {
@@ -104,7 +105,7 @@ public final class ActionHandler implements v5.l_2 {
                 // off the main thread.
                 listItems.removeAll(removed);
                 CalendarUtils.runOffMainThread(new EventUpdateTask(removed, adapter, (ArrayList) this.extra, action));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class BooleanCallback implements v5.l_2 {
                 // Posting through runOnUiThread makes dialog creation happen on the UI thread,
                 // whichever thread calls g.
                 eventListAdapter.activity.runOnUiThread(new ShowChoiceDialogTask(booleanValue, eventListAdapter));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -32,14 +33,14 @@ public final class BooleanCallback implements v5.l_2 {
                 // equals on boxed values: only an Integer equal to optionId gives true. A Long of
                 // the same value gives false.
                 eventListAdapter.performAction(obj.equals(eventListAdapter.optionId));
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // A false answer, such as a cancel, does nothing.
                 if (((Boolean) obj).booleanValue()) {
                     this.adapter.performAction(true);
                 }
-                return j5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

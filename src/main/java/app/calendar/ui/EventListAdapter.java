@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import N0.a0;
 
 import agenda.planner.calendar.R;
@@ -69,7 +70,7 @@ public final class EventListAdapter extends SelectionAdapter {
             if (this.activity instanceof agenda.planner.calendar.activity.MainActivity) {
                 ((agenda.planner.calendar.activity.MainActivity) this.activity).updateViews();
             }
-            return j5.k_2.a;
+            return Unit.INSTANCE;
         });
     }
 

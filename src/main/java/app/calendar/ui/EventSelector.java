@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.Event;
@@ -130,7 +131,7 @@ public final class EventSelector implements v5.l_2 {
             default: {
                 int marker = WidgetListActivity.initMarker;
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return j5.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyTextView;
@@ -102,6 +103,6 @@ public final class EventTypeBinder implements v5.p_2 {
                 }
                 break;
         }
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.ListEvent;
 
@@ -91,6 +92,6 @@ public final class EventUpdateTask implements v5.a_2 {
         // The refresh is posted once the deletions and exceptions are done. In action 0 the
         // occurrence tasks run separately and may finish after it.
         activity.runOnUiThread(new AdapterRefreshRunnable(12, owner));
-        return j5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

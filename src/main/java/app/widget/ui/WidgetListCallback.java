@@ -4,7 +4,7 @@ import agenda.planner.calendar.widget.WidgetListActivity;
 
 import app.dialog.DurationDialog;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import v5.RadioSelectionListener;
 
@@ -25,7 +25,7 @@ public final class WidgetListCallback implements RadioSelectionListener {
 
     @Override
     public final Object onSelected(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         WidgetListActivity widgetListActivity = this.activity;
         switch (this.type) {
             case 0:

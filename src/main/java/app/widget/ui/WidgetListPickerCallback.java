@@ -2,7 +2,7 @@ package app.widget.ui;
 
 import agenda.planner.calendar.widget.WidgetListActivity;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import v5.p_2;
 
@@ -21,7 +21,7 @@ public final class WidgetListPickerCallback implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         WidgetListActivity widgetListActivity = this.activity;
         boolean booleanValue = (Boolean) obj;
         int intValue = (Integer) obj2;

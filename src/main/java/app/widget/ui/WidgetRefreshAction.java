@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import styling.WidgetStyler;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import dao.ViewModelHolderAlt;
 
@@ -126,6 +126,6 @@ public final class WidgetRefreshAction implements a_2 {
             // Makes the list reload its data even when the adapter intent is unchanged.
             appWidgetManager.notifyAppWidgetViewDataChanged(widgetId, R.id.widget_list_events_list_view);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
