@@ -3,7 +3,7 @@ package helpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import v5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Kotlin's String.toInt and coroutine intrinsics under the name app.util.AppUtils uses. */
 public final class KotlinUtils {
@@ -19,7 +19,7 @@ public final class KotlinUtils {
     }
 
     /** The suspend block as a coroutine on receiver, not started yet; it ends in completion. */
-    public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
+    public static Continuation createCoroutine(Object receiver, Continuation completion, Function2<Object, Object, Object> block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

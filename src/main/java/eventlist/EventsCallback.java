@@ -1,5 +1,6 @@
 package eventlist;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import agenda.planner.calendar.adapter.EventListAdapter;
 import agenda.planner.calendar.model.ListItem;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * the top, kind 4 below them. A row listed already (an event that reaches into both periods) is
  * not added again.
  */
-public final class EventsCallback implements v5.l_2 {
+public final class EventsCallback implements Function1<Object, Object> {
     public final EventListFragment fragment;
     public final int kind;
 
@@ -28,7 +29,7 @@ public final class EventsCallback implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object events) {
+    public final Object invoke(Object events) {
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> addRows(ListUpdateAction.rows((ArrayList<?>) events)));

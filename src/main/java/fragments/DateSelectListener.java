@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import org.joda.time.DateTime;
 
-import v5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback for the month picker. Every kind forwards the picked date and picker to applyPickedDate
  * unchanged, so the kind value does not change behaviour.
  */
-public final class DateSelectListener implements p_2 {
+public final class DateSelectListener implements Function2<Object, Object, Object> {
     public final int kind;
     public final MonthFragment monthFragment;
 
@@ -22,7 +22,7 @@ public final class DateSelectListener implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 DateTime dateTime = (DateTime) obj;

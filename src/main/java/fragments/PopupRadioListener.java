@@ -1,5 +1,6 @@
 package fragments;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.widget.PopupWindow;
 
@@ -10,7 +11,7 @@ import app.dialog.EventEditFragment;
  * popup. Kind 0 is the repeat popup (the interval in seconds; -1 is the "custom" row, whose own
  * dialog is not part of this list). Kind 1 is the priority popup (0 or 1).
  */
-public final class PopupRadioListener implements v5.l_2 {
+public final class PopupRadioListener implements Function1<Object, Object> {
     public final int kind;
     public final PopupWindow popup;
     public final EventEditFragment editor;
@@ -22,7 +23,7 @@ public final class PopupRadioListener implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int picked = ((Integer) value).intValue();
         this.popup.dismiss();
         switch (this.kind) {

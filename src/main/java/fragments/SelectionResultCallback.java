@@ -49,7 +49,7 @@ public final class SelectionResultCallback implements Function2<Object, Object, 
                 ViewModelHolderAlt viewModelHolderAlt = (ViewModelHolderAlt) obj3;
                 int selectedItemId = ((Integer) obj2).intValue();
                 if (isDismissedByAction) {
-                    ((ResultHandler) viewModelHolderAlt.resultHandler).g(Integer.valueOf(selectedItemId));
+                    ((ResultHandler) viewModelHolderAlt.resultHandler).invoke(Integer.valueOf(selectedItemId));
                 }
                 // The dialog is dismissed whether or not a result was delivered. A null dialog is
                 // skipped.

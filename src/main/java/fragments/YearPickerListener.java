@@ -4,13 +4,13 @@ import android.widget.DatePicker;
 
 import kotlin.Unit;
 
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the year picker dialog. Kind 0 and every other kind run the same code, so the kind
  * never changes behaviour; both store the picked year and rebuild the pages.
  */
-public final class YearPickerListener implements l_2 {
+public final class YearPickerListener implements Function1<Object, Object> {
     public final int kind;
     public final YearFragment fragment;
 
@@ -20,7 +20,7 @@ public final class YearPickerListener implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 DatePicker datePicker = (DatePicker) obj;

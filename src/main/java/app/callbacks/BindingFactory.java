@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.activity.SplashActivity;
 import agenda.planner.calendar.views.MyRecyclerView;
@@ -35,7 +36,7 @@ import app.layout.ToolbarBinding;
 
 // Inflates the layout of the host activity selected by variant and binds its child views.
 // A missing required child view stops the lookup and is reported by its resource name.
-public final class BindingFactory implements v5.a_2 {
+public final class BindingFactory implements Function0<Object> {
 
     /**
      * Selects the host type and layout used by b(): 0 MainActivity, 1 SplashActivity, 2
@@ -63,7 +64,7 @@ public final class BindingFactory implements v5.a_2 {
      * variant, or ClassCastException is thrown before anything is inflated.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 MainActivity activity = (MainActivity) this.host;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
@@ -13,12 +14,12 @@ import java.util.ArrayList;
  * Two-argument callback whose meaning depends on mode: 0 handles a calendar selection result, 1
  * and every other value start an event transfer through the activity.
  */
-public final class CalendarRangeHandler implements v5.p_2 {
+public final class CalendarRangeHandler implements Function2<Object, Object, Object> {
     public final int mode;
     public final MainActivity activity;
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.activity.MainActivity;
@@ -27,7 +28,7 @@ import org.joda.time.DateTimeZone;
  * Turns one contact date row into an event in calendarId. It drops stale imports for that contact
  * and skips duplicates.
  */
-public final class ContactEventSyncer implements v5.l_2 {
+public final class ContactEventSyncer implements Function1<Object, Object> {
     public final ArrayList dateFormats;
     public final ArrayList eventTypes;
     public final ArrayList colors;
@@ -40,7 +41,7 @@ public final class ContactEventSyncer implements v5.l_2 {
     public final n insertedCount;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         // The contact id is the key into existingEvents, whose values are the stored start times

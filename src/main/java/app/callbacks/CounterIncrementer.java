@@ -1,17 +1,18 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import w5.n;
 
 /**
  * Counts calls: both modes add one to counter.y and ignore the value.
  */
-public final class CounterIncrementer implements v5.l_2 {
+public final class CounterIncrementer implements Function1<Object, Object> {
     public final int mode;
     public final n counter;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 ((Long) obj).longValue();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.EventType;
@@ -24,7 +25,7 @@ import app.reminder.AdsHelper;
  * AppUtils.hideKeyboardThenRun.
  * Kind 9 (WidgetListActivity, Widget): stores the list widget's row, then asks it to redraw.
  */
-public final class EventDateChangeTask implements v5.a_2 {
+public final class EventDateChangeTask implements Function0<Object> {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -36,7 +37,7 @@ public final class EventDateChangeTask implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 4: {
                 EventEditFragment editor = (EventEditFragment) first;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import agenda.planner.calendar.activity.MainActivity;
 
@@ -9,7 +10,7 @@ import app.reminder.AdsHelper;
  * Kind 3 (the only kind), run after the device calendars were asked to sync: copies the synced
  * calendars' events into the app and refreshes the main screen's calendar view.
  */
-public final class EventTypeEditDialog implements v5.a_2 {
+public final class EventTypeEditDialog implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class EventTypeEditDialog implements v5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         AdsHelper.getCalDAVHelper(activity).importEvents();
         activity.updateViews();
         return Unit.INSTANCE;

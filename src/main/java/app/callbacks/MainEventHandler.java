@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
@@ -27,12 +28,12 @@ import org.joda.time.DateTime;
 /**
  * Callback for search, import and export results; mode picks the branch and what obj must be.
  */
-public final class MainEventHandler implements v5.l_2 {
+public final class MainEventHandler implements Function1<Object, Object> {
     public final int mode;
     public final MainActivity activity;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z = true;
         switch (this.mode) {
             case 0:

@@ -199,7 +199,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                     cursor.close()
                     query.release()
                 }
-                (third as BooleanCallback).g(events.isNotEmpty())
+                (third as BooleanCallback).invoke(events.isNotEmpty())
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
@@ -34,13 +36,13 @@ import java.util.ArrayList;
  * Single-argument callback; mode decides how value and extra are cast, so each constructor call
  * must pair the right mode with the right objects.
  */
-public final class ResultHandler implements v5.l_2 {
+public final class ResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final Object value;
     public final Object extra;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 ArrayList it = (ArrayList) obj;
@@ -89,7 +91,7 @@ public final class ResultHandler implements v5.l_2 {
                 return Unit.INSTANCE;
             case 3:
                 BaseActivity activity = (BaseActivity) this.value;
-                v5.a_2 builder = (v5.a_2) this.extra;
+                Function0<Object> builder = (Function0<Object>) this.extra;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // When true, builder runs at once if notifications are enabled, otherwise a
                 // confirmation dialog is shown and handed builder. When false, a different dialog
@@ -97,7 +99,7 @@ public final class ResultHandler implements v5.l_2 {
                 if (booleanValue) {
                     boolean areNotificationsEnabled = new NotificationAccess(activity).manager.areNotificationsEnabled();
                     if (areNotificationsEnabled) {
-                        builder.b();
+                        builder.invoke();
                     } else {
                         String string = activity.getString(R.string.accessibility_request_message);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

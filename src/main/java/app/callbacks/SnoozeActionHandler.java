@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.R;
@@ -32,13 +33,13 @@ import week.WeekScrollState;
  * kind selects the host: 0 a snooze reminder activity, 1 an event edit fragment, other values a
  * week fragment.
  */
-public final class SnoozeActionHandler implements v5.a_2 {
+public final class SnoozeActionHandler implements Function0<Object> {
     public final int kind;
     public final int index;
     public final Object host;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Activity activity = (SnoozeReminderActivity) this.host;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import visibility.ViewUtils;
 import app.binding.SettingsFormBinding;
@@ -12,7 +13,7 @@ import fragments.SelectionResultCallback;
  * Handles the results of the permission requests made before the option is
  * enabled, one step per mode.
  */
-public final class BoolResultHandler implements v5.l_2 {
+public final class BoolResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final ThemeSettingsFragment owner;
     public final SettingsFormBinding form;
@@ -26,7 +27,7 @@ public final class BoolResultHandler implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         int mode = this.mode;
         boolean granted = (Boolean) input;
         // The modes form a chain. Mode 0 requests permission 7, mode 1 then requests

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.res.TypedArray;
 
@@ -12,7 +13,7 @@ import app.selection.ViewModelHolderAlt;
  * the shrunk call's default arguments and change nothing here.
  */
 public final class ColorPickerDialog {
-    public ColorPickerDialog(Activity activity, int color, boolean flag, v5.p_2 callback, int mask) {
+    public ColorPickerDialog(Activity activity, int color, boolean flag, Function2<Object, Object, Object> callback, int mask) {
         TypedArray palette = activity.getResources().obtainTypedArray(agenda.planner.calendar.R.array.event_type_colors);
         int[] colors = new int[palette.length()];
         boolean found = false;

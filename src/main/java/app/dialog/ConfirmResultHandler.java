@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.reminder.CalendarUtils;
@@ -8,7 +9,7 @@ import app.reminder.CalendarUtils;
  * Saves the event in the background once the permission is granted,
  * otherwise shows an explanation dialog.
  */
-public final class ConfirmResultHandler implements v5.l_2 {
+public final class ConfirmResultHandler implements Function1<Object, Object> {
     public final EventEditFragment editor;
     public final boolean isRecurring;
 
@@ -18,7 +19,7 @@ public final class ConfirmResultHandler implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         boolean granted = (Boolean) input;
         EventEditFragment editor = this.editor;
         // On grant the save runs off the main thread, using the repeat state captured before

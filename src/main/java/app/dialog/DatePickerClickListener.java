@@ -7,8 +7,8 @@ import android.widget.DatePicker;
 import org.joda.time.DateTime;
 
 import app.binding.DatePickerDialogBinding;
-import v5.p_2;
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import viewbinding.DialogBinding;
 
@@ -47,15 +47,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 if (dateOnly) {
                     // When the matching listener is null, nothing is reported, but the dialog has
                     // already closed.
-                    l_2 radioSelectionListener = datePickerDialog2.selectionListener;
+                    Function1<Object, Object> radioSelectionListener = datePickerDialog2.selectionListener;
                     if (radioSelectionListener != null) {
                         DatePicker datePicker = binding.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
-                        radioSelectionListener.g(datePicker);
+                        radioSelectionListener.invoke(datePicker);
                         break;
                     }
                 } else {
-                    p_2 dateTimeListener = datePickerDialog2.dismissListener;
+                    Function2<Object, Object, Object> dateTimeListener = datePickerDialog2.dismissListener;
                     if (dateTimeListener != null) {
                         DateTime dateTime = this.time;
                         // Throws if the listener was built without a DateTime while isDate is
@@ -63,7 +63,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(dateTime);
                         DatePicker datePicker2 = binding.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker2, "datePicker");
-                        dateTimeListener.f(dateTime, datePicker2);
+                        dateTimeListener.invoke(dateTime, datePicker2);
                         break;
                     }
                 }
@@ -76,21 +76,21 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 boolean dateOnly2 = this.isDate;
                 DatePickerDialogBinding binding2 = (DatePickerDialogBinding) this.binding;
                 if (dateOnly2) {
-                    l_2 radioSelectionListener2 = datePickerDialog22.selectionListener;
+                    Function1<Object, Object> radioSelectionListener2 = datePickerDialog22.selectionListener;
                     if (radioSelectionListener2 != null) {
                         DatePicker datePicker3 = binding2.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker3, "datePicker");
-                        radioSelectionListener2.g(datePicker3);
+                        radioSelectionListener2.invoke(datePicker3);
                         break;
                     }
                 } else {
-                    p_2 dateTimeListener2 = datePickerDialog22.dismissListener;
+                    Function2<Object, Object, Object> dateTimeListener2 = datePickerDialog22.dismissListener;
                     if (dateTimeListener2 != null) {
                         DateTime dateTime2 = this.time;
                         Intrinsics.checkNotNull(dateTime2);
                         DatePicker datePicker4 = binding2.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker4, "datePicker");
-                        dateTimeListener2.f(dateTime2, datePicker4);
+                        dateTimeListener2.invoke(dateTime2, datePicker4);
                         break;
                     }
                 }

@@ -20,8 +20,8 @@ import java.util.Iterator;
 import arrays.ArrayUtils;
 import base.BaseActivity;
 import app.binding.DatePickerDialogBinding;
-import v5.p_2;
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.bumptech.glide.c_2;
 import lookup.ViewFinder;
 import fragments.YearPickerListener;
@@ -38,8 +38,8 @@ import org.joda.time.format.DateTimeFormat;
  */
 public final class DatePickerDialog2 extends Dialog {
 
-    public final l_2 selectionListener;
-    public final p_2 dismissListener;
+    public final Function1<Object, Object> selectionListener;
+    public final Function2<Object, Object, Object> dismissListener;
 
     /**
      * Bits of i replace arguments with defaults: 2 clears month, 4 sets the year to 1970, 8 clears
@@ -47,7 +47,7 @@ public final class DatePickerDialog2 extends Dialog {
      */
     public DatePickerDialog2(
             android.app.Activity activity, boolean month, int date2, boolean pickDaysAlso,
-            DateTime current, YearPickerListener selectionListener, p_2 dismissListener, int i) {
+            DateTime current, YearPickerListener selectionListener, Function2<Object, Object, Object> dismissListener, int i) {
         super(activity);
         month = (i & 2) != 0 ? false : month;
         current = (i & 16) != 0 ? null : current;
@@ -176,7 +176,7 @@ public final class DatePickerDialog2 extends Dialog {
      * Same flow as the constructor above with a different layout and variant value 1. Here bit 4
      * of i2 makes the year null rather than 1970.
      */
-    public DatePickerDialog2(android.app.Activity activity, boolean month, Integer date2, boolean pickDaysAlso, DateTime current, YearPickerListener callback, p_2 dismissListener, int i2) {
+    public DatePickerDialog2(android.app.Activity activity, boolean month, Integer date2, boolean pickDaysAlso, DateTime current, YearPickerListener callback, Function2<Object, Object, Object> dismissListener, int i2) {
         super(activity);
         month = (i2 & 2) != 0 ? false : month;
         current = (i2 & 16) != 0 ? null : current;

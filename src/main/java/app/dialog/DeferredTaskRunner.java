@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import repository.EventRepository;
 import agenda.planner.calendar.activity.MainActivity;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Runs one of several deferred actions for the object it was created with;
  * the mode selects the action.
  */
-public final class DeferredTaskRunner implements v5.a_2 {
+public final class DeferredTaskRunner implements Function0<Object> {
     public final int mode;
     public final Object target;
 
@@ -34,7 +35,7 @@ public final class DeferredTaskRunner implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity mainActivity = null;
         kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;

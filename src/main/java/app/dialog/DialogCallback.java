@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
 
@@ -11,7 +12,7 @@ import A.TypeUiRunnable;
  * Receives the event type picked in the editor's event-type popup (kind 2): the popup closes, the
  * type becomes the edited event's (the editor keeps its id in repeatInterval) and is shown.
  */
-public final class DialogCallback implements v5.l_2 {
+public final class DialogCallback implements Function1<Object, Object> {
     public final int kind;
     public final PopupWindow popup;
     public final EventEditFragment editor;
@@ -23,7 +24,7 @@ public final class DialogCallback implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         EventType eventType = (EventType) value;
         this.popup.dismiss();
         this.editor.repeatInterval = eventType.getId().longValue();

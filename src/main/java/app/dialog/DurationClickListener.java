@@ -45,7 +45,7 @@ public final class DurationClickListener implements View.OnClickListener {
                 // For example, "2" with 2131362117 gives 1209600. Products past Integer.MAX_VALUE,
                 // such as 829 months, are capped there.
                 int result = (int) Math.min((long) numberValueOf.intValue() * i, Integer.MAX_VALUE);
-                ((WidgetListCallback) durationDialog.listener).onSelected(result);
+                ((WidgetListCallback) durationDialog.listener).invoke(result);
                 AppUtils.hideKeyboard(durationDialog.activity);
                 durationDialog.dismiss();
                 break;

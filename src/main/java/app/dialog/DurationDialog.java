@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayUtils;
 import calendar.month.BaseActivity;
@@ -39,7 +39,7 @@ import app.widget.ui.WidgetListCallback;
  */
 public final class DurationDialog extends Dialog {
     public final Activity activity;
-    public final RadioSelectionListener listener;
+    public final Function1<Object, Object> listener;
     public final DialogBinding binding;
 
     /**

@@ -43,7 +43,7 @@ public final class EventColorClickListener implements View.OnClickListener {
                     Activity requireActivity = eventTypeFragment2.M();
                     EventType eventType2 = eventTypeFragment2.eventType;
                     int color = eventType2.getColor();
-                    new ColorPickerDialog(requireActivity, color, false, (confirmed, picked) -> new ResultHandler(eventTypeFragment2, 1, searchBinding).g(picked), 28);
+                    new ColorPickerDialog(requireActivity, color, false, (confirmed, picked) -> new ResultHandler(eventTypeFragment2, 1, searchBinding).invoke(picked), 28);
                     return;
                 } else {
                     // Reached for synced types, but also when eventType is null.

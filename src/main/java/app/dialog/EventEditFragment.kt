@@ -33,7 +33,6 @@ import app.binding.SettingsBinding
 import app.calendar.ui.OptionsAdapter
 import app.callbacks.EventDateChangeTask
 import app.callbacks.MultiActionCallback
-import v5.RadioSelectionListener
 import app.model.TimeRange
 import app.reminder.AdsHelper
 import app.reminder.CalendarUtils
@@ -79,7 +78,7 @@ class EventEditFragment @JvmOverloads constructor(
             view: View,
             minutes: Int,
             showNone: Boolean,
-            listener: RadioSelectionListener?,
+            listener: ((Any?) -> Any?)?,
         ) {
             // Hides the keyboard first so it does not cover the popup.
             AppUtils.hideKeyboard(fragment.requireActivity())

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * EventEditFragment.saveEvent. On the UI thread the editor ends: the keyboard is hidden, the main
  * screen shows the events again and the editor closes (UiActionRunnable).
  */
-public final class EventInsertCallback implements v5.l_2 {
+public final class EventInsertCallback implements Function1<Object, Object> {
     public final EventEditFragment editor;
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class EventInsertCallback implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object id) {
+    public final Object invoke(Object id) {
         editor.requireActivity().runOnUiThread(new UiActionRunnable(editor, 2));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import A.TypeUiRunnable;
@@ -35,7 +36,7 @@ import org.joda.time.DateTimeZone;
  * Runs one of the event editor's actions, picked by mode; mode 0 validates
  * the input and saves the event.
  */
-public final class EventSaveTask implements v5.a_2 {
+public final class EventSaveTask implements Function0<Object> {
     public final int mode;
     public final EventEditFragment editor;
 
@@ -49,7 +50,7 @@ public final class EventSaveTask implements v5.a_2 {
      * the event is changed.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity mainActivity = null;
         EventEditFragment editor = this.editor;
         Object unit = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import agenda.planner.calendar.model.Event;
 import agenda.planner.calendar.model.EventType;
@@ -19,7 +20,7 @@ import repository.EventRepository;
  * event type and the event being edited (none when eventId is 0, a new event). The form is then
  * filled on the UI thread by TaskRunner's editor kind.
  */
-public final class InitialLoadRunnable implements v5.a_2 {
+public final class InitialLoadRunnable implements Function0<Object> {
     public final EventEditFragment editor;
     public final long eventId;
     public final Bundle savedState;
@@ -31,7 +32,7 @@ public final class InitialLoadRunnable implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         EventRepository repository = AdsHelper.getRepository(editor.requireContext());
         editor.repeatExceptions = new ArrayList<Object>(repository.eventTypesDao.getEventTypes());
         long lastUsedTypeId = ((SharedPreferences) AdsHelper.getConfig(editor.requireContext()).z).getLong("last_used_local_event_type_id", 1L);

@@ -37,7 +37,7 @@ public final class IntervalClickListener implements View.OnClickListener {
                 // For example, "5" with 2131362113 gives 300. If no radio is checked (-1), the
                 // multiplier is 1.
                 int result1 = Integer.valueOf(text).intValue() * result;
-                intervalDialog.listener.onSelected(result1);
+                intervalDialog.listener.invoke(result1);
                 AppUtils.hideKeyboard((BaseActivity) intervalDialog.activity);
                 intervalDialog.dismiss();
                 return;

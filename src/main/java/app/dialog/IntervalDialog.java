@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.ReminderDialogBinding;
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import util.ArrayUtils;
 import base.BaseActivity;
@@ -39,13 +39,13 @@ public final class IntervalDialog extends Dialog {
     public final ReminderDialogBinding binding;
     public final int seconds;
     public final boolean isEdit;
-    public final RadioSelectionListener listener;
+    public final Function1<Object, Object> listener;
 
     /**
      * isEdit is only passed on to ViewUtils.bindRadio for radioOptionFour. Constructing the dialog
      * also shows it.
      */
-    public IntervalDialog(BaseActivity activity, boolean isEdit, RadioSelectionListener listener) {
+    public IntervalDialog(BaseActivity activity, boolean isEdit, Function1<Object, Object> listener) {
         super(activity);
         this.activity = activity;
         this.seconds = 0;

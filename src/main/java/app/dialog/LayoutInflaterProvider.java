@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 
 import A.l_2;
 import app.binding.ListFragmentBinding;
-import v5.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: each call inflates a new ListFragmentBinding with the activity's
  * inflater. mode does not change the result.
  */
-public final class LayoutInflaterProvider implements a_2 {
+public final class LayoutInflaterProvider implements Function0<Object> {
     public final l_2 activity;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class LayoutInflaterProvider implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode){
             case 0 :
                 LayoutInflater it = this.activity.getLayoutInflater();

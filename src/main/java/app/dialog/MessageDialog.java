@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asks, when a repeating event was edited, which occurrences the change applies to and hands the
@@ -15,16 +15,16 @@ import v5.RadioSelectionListener;
  * them. The dialog shows itself.
  */
 public final class MessageDialog {
-    public final RadioSelectionListener callback;
+    public final Function1<Object, Object> callback;
     private int choice;
 
-    public MessageDialog(Activity activity, RadioSelectionListener callback) {
+    public MessageDialog(Activity activity, Function1<Object, Object> callback) {
         this.callback = callback;
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.edit_repeating_event)
                 .setSingleChoiceItems(R.array.edit_repeating_event_choices, 0, (DialogInterface dialog, int which) -> this.choice = which)
                 .setNegativeButton(R.string.event_cancel, null)
-                .setPositiveButton(R.string.event_save, (DialogInterface dialog, int which) -> callback.onSelected(this.choice))
+                .setPositiveButton(R.string.event_save, (DialogInterface dialog, int which) -> callback.invoke(this.choice))
                 .show();
     }
 }

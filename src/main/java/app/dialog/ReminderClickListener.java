@@ -28,7 +28,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             int checked = binding.optionGroup.getCheckedRadioButtonId();
             // Seconds per day, week, 30-day month or year
             int unit = checked == 2131362109 ? 86400 : checked == 2131362117 ? 604800 : checked == 2131362114 ? 2592000 : 31536000;
-            this.dialog.listener.onSelected(Integer.valueOf(text.isEmpty() ? "0" : text) * unit);
+            this.dialog.listener.invoke(Integer.valueOf(text.isEmpty() ? "0" : text) * unit);
             AppUtils.hideKeyboard(this.dialog.activity);
         }
         this.dialog.dismiss();

@@ -4,21 +4,21 @@ import android.widget.PopupWindow;
 
 import app.reminder.ReminderChoiceListener;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A row picked in the editor's reminder popup (EventEditFragment.showReminderMenu): the popup
  * closes and the row's value (seconds, or -2 manual entry, -3 a time of day) is handled as in the
  * reminder dialog (ReminderChoiceListener), which hands the seconds to listener.
  */
-public final class ReminderSelectionListener implements v5.l_2 {
+public final class ReminderSelectionListener implements Function1<Object, Object> {
     public final PopupWindow popup;
     public final EventEditFragment editor;
     public final boolean dialogFlag;
     public final int currentSeconds;
-    public final RadioSelectionListener listener;
+    public final Function1<Object, Object> listener;
 
-    public ReminderSelectionListener(PopupWindow popup, EventEditFragment editor, boolean dialogFlag, int currentSeconds, RadioSelectionListener listener) {
+    public ReminderSelectionListener(PopupWindow popup, EventEditFragment editor, boolean dialogFlag, int currentSeconds, Function1<Object, Object> listener) {
         this.popup = popup;
         this.editor = editor;
         this.dialogFlag = dialogFlag;
@@ -27,8 +27,8 @@ public final class ReminderSelectionListener implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         popup.dismiss();
-        return new ReminderChoiceListener(editor.M(), dialogFlag, currentSeconds, listener).onSelected(value);
+        return new ReminderChoiceListener(editor.M(), dialogFlag, currentSeconds, listener).invoke(value);
     }
 }

@@ -5,14 +5,14 @@ import A.i_2;
 import app.callbacks.ResultHandler;
 import app.selection.ViewModelHolderAlt;
 import kotlin.Unit;
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the chosen int to resultHandler and closes the stored dialog if there is one. Any
  * other mode records the dialog passed in so mode 0 can close it later.
  */
-public final class ResultCallback implements l_2 {
+public final class ResultCallback implements Function1<Object, Object> {
     public final ViewModelHolderAlt owner;
     public final int mode;
 
@@ -22,12 +22,12 @@ public final class ResultCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.mode){
             case 0 :
                 int value = (Integer)p1;
                 ViewModelHolderAlt holder = this.owner;
-                holder.resultHandler.g(value);
+                holder.resultHandler.invoke(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If no dialog has been recorded yet, the result is still delivered and nothing is
                 // dismissed.

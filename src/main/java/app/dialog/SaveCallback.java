@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.callbacks.SnoozeActionHandler;
 import app.reminder.AdsHelper;
@@ -13,7 +14,7 @@ import app.reminder.CalendarUtils;
  * 6 is the choice of MessageDialog, which occurrences of an edited repeating event the change
  * applies to (0 only this one, 1 this and the later ones, 2 all), stored off the main thread.
  */
-public final class SaveCallback implements v5.RadioSelectionListener {
+public final class SaveCallback implements Function1<Object, Object> {
     public final EventEditFragment editor;
     public final int mode;
 
@@ -23,7 +24,7 @@ public final class SaveCallback implements v5.RadioSelectionListener {
     }
 
     @Override
-    public final Object onSelected(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 1:
                 CalendarUtils.runOffMainThread(new SnoozeActionHandler(((Integer) value).intValue(), this.editor, 1));

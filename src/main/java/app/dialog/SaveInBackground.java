@@ -1,12 +1,13 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Saves the editor's event, off the main thread, once reminders may be shown. wasRepeating tells
  * whether the event repeated when the editor opened.
  */
-public final class SaveInBackground implements v5.a_2 {
+public final class SaveInBackground implements Function0<Object> {
     public final EventEditFragment editor;
     public final boolean wasRepeating;
 
@@ -16,7 +17,7 @@ public final class SaveInBackground implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         editor.saveEvent(wasRepeating);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyRecyclerView;
 import base.BaseActivity;
-import callbacks.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.reminder.AdsHelper;
 import layouts.EventTypeBinding;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Callback whose action value selects one of four steps for the event type fragment.
  */
-public final class SelectionCallback implements RadioSelectionListener {
+public final class SelectionCallback implements Function1<Object, Object> {
 
     public final int action;
     public final EventTypeFragment fragment;

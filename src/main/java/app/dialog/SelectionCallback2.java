@@ -4,14 +4,14 @@ import A.M_2;
 import A.i_2;
 import app.selection.ViewModelHolderAlt;
 import kotlin.Unit;
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the selected int to the receiver and closes the stored dialog if there is one. Any
  * other mode stores the dialog it receives so mode 0 can close it later.
  */
-public final class SelectionCallback2 implements l_2 {
+public final class SelectionCallback2 implements Function1<Object, Object> {
     public final ViewModelHolderAlt owner;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class SelectionCallback2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.mode){
             case 0 :
                 int value = (Integer)p1;

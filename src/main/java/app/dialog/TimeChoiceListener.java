@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The time picked in the reminder picker's time-of-day choice, handed on to its listener as minus
@@ -12,15 +12,15 @@ import v5.RadioSelectionListener;
  */
 public final class TimeChoiceListener implements TimePickerDialog.OnTimeSetListener {
     public final int kind;
-    public final RadioSelectionListener listener;
+    public final Function1<Object, Object> listener;
 
-    public TimeChoiceListener(int kind, RadioSelectionListener listener) {
+    public TimeChoiceListener(int kind, Function1<Object, Object> listener) {
         this.kind = kind;
         this.listener = listener;
     }
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        this.listener.onSelected(-(hourOfDay * 3600 + minute * 60));
+        this.listener.invoke(-(hourOfDay * 3600 + minute * 60));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 /**
  * Shows the picker for the first or second reminder, anchored to a view.
  */
-public final class ViewAnimateTask implements v5.a_2 {
+public final class ViewAnimateTask implements Function0<Object> {
     public final int mode;
     public final EventEditFragment editor;
     public final View anchorView;
@@ -19,7 +20,7 @@ public final class ViewAnimateTask implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Mode 0 edits the first reminder and reports back through SaveCallback mode 4. Every
         // other mode edits the second reminder through mode 3. The menu starts from the current
         // minutes and the all-day flag.

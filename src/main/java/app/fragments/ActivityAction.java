@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 2 (the only kind): asks the accounts of the synced device calendars to sync now, then runs
  * and clears the activity's pendingCallback. Runs off the main thread.
  */
-public final class ActivityAction implements v5.a_2 {
+public final class ActivityAction implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ActivityAction implements v5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         String ids = AdsHelper.getConfig(activity).getSyncedCalendarIds();
         if (!ids.isEmpty()) {
             for (CalDAVCalendar calendar : AdsHelper.getCalDAVHelper(activity).getCalDAVCalendars(ids, false)) {

@@ -97,7 +97,7 @@ public final class WeekFragment extends r_2 {
         this.scrollView = scroll;
         scroll.post(() -> {
             if (listener != null) {
-                new SnoozeActionHandler(listener.getFullFragmentHeight(), this, 2).b();
+                new SnoozeActionHandler(listener.getFullFragmentHeight(), this, 2).invoke();
             }
         });
         loadEvents();

@@ -9,9 +9,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
-public final class EventReminderScheduler implements RadioSelectionListener {
+public final class EventReminderScheduler implements Function1<Object, Object> {
     public final boolean skipCompletedTasks;
     public final ArrayList reminderOffsets;
     public final long currentTime;
@@ -27,7 +27,7 @@ public final class EventReminderScheduler implements RadioSelectionListener {
     }
 
     @Override
-    public final Object onSelected(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList<Event> arrayList = (ArrayList) obj;
         if (!arrayList.isEmpty()) {
             Iterator iterator = arrayList.iterator();

@@ -1,5 +1,6 @@
 package app.reminder;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
 
@@ -13,7 +14,7 @@ import repository.EventRepository;
  * Stores an event type (new or changed) off the main thread, then hands its id to the callback,
  * if there is one, on the activity's UI thread. Kind 1 is the only kind.
  */
-public final class EventTypeTask implements v5.a_2 {
+public final class EventTypeTask implements Function0<Object> {
     public final EventRepository repository;
     public final EventType eventType;
     public final Activity activity;
@@ -29,7 +30,7 @@ public final class EventTypeTask implements v5.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         long id = repository.eventTypesDao.insertOrUpdate(eventType);
         if (callback != null) {
             activity.runOnUiThread(() -> callback.invoke(id));

@@ -9,15 +9,15 @@ import app.dialog.IntervalDialog;
 import app.dialog.IntervalChoiceListener;
 import app.dialog.TimeChoiceListener;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
-public final class ReminderChoiceListener implements RadioSelectionListener {
+public final class ReminderChoiceListener implements Function1<Object, Object> {
     public final BaseActivity activity;
     public final int currentSeconds;
-    public final RadioSelectionListener listener;
+    public final Function1<Object, Object> listener;
     public final boolean dialogFlag;
 
-    public ReminderChoiceListener(BaseActivity activity, boolean dialogFlag, int currentSeconds, RadioSelectionListener listener) {
+    public ReminderChoiceListener(BaseActivity activity, boolean dialogFlag, int currentSeconds, Function1<Object, Object> listener) {
         this.activity = activity;
         this.dialogFlag = dialogFlag;
         this.currentSeconds = currentSeconds;
@@ -25,12 +25,12 @@ public final class ReminderChoiceListener implements RadioSelectionListener {
     }
 
     @Override
-    public final Object onSelected(Object obj) {
+    public final Object invoke(Object obj) {
         // -2 opens the interval dialog and -3 the time picker; equals needs a boxed Integer, so a
         // Long -2 would not match.
         boolean equals = obj.equals(-2);
         BaseActivity activity = this.activity;
-        RadioSelectionListener radioSelectionListener = this.listener;
+        Function1<Object, Object> radioSelectionListener = this.listener;
         if (equals) {
             new IntervalDialog(activity, this.dialogFlag, new IntervalChoiceListener(1, radioSelectionListener));
         } else if (obj.equals(-3)) {
@@ -38,7 +38,7 @@ public final class ReminderChoiceListener implements RadioSelectionListener {
             new TimePickerDialog(activity, com.bumptech.glide.c_2.u(activity), new TimeChoiceListener(1, radioSelectionListener), Math.abs(this.currentSeconds) / 3600, (Math.abs(this.currentSeconds) % 3600) / 60, AdsHelper.getConfig(activity).getUse24HourFormat()).show();
         } else {
             // Any other value is forwarded as is and must be an Integer, or the cast throws.
-            radioSelectionListener.onSelected((Integer) obj);
+            radioSelectionListener.invoke((Integer) obj);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.selection;
 
+import kotlin.jvm.functions.Function1;
 import A.i_2;
 
 import android.app.Activity;
@@ -16,10 +17,10 @@ import app.dialog.ResultCallback;
  * ResultCallback 1.
  */
 public final class ViewModelHolderAlt {
-    public final v5.l_2 resultHandler;
+    public final Function1<Object, Object> resultHandler;
     public i_2 selectionDialog;
 
-    public ViewModelHolderAlt(Activity activity, int[] colors, int color, v5.l_2 resultHandler) {
+    public ViewModelHolderAlt(Activity activity, int[] colors, int color, Function1<Object, Object> resultHandler) {
         this.resultHandler = resultHandler;
         RecyclerView list = new RecyclerView(activity);
         int padding = activity.getResources().getDimensionPixelSize(agenda.planner.calendar.R.dimen.event_type_margin);
@@ -28,7 +29,7 @@ public final class ViewModelHolderAlt {
         list.setAdapter(new OptionsAdapter(activity, colors, color, new ResultCallback(this, 0), 0));
         i_2 dialog = new i_2(activity);
         dialog.setContentView(list);
-        new ResultCallback(this, 1).g(dialog);
+        new ResultCallback(this, 1).invoke(dialog);
         dialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.functions.Function0;
 import agenda.planner.calendar.model.CalDAVCalendar;
 
 import app.calendar.ui.OptionsAdapter;
@@ -9,7 +10,7 @@ import app.reminder.AdsHelper;
  * Loads, off the main thread, the event type that holds the events of a device calendar shown in
  * the calendar chooser (OptionsAdapter mode 2); null when the calendar has none yet.
  */
-public final class CalendarLoadTask implements v5.a_2 {
+public final class CalendarLoadTask implements Function0<Object> {
     public final OptionsAdapter adapter;
     public final int kind;
     public final CalDAVCalendar calendar;
@@ -21,7 +22,7 @@ public final class CalendarLoadTask implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return AdsHelper.getEventRepository(this.adapter.activity).getEventTypeWithCalDAVCalendarId(this.calendar.getId());
     }
 }

@@ -66,8 +66,8 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import v5.Function2;
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import providers.IndexedFactory;
 
@@ -121,7 +121,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
         return Intrinsics.areEqual(StringExtensions.trim(substring).toString(), newValue);
     }
 
-    public static final void setSeekBarListener(MySeekBar seekBar, RadioSelectionListener listener) {
+    public static final void setSeekBarListener(MySeekBar seekBar, Function1<Object, Object> listener) {
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(listener));
     }
 
@@ -461,7 +461,7 @@ public abstract class AppUtils implements StateCallbacks, EventTypeClickListener
         return builder.append("]").toString();
     }
 
-    public static void runSuspend(Function2 block, SuspendCallback receiver, SuspendCallback completion) {
+    public static void runSuspend(Function2<Object, Object, Object> block, SuspendCallback receiver, SuspendCallback completion) {
         try {
             DispatchUtils.resumeCancellable(KotlinUtils.intercepted(KotlinUtils.createCoroutine(receiver, completion, block)), Unit.INSTANCE, null);
         } catch (Throwable exception) {

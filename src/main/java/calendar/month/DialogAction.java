@@ -1,23 +1,25 @@
 package calendar.month;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * A dialog's answer: once the user confirms (true), runs the action the dialog was asked for.
  */
-public final class DialogAction implements v5.l_2 {
-    public final v5.a_2 action;
+public final class DialogAction implements Function1<Object, Object> {
+    public final Function0<Object> action;
     public final int kind;
 
-    public DialogAction(v5.a_2 action, int kind) {
+    public DialogAction(Function0<Object> action, int kind) {
         this.action = action;
         this.kind = kind;
     }
 
     @Override
-    public final Object g(Object confirmed) {
+    public final Object invoke(Object confirmed) {
         if ((Boolean) confirmed) {
-            action.b();
+            action.invoke();
         }
         return Unit.INSTANCE;
     }

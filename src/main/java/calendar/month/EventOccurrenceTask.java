@@ -1,5 +1,6 @@
 package calendar.month;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import agenda.planner.calendar.model.Event;
 
@@ -9,7 +10,7 @@ import repository.EventRepository;
  * Ends a repeating event before one of its occurrences (the one starting at occurrenceTS, in
  * seconds), so that occurrence and the later ones are gone. Runs off the main thread.
  */
-public final class EventOccurrenceTask implements v5.a_2 {
+public final class EventOccurrenceTask implements Function0<Object> {
     public final EventRepository repository;
     public final long eventId;
     public final long occurrenceTS;
@@ -21,7 +22,7 @@ public final class EventOccurrenceTask implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Event event = repository.eventsDao.getEventWithId(eventId);
         if (event != null) {
             event.setRepeatLimit(occurrenceTS - 1);

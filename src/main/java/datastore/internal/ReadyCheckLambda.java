@@ -4,13 +4,13 @@ import g4.u0_2;
 import kotlin.Unit;
 import coroutines.context.Continuation;
 import p5.SuspendLambda;
-import v5.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tells whether an update still has to wait. This holds only while the state is the same object as
  * initialState and that state is neither Success nor FinalFailure.
  */
-public final class ReadyCheckLambda extends SuspendLambda implements Function2 {
+public final class ReadyCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object currentState;
     public final UpdateState initialState;
 

@@ -3,7 +3,7 @@ package datastore.internal;
 import F5.l_2;
 import coroutines.context.CoroutineContext;
 import p5.SuspendLambda;
-import v5.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class UpdateMessage extends UpdateMessageBase {
     public final UpdateState currentState;
     public final CoroutineContext callerContext;
 
-    public UpdateMessage(Function2 transform, l_2 source, UpdateState updateState, CoroutineContext callerContext) {
+    public UpdateMessage(Function2<Object, Object, Object> transform, l_2 source, UpdateState updateState, CoroutineContext callerContext) {
         super();
         Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         // A transform that is not a SuspendLambda fails here with a ClassCastException.

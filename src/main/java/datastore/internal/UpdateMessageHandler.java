@@ -2,13 +2,13 @@ package datastore.internal;
 
 import F5.a0;
 import kotlin.Unit;
-import v5.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import w5.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-public final class UpdateMessageHandler extends Lambda implements Function2 {
+public final class UpdateMessageHandler extends Lambda implements Function2<Object, Object, Object> {
     /**
      * One shared instance serves every call, because the handler keeps no state.
      */

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
@@ -26,7 +27,7 @@ import java.util.List;
  * One callback type whose meaning depends on kind; target, data and extra are cast differently in
  * each branch.
  */
-public final class ActionHandler implements v5.l_2 {
+public final class ActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -40,7 +41,7 @@ public final class ActionHandler implements v5.l_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 1: {
                 // A calendar id of 0 selects no CalDAV calendar.

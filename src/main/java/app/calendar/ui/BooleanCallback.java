@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 opens a dialog for a Boolean. Kind 1 acts on the chosen option. Kind 2 acts only on a
  * positive answer.
  */
-public final class BooleanCallback implements v5.l_2 {
+public final class BooleanCallback implements Function1<Object, Object> {
     public final int kind;
     public final EventListAdapter adapter;
 
@@ -16,8 +17,8 @@ public final class BooleanCallback implements v5.l_2 {
         this.adapter = eventListAdapter;
     }
 
-    @Override // v5.l_2
-    public final Object g(Object obj) {
+    @Override // Function1<Object, Object>
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -47,10 +47,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SelectableViewHolder) this.owner).onItemClick(this.item);
                 return;
             case 1:
-                ((OptionsAdapter) this.owner).listener.g(((CalDAVCalendar) this.item).getId());
+                ((OptionsAdapter) this.owner).listener.invoke(((CalDAVCalendar) this.item).getId());
                 return;
             case 2:
-                ((EventTypeListAdapter) this.owner).listener.g(this.item);
+                ((EventTypeListAdapter) this.owner).listener.invoke(this.item);
                 return;
             case 3: {
                 EventEditFragment editor = (EventEditFragment) this.owner;
@@ -69,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 6: {
                 ThemeSettingsFragment settings = (ThemeSettingsFragment) this.owner;
                 int snoozeMinutes = ((SharedPreferences) AdsHelper.getConfig(settings.requireActivity()).z).getInt("snooze_delay", 10);
-                AppUtils.showDurationPicker(settings.M(), snoozeMinutes, new ResultHandler(settings, 2, this.item)::g, 12);
+                AppUtils.showDurationPicker(settings.M(), snoozeMinutes, new ResultHandler(settings, 2, this.item)::invoke, 12);
                 return;
             }
             default:

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import N0.a0;
 
@@ -30,12 +31,12 @@ public final class EventListAdapter extends SelectionAdapter {
     public final int optionId = 1;
     public final ArrayList eventTypes;
     public final HashSet selectedIds;
-    public final v5.l_2 selectionCallback;
+    public final Function1<Object, Object> selectionCallback;
     public final int textColor;
 
     /** selectedTypes holds the ids of the shown types as strings; empty means all are shown. */
     public EventListAdapter(BaseActivity activity, ArrayList eventTypes, Set selectedTypes, EventTypeFragment fragment, MyRecyclerView recyclerView,
-            v5.l_2 listener, v5.l_2 selectionCallback) {
+            Function1<Object, Object> listener, Function1<Object, Object> selectionCallback) {
         super(activity, recyclerView, listener);
         this.eventTypes = eventTypes;
         this.selectionCallback = selectionCallback;

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.CalDAVCalendar;
@@ -20,15 +21,15 @@ import org.joda.time.DateTimeZone;
  * Small mapping functions picked by kind, used as sort keys and filters. Kind 0 passes an id
  * through unchanged.
  */
-public final class EventSelector implements v5.l_2 {
+public final class EventSelector implements Function1<Object, Object> {
     public final int kind;
 
     public EventSelector(int i) {
         this.kind = i;
     }
 
-    @Override // v5.l_2
-    public final Object g(Object obj) {
+    @Override // Function1<Object, Object>
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Long id = (Long) obj;

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Kind 0 binds an event type row of EventListAdapter, with eventType holding the whole list. Kind
  * 1 handles a colour choice in EventEditFragment, with eventType holding one EventType.
  */
-public final class EventTypeBinder implements v5.p_2 {
+public final class EventTypeBinder implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object parent;
     public final Object eventType;
@@ -48,8 +49,8 @@ public final class EventTypeBinder implements v5.p_2 {
         this.eventType = type;
     }
 
-    @Override // v5.p_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // Function2<Object, Object, Object>
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 View itemView = (View) obj;

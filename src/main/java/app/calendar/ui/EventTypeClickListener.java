@@ -111,7 +111,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
                 abstractCollection.clear();
                 // Afterwards the selection holds only this id, stored as an Integer.
                 abstractCollection.add(Integer.valueOf(position));
-                adapter.listener.g((EventType) eventTypes);
+                adapter.listener.invoke((EventType) eventTypes);
                 return;
             }
         }

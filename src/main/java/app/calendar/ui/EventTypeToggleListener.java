@@ -72,6 +72,6 @@ public final class EventTypeToggleListener implements View.OnClickListener {
         HashSet idStrings = new HashSet(kotlin.collections.MapsKt.mapCapacity(k5.h_2.R(arrayList, 12)));
         k5.f_2.i0(arrayList, idStrings);
         // The callback gets a new set, not selectedIds itself.
-        this.fragment.selectionCallback.g(idStrings);
+        this.fragment.selectionCallback.invoke(idStrings);
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.ListEvent;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Background job that applies a chosen action to a batch of events and then refreshes the owning
  * adapter.
  */
-public final class EventUpdateTask implements v5.a_2 {
+public final class EventUpdateTask implements Function0<Object> {
 
     public final ArrayList events;
     public final UiRunnable owner;
@@ -33,7 +34,7 @@ public final class EventUpdateTask implements v5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Iterable events = this.events;
         // Non-repeating events are always deleted outright, whatever the action.
         ArrayList nonRepeating = new ArrayList();

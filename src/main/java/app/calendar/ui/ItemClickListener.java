@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((OptionsAdapter) this.owner).listener.g(this.value);
+                ((OptionsAdapter) this.owner).listener.invoke(this.value);
                 return;
             case 1: {
                 RadioImgAdapter adapter = (RadioImgAdapter) this.owner;
@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 OptionsAdapter adapter = (OptionsAdapter) this.owner;
-                adapter.listener.g(((RadioItem) ((ArrayList) adapter.items).get(this.value)).getValue());
+                adapter.listener.invoke(((RadioItem) ((ArrayList) adapter.items).get(this.value)).getValue());
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
 
@@ -42,9 +43,9 @@ public final class OptionsAdapter extends N0.C {
      * RadioItem ids.
      */
     public int selectedId;
-    public final v5.l_2 listener;
+    public final Function1<Object, Object> listener;
 
-    public OptionsAdapter(Activity activity, Object items, int selectedId, v5.l_2 listener, int mode) {
+    public OptionsAdapter(Activity activity, Object items, int selectedId, Function1<Object, Object> listener, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
 
@@ -19,11 +20,11 @@ public final class SelectableViewHolder extends a0 {
      * The bind callback runs first. With clicks disabled, both listeners are cleared so a recycled
      * view keeps none from an earlier item.
      */
-    public final void bind(Object item, boolean allowClicks, boolean allowLongClickSelection, v5.p_2 bindCallback) {
+    public final void bind(Object item, boolean allowClicks, boolean allowLongClickSelection, Function2<Object, Object, Object> bindCallback) {
         View view = this.a;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         int position = this.b();
-        bindCallback.f(view, position);
+        bindCallback.invoke(view, position);
         if (allowClicks) {
             view.setOnClickListener(new ClickActionListener(this, 0, item));
             view.setOnLongClickListener(new LongClickActionListener(allowLongClickSelection, this, item));
@@ -44,7 +45,7 @@ public final class SelectableViewHolder extends a0 {
             boolean selected = k5.f_2.V(selectionAdapter.selectedKeys, selectionAdapter.getItemSelectionKey(position));
             selectionAdapter.setItemSelected(position, !selected, true);
         } else {
-            selectionAdapter.listener.g(item);
+            selectionAdapter.listener.invoke(item);
         }
         selectionAdapter.lastClickedPosition = -1;
     }

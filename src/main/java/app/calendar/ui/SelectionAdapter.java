@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.views.MyRecyclerView;
 
@@ -22,7 +23,7 @@ public abstract class SelectionAdapter extends N0.C {
 
     public final BaseActivity activity;
     public final MyRecyclerView recyclerView;
-    public final v5.l_2 listener;
+    public final Function1<Object, Object> listener;
     public final Resources resources;
     public final LayoutInflater inflater;
     public int primaryColor;
@@ -33,7 +34,7 @@ public abstract class SelectionAdapter extends N0.C {
     public ActionMode actionMode;
     public TextView counterView;
 
-    public SelectionAdapter(BaseActivity baseActivity, MyRecyclerView myRecyclerView, v5.l_2 itemClickListener) {
+    public SelectionAdapter(BaseActivity baseActivity, MyRecyclerView myRecyclerView, Function1<Object, Object> itemClickListener) {
         super();
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;

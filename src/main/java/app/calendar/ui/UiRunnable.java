@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.jvm.functions.Function1;
 import agenda.planner.calendar.model.ListItem;
 import agenda.planner.calendar.views.MyRecyclerView;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public abstract class UiRunnable extends SelectionAdapter {
     public final ArrayList<ListItem> listItems;
 
-    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, v5.l_2 itemClickListener, ArrayList<ListItem> listItems) {
+    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, Function1<Object, Object> itemClickListener, ArrayList<ListItem> listItems) {
         super(activity, recyclerView, itemClickListener);
         this.listItems = listItems;
     }

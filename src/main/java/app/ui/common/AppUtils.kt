@@ -71,7 +71,6 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.TreeSet
-import v5.RadioSelectionListener
 import logging.JsonLogger
 import org.json.JSONArray
 import org.json.JSONException
@@ -202,7 +201,7 @@ abstract class AppUtils {
             }
         }
 
-        fun showThemedDialog(activity: Activity, view: View, holder: DialogHolder, messageId: Int, listener: RadioSelectionListener, flags: Int) {
+        fun showThemedDialog(activity: Activity, view: View, holder: DialogHolder, messageId: Int, listener: (Any?) -> Any?, flags: Int) {
             // Flag bit 4 forces the message to 0, so no message view is added.
             val message = if (flags and 4 != 0) 0 else messageId
             // A destroyed or finishing activity gets no dialog, and its views are not restyled.
@@ -259,7 +258,7 @@ abstract class AppUtils {
                 TimeMillisUtils.loadDrawable(resources, 2131231102, (prefs.z as SharedPreferences).getInt("item_color", color))
             }
             dialog.window?.setBackgroundDrawable(drawable)
-            listener.onSelected(dialog)
+            listener(dialog)
         }
 
         @JvmStatic
@@ -295,7 +294,7 @@ abstract class AppUtils {
             // When called off the main thread, the keyboard is hidden through a post. The link
             // can then open before the keyboard is gone. It opens on the caller's thread, so a
             // link that no app takes throws to the caller.
-            EventDateChangeTask(text, 6, activity).b()
+            EventDateChangeTask(text, 6, activity).invoke()
         }
 
         /**
@@ -500,7 +499,7 @@ abstract class AppUtils {
         private const val DATA_TYPE_BOOL = 3
 
         @JvmStatic
-        fun showDurationPicker(activity: BaseActivity, duration: Int, listener: RadioSelectionListener, flags: Int) {
+        fun showDurationPicker(activity: BaseActivity, duration: Int, listener: (Any?) -> Any?, flags: Int) {
             var dur = duration
 
             // -1 is kept as is. Any other value is converted from minutes to seconds, so 15
@@ -522,7 +521,7 @@ abstract class AppUtils {
             val notAttendingString = activity.getString(2131951732)
             // This entry is always last, with id -2, whatever the duration is.
             radioItems.add(RadioItem(-2, notAttendingString))
-            RadioDialog(activity, radioItems, defaultItem, true, ReminderChoiceListener(activity, false, dur, listener)::onSelected)
+            RadioDialog(activity, radioItems, defaultItem, true, ReminderChoiceListener(activity, false, dur, listener)::invoke)
         }
 
         /**

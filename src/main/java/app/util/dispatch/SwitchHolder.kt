@@ -525,7 +525,7 @@ class SwitchHolder(val kind: Int, var value: Any?) : LoaderFactory, AssetFetcher
           // again.
           for (initializer in initializers) {
             if (initializer.modelClass == modelClass) {
-              model = androidx.lifecycle.H_2.z.g(extras) as M_2?
+              model = androidx.lifecycle.H_2.z.invoke(extras) as M_2?
             }
           }
 

@@ -4,13 +4,13 @@ import agenda.planner.calendar.widget.WidgetDateActivity;
 
 import kotlin.Unit;
 
-import v5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * obj is whether the picker was confirmed and obj2 is the picked color. Type 0 sets the text
  * color; any other value sets the background.
  */
-public final class DateWidgetCallback implements p_2 {
+public final class DateWidgetCallback implements Function2<Object, Object, Object> {
     public final int type;
     public final WidgetDateActivity activity;
 
@@ -20,7 +20,7 @@ public final class DateWidgetCallback implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unitValue = Unit.INSTANCE;
         WidgetDateActivity widgetDateActivity = this.activity;
         boolean booleanValue = (Boolean) obj;

@@ -6,7 +6,7 @@ import app.dialog.DurationDialog;
 
 import kotlin.Unit;
 
-import v5.RadioSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 takes a period from the custom duration dialog, 1 takes an alpha percentage, and any
  * other value takes a choice from the period list.
  */
-public final class WidgetListCallback implements RadioSelectionListener {
+public final class WidgetListCallback implements Function1<Object, Object> {
     public final int type;
     public final WidgetListActivity activity;
 
@@ -24,7 +24,7 @@ public final class WidgetListCallback implements RadioSelectionListener {
     }
 
     @Override
-    public final Object onSelected(Object obj) {
+    public final Object invoke(Object obj) {
         Object unitValue = Unit.INSTANCE;
         WidgetListActivity widgetListActivity = this.activity;
         switch (this.type) {

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import dao.ViewModelHolderAlt;
 
-import v5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ import app.reminder.AdsHelper;
  * Rebuilds every placed list widget from its stored row. The text color and size given at
  * construction are applied to all of them alike.
  */
-public final class WidgetRefreshAction implements a_2 {
+public final class WidgetRefreshAction implements Function0<Object> {
 
     public final AppWidgetManager appWidgetManager;
 
@@ -56,7 +56,7 @@ public final class WidgetRefreshAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int n = MyWidgetListProvider.initMarker;
         MyWidgetListProvider provider = this.provider;
         provider.getClass();

@@ -45,7 +45,6 @@ import app.reminder.AdsHelper
 import factories.DependencyPair
 import factory.InstanceFactory
 import flows.DataFlow
-import v5.Function2
 import inject.ValueProvider
 import measurement.ConsentSource
 import measurement.ConsentType
@@ -117,7 +116,7 @@ class a_2 : AdViewParentApi, ViewSource, ValueProvider, EventHandler, RangeLoade
         return ContentPayload(ValueHolder((z as ContentInfo.Builder).build()))
     }
 
-    override fun update(transform: Function2, continuation: ContinuationImpl): Any? {
+    override fun update(transform: Function2<Any?, Any?, Any?>, continuation: ContinuationImpl): Any? {
         val wrapped = UpdateTransform(transform, null)
         return (z as StoreImpl).update(wrapped, continuation)
     }

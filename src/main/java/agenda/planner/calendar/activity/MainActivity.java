@@ -63,7 +63,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 int mode = item.getItemId() == R.id.add_birthdays ? 1 : 2;
                 requestPermission(5, granted -> {
                     if (granted) {
-                        new app.callbacks.CalendarRangeHandler(this, mode).f(0, 0);
+                        new app.callbacks.CalendarRangeHandler(this, mode).invoke(0, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -323,7 +323,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                     ? android.provider.ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY : android.provider.ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY)};
             try (android.database.Cursor cursor = getContentResolver().query(android.provider.ContactsContract.Data.CONTENT_URI, columns, "mimetype = ? AND data2 = ?", kind, null)) {
                 while (cursor != null && cursor.moveToNext()) {
-                    syncer.g(cursor);
+                    syncer.invoke(cursor);
                 }
             }
             int count = addedCount.y;

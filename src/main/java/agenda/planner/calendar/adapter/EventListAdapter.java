@@ -1,5 +1,6 @@
 package agenda.planner.calendar.adapter;
 
+import kotlin.jvm.functions.Function1;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.ListEvent;
 import agenda.planner.calendar.model.ListItem;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  */
 public final class EventListAdapter extends UiRunnable {
 
-    public EventListAdapter(BaseActivity activity, MyRecyclerView recyclerView, v5.l_2 onClick, ArrayList<ListItem> items) {
+    public EventListAdapter(BaseActivity activity, MyRecyclerView recyclerView, Function1<Object, Object> onClick, ArrayList<ListItem> items) {
         super(activity, recyclerView, onClick, new ArrayList<>(items));
     }
 

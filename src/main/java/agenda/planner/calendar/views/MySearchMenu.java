@@ -1,5 +1,6 @@
 package agenda.planner.calendar.views;
 
+import kotlin.jvm.functions.Function1;
 import agenda.planner.calendar.R;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import app.callbacks.UiUpdateCallback;
  * text goes to onTextChanged, when set, through UiUpdateCallback kind 11.
  */
 public class MySearchMenu extends RelativeLayout {
-    public v5.l_2 onTextChanged;
+    public Function1<Object, Object> onTextChanged;
     public final SearchBarBinding binding;
 
     public MySearchMenu(Context context, AttributeSet attrs) {
