@@ -12,7 +12,7 @@ import app.reminder.AdsHelper;
 
 import extensions.CursorUtils;
 import repository.EventRepository;
-import w5.n;
+import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class ContactEventSyncer implements Function1<Object, Object> {
     public final String accountName;
     public final HashMap existingEvents;
     public final MainActivity activity;
-    public final n addedCount;
+    public final Ref.IntRef addedCount;
     public final ArrayList titles;
-    public final n insertedCount;
+    public final Ref.IntRef insertedCount;
 
     @Override
     public final Object invoke(Object obj) {
@@ -100,7 +100,7 @@ public final class ContactEventSyncer implements Function1<Object, Object> {
                     this.existingEvents.remove((String) it3.next());
                 }
                 // Every parsed row is counted here, whether or not it gets inserted.
-                this.addedCount.y++;
+                this.addedCount.element++;
                 // A contact still in the map already has an event at this time, so it is not
                 // inserted again.
                 if (!this.existingEvents.containsKey(contactId)) {
@@ -125,7 +125,7 @@ public final class ContactEventSyncer implements Function1<Object, Object> {
         return Unit.INSTANCE;
     }
 
-    public ContactEventSyncer(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, long j, String str, HashMap hashMap, MainActivity mainActivity, n nVar, ArrayList arrayList4, n nVar2) {
+    public ContactEventSyncer(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, long j, String str, HashMap hashMap, MainActivity mainActivity, Ref.IntRef nVar, ArrayList arrayList4, Ref.IntRef nVar2) {
         this.dateFormats = arrayList;
         this.eventTypes = arrayList2;
         this.colors = arrayList3;

@@ -1,5 +1,6 @@
 package datastore.internal;
 
+import kotlin.jvm.internal.Ref;
 import p5.ContinuationImpl;
 
 /**
@@ -10,7 +11,7 @@ public final class RunChainContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public w5.o L$3;
+    public Ref.ObjectRef<Object> L$3;
     public FileBackedStore L$4;
     public Object result;
     public int label;

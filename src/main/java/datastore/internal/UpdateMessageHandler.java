@@ -4,11 +4,11 @@ import F5.a0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import w5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-public final class UpdateMessageHandler extends Lambda implements Function2<Object, Object, Object> {
+public final class UpdateMessageHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**
      * One shared instance serves every call, because the handler keeps no state.
      */

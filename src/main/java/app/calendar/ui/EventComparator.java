@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Behaviour is picked by kind. Kinds 0 to 7 order Events, and any other kind orders
  * MaterialButtons. Even kinds refine an A3.o delegate by end time. Odd kinds refine an
@@ -34,37 +36,37 @@ public final class EventComparator implements Comparator {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 // An all-day event counts as ending at the end of its day, so two all-day events
                 // on the same day tie here whatever end time is stored.
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 1: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 2: {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 3: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 4: {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj).getEndTS()))) : Long.valueOf(((Event) obj).getEndTS()), ((Event) obj2).getIsAllDay() ? Long.valueOf(EventDateFormat.dayEndTs(EventDateFormat.getDayCodeFromTS(((Event) obj2).getEndTS()))) : Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 5: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             case 6: {
                 int compare = ((app.lambdas.BaseComparator) this.delegate).compare(obj, obj2);
                 // Unlike kinds 0, 2 and 4, kind 6 compares the stored end time even for all-day
                 // events.
-                return compare == 0 ? Q3.b_2.g(Long.valueOf(((Event) obj).getEndTS()), Long.valueOf(((Event) obj2).getEndTS())) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(Long.valueOf(((Event) obj).getEndTS()), Long.valueOf(((Event) obj2).getEndTS())) : compare;
             }
             case 7: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((Event) obj).getTitle(), ((Event) obj2).getTitle()) : compare;
             }
             // Buttons are ordered by checked state first, then by pressed state, then by position in the
             // group. Boolean ordering puts false before true.

@@ -4,6 +4,8 @@ import agenda.planner.calendar.model.Event;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Refines an EventComparator ordering by location or by description, chosen by byLocation. All
  * kinds currently compare the same way.
@@ -29,15 +31,15 @@ public final class EventTextComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
             }
             case 1: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
             }
             default: {
                 int compare = ((EventComparator) this.delegate).compare(obj, obj2);
-                return compare == 0 ? Q3.b_2.g(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(this.byLocation ? ((Event) obj).getLocation() : ((Event) obj).getDescription(), this.byLocation ? ((Event) obj2).getLocation() : ((Event) obj2).getDescription()) : compare;
             }
         }
     }

@@ -23,6 +23,7 @@ import fragments.MonthFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Ref;
 
 import org.joda.time.DateTime;
 
@@ -312,10 +313,10 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
             typeEvents.addAll(repository.eventsDao.getRepeatableEventsFromTo(Long.MAX_VALUE));
             long eventTypeId = typeId;
             typeEvents.removeIf(event -> event.getEventType() != eventTypeId);
-            w5.n foundCount = new w5.n();
-            foundCount.y = found;
-            w5.n addedCount = new w5.n();
-            addedCount.y = added;
+            Ref.IntRef foundCount = new Ref.IntRef();
+            foundCount.element = found;
+            Ref.IntRef addedCount = new Ref.IntRef();
+            addedCount.element = added;
             app.callbacks.ContactEventSyncer syncer = new app.callbacks.ContactEventSyncer(new java.util.ArrayList<>(java.util.List.of("--MM-dd", "yyyy-MM-dd")),
                     new java.util.ArrayList<>(java.util.List.of("yyyy-MM-dd")), reminders, typeId, source, imported, this, foundCount, typeEvents, addedCount);
             String[] columns = {"contact_id", "display_name", "data1", "contact_last_updated_timestamp"};
@@ -326,7 +327,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                     syncer.invoke(cursor);
                 }
             }
-            int count = addedCount.y;
+            int count = addedCount.element;
             runOnUiThread(() -> callback.invoke(count));
             return kotlin.Unit.INSTANCE;
         });
