@@ -2,7 +2,7 @@ package actions;
 
 import android.view.View;
 
-import app.dialog.DatePickerDialog2;
+import app.dialog.DateYearPickerDialog;
 
 /** Click listener switched on kind; owner is the object the click acts on. */
 public final class ClickAction implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class ClickAction implements View.OnClickListener {
             case 8:
             case 9:
                 // The date picker's cancel button: close without reporting a date.
-                ((DatePickerDialog2) this.owner).dismiss();
+                ((DateYearPickerDialog) this.owner).dismiss();
                 break;
             case 12:
                 // The holiday country picker's close button.
@@ -28,7 +28,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 5:
                 // The event-type editor's cancel text: close without saving.
-                ((app.dialog.EventTypeFragment2) this.owner).dismiss();
+                ((app.dialog.EventTypeEditorFragment) this.owner).dismiss();
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.calendar.ui.MonthPagerAdapter;
 
-import app.dialog.DatePickerDialog2;
+import app.dialog.DateYearPickerDialog;
 
 import android.content.Context;
 
@@ -122,9 +122,9 @@ public final class MonthFragment extends CalendarBaseView {
         if (a_2.m(c_2.n(requireActivity())) == -1) {
             // Both branches open the month picker starting at the current dayCode. They differ
             // only in the third argument and the listener kind.
-            new DatePickerDialog2(requireActivity(), false, 0, true, getDayTime(), null, new DateSelectListener(this, 0), 38);
+            new DateYearPickerDialog(requireActivity(), false, 0, true, getDayTime(), null, new DateSelectListener(this, 0), 38);
         } else {
-            new DatePickerDialog2(requireActivity(), false, null, true, getDayTime(), null, new DateSelectListener(this, 1), 38);
+            new DateYearPickerDialog(requireActivity(), false, null, true, getDayTime(), null, new DateSelectListener(this, 1), 38);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.DatePicker;
 import androidx.viewpager.widget.ViewPager;
 
 import app.calendar.ui.WeekPagerAdapter;
-import app.dialog.DatePickerDialog2;
+import app.dialog.DateYearPickerDialog;
 import app.fragments.WeekFragment;
 import app.fragments.WeekFragmentListener;
 import app.reminder.AdsHelper;
@@ -89,7 +89,7 @@ public final class WeekFragmentsHolder extends CalendarBaseView implements WeekF
     /** Opens the date picker; the picked day's week is shown. */
     @Override
     public final void onPageChanged() {
-        new DatePickerDialog2(requireActivity(), false, 0, false, DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(this.dayCode), null, (dateTime, picker) -> {
+        new DateYearPickerDialog(requireActivity(), false, 0, false, DateTimeFormat.forPattern("YYYYMMdd").parseDateTime(this.dayCode), null, (dateTime, picker) -> {
             DatePicker datePicker = (DatePicker) picker;
             this.dayCode = new DateTime(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(), 0, 0).toString("YYYYMMdd");
             rebuildPages();

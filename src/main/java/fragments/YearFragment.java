@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.calendar.ui.YearPagerAdapter;
 import app.fragments.YearPageFragment;
 
-import app.dialog.DatePickerDialog2;
+import app.dialog.DateYearPickerDialog;
 
 import calendar.month.CalendarBaseView;
 import calendar.month.EventDateFormat;
@@ -92,9 +92,9 @@ public final class YearFragment extends CalendarBaseView {
         // Both branches open the same year picker starting at selectedYear; only the listener kind
         // differs.
         if (a_2.m(c_2.n(requireActivity())) == -1) {
-            new DatePickerDialog2(requireActivity(), true, Integer.valueOf(this.selectedYear), false, null, new YearPickerListener(this, 0), null, 88);
+            new DateYearPickerDialog(requireActivity(), true, Integer.valueOf(this.selectedYear), false, null, new YearPickerListener(this, 0), null, 88);
         } else {
-            new DatePickerDialog2(requireActivity(), true, Integer.valueOf(this.selectedYear), false, null, new YearPickerListener(this, 1), null, 88);
+            new DateYearPickerDialog(requireActivity(), true, Integer.valueOf(this.selectedYear), false, null, new YearPickerListener(this, 1), null, 88);
         }
     }
 

@@ -7,7 +7,7 @@ import agenda.planner.calendar.model.EventType;
 import android.app.Activity;
 
 import app.binding.SearchBinding;
-import app.dialog.EventTypeFragment2;
+import app.dialog.EventTypeEditorFragment;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
 
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * toast and stores nothing.
  */
 public final class AdCompleteAction implements Callable {
-    public final EventTypeFragment2 fragment;
+    public final EventTypeEditorFragment fragment;
     public final int kind;
     public final SearchBinding binding;
 
-    public AdCompleteAction(EventTypeFragment2 fragment, int kind, SearchBinding binding) {
+    public AdCompleteAction(EventTypeEditorFragment fragment, int kind, SearchBinding binding) {
         this.fragment = fragment;
         this.kind = kind;
         this.binding = binding;

@@ -30,7 +30,7 @@ import app.binding.ColorPickerBinding;
 import app.binding.EventListBinding;
 import app.binding.HeaderItemBinding;
 import app.binding.ListScreenBinding;
-import app.binding.ReminderDialogBinding2;
+import app.binding.WidgetConfigDateBinding;
 import app.binding.ThemeSettingsBinding;
 import app.layout.ToolbarBinding;
 
@@ -289,7 +289,7 @@ public final class BindingFactory implements Function0<Object> {
                         break missingId;
                     }
 
-                    return new ReminderDialogBinding2(
+                    return new WidgetConfigDateBinding(
                             root2,
                             view1,
                             bar,

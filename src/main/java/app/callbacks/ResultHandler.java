@@ -19,7 +19,7 @@ import androidx.fragment.app.r_2;
 import app.binding.SearchBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.ConfirmDialog;
-import app.dialog.EventTypeFragment2;
+import app.dialog.EventTypeEditorFragment;
 import app.dialog.ThemeSettingsFragment;
 import app.reminder.AdsHelper;
 import calendar.month.BaseActivity;
@@ -64,7 +64,7 @@ public final class ResultHandler implements Function1<Object, Object> {
                 }
                 return Unit.INSTANCE;
             case 1:
-                EventTypeFragment2 fragment = (EventTypeFragment2) this.value;
+                EventTypeEditorFragment fragment = (EventTypeEditorFragment) this.value;
                 SearchBinding binding = (SearchBinding) this.extra;
                 int intValue = ((Integer) obj).intValue();
                 EventType eventType = fragment.eventType;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import viewbinding.DialogBinding;
 
 /**
- * Both action values run the same steps. The dialog must be a DatePickerDialog2 and the binding a
+ * Both action values run the same steps. The dialog must be a DateYearPickerDialog and the binding a
  * DatePickerDialogBinding, or the casts in onClick throw ClassCastException.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
@@ -38,16 +38,16 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.dialog;
+                DateYearPickerDialog pickerDialog = (DateYearPickerDialog) this.dialog;
                 // The dialog is dismissed before any listener runs, so listeners read the
                 // DatePicker from the binding after dismissal.
-                datePickerDialog2.dismiss();
+                pickerDialog.dismiss();
                 boolean dateOnly = this.isDate;
                 DatePickerDialogBinding binding = (DatePickerDialogBinding) this.binding;
                 if (dateOnly) {
                     // When the matching listener is null, nothing is reported, but the dialog has
                     // already closed.
-                    Function1<Object, Object> radioSelectionListener = datePickerDialog2.selectionListener;
+                    Function1<Object, Object> radioSelectionListener = pickerDialog.selectionListener;
                     if (radioSelectionListener != null) {
                         DatePicker datePicker = binding.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
@@ -55,7 +55,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    Function2<Object, Object, Object> dateTimeListener = datePickerDialog2.dismissListener;
+                    Function2<Object, Object, Object> dateTimeListener = pickerDialog.dismissListener;
                     if (dateTimeListener != null) {
                         DateTime dateTime = this.time;
                         // Throws if the listener was built without a DateTime while isDate is
@@ -71,12 +71,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
             default:
                 // Same sequence as action 0: dismiss, then report to whichever listener matches
                 // isDate.
-                DatePickerDialog2 datePickerDialog22 = (DatePickerDialog2) this.dialog;
-                datePickerDialog22.dismiss();
+                DateYearPickerDialog pickerDialog2 = (DateYearPickerDialog) this.dialog;
+                pickerDialog2.dismiss();
                 boolean dateOnly2 = this.isDate;
                 DatePickerDialogBinding binding2 = (DatePickerDialogBinding) this.binding;
                 if (dateOnly2) {
-                    Function1<Object, Object> radioSelectionListener2 = datePickerDialog22.selectionListener;
+                    Function1<Object, Object> radioSelectionListener2 = pickerDialog2.selectionListener;
                     if (radioSelectionListener2 != null) {
                         DatePicker datePicker3 = binding2.datePicker;
                         Intrinsics.checkNotNullExpressionValue(datePicker3, "datePicker");
@@ -84,7 +84,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    Function2<Object, Object, Object> dateTimeListener2 = datePickerDialog22.dismissListener;
+                    Function2<Object, Object, Object> dateTimeListener2 = pickerDialog2.dismissListener;
                     if (dateTimeListener2 != null) {
                         DateTime dateTime2 = this.time;
                         Intrinsics.checkNotNull(dateTime2);

@@ -9,7 +9,7 @@ import agenda.planner.calendar.views.MonthView;
 import agenda.planner.calendar.views.MonthViewWrapper;
 import agenda.planner.calendar.widget.WidgetMonthlyActivity;
 import app.binding.HeaderItemBinding;
-import app.binding.HeaderItemBinding2;
+import app.binding.IconLabelBinding;
 import app.reminder.AdsHelper;
 import fragments.ActivityDialog;
 import dao.ToolbarBinding;
@@ -125,7 +125,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
             default: {
                 int defaultMode = WidgetMonthlyActivity.DEFAULT_MODE;
                 // Unlike the other modes, this returns the bound header instead of unit.
-                return HeaderItemBinding2.bind(((WidgetMonthlyActivity) target).getBinding().contentBinding.rootLayout);
+                return IconLabelBinding.bind(((WidgetMonthlyActivity) target).getBinding().contentBinding.rootLayout);
             }
         }
     }

@@ -76,7 +76,7 @@ class EventTypeFragment : BaseFragment() {
 
     fun showEventTypeDialog(item: EventType?) {
         // The dialog receives a copy of the item, not the item itself. A null item stays null.
-        EventTypeFragment2(item?.copy(), SelectionCallback(this, 0)).show(
+        EventTypeEditorFragment(item?.copy(), SelectionCallback(this, 0)).show(
             requireActivity().supportFragmentManager,
             null as String?
         )

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.OptionsAdapter;
 import app.dialog.EventTypeFragment;
-import app.dialog.EventTypeFragment2;
+import app.dialog.EventTypeEditorFragment;
 import app.dialog.RadioDialog;
 import app.reminder.AdsHelper;
 
@@ -55,7 +55,7 @@ public class EventTypesTest {
     public void addedTypeHidesShowsAndIsDeletedWithItsEvents() {
         MainActivity main = (MainActivity) AppRunner.start();
         EventTypeFragment sheet = openSheet(main);
-        EventTypeFragment2 editor = openEditor(main, sheet);
+        EventTypeEditorFragment editor = openEditor(main, sheet);
         editor.binding.suggestionsLayout.performClick();
         AppRunner.settle();
         RecyclerView swatches = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
@@ -113,20 +113,20 @@ public class EventTypesTest {
     }
 
     /** Taps the sheet's add action and types the title "Work" into the editor that opens. */
-    private static EventTypeFragment2 openEditor(MainActivity main, EventTypeFragment sheet) {
+    private static EventTypeEditorFragment openEditor(MainActivity main, EventTypeFragment sheet) {
         sheet.binding.primaryAction.performClick();
         AppRunner.settle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof EventTypeFragment2) {
-                ((EventTypeFragment2) fragment).binding.searchInput.setText("Work");
-                return (EventTypeFragment2) fragment;
+            if (fragment instanceof EventTypeEditorFragment) {
+                ((EventTypeEditorFragment) fragment).binding.searchInput.setText("Work");
+                return (EventTypeEditorFragment) fragment;
             }
         }
         throw new AssertionError("no event type editor");
     }
 
     /** Saves the editor's type; returns it once the sheet lists it. */
-    private static EventType save(EventTypeFragment sheet, EventTypeFragment2 editor) {
+    private static EventType save(EventTypeFragment sheet, EventTypeEditorFragment editor) {
         editor.binding.hintText.performClick();
         assertTrue(AppRunner.until(() -> row(sheet, "Work") != null));
         return editor.eventType;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.binding.ReminderDialogBinding2;
+import app.binding.WidgetConfigDateBinding;
 import app.callbacks.BindingFactory;
 import app.callbacks.UiUpdateCallback;
 import app.reminder.AdsHelper;
@@ -37,8 +37,8 @@ public class WidgetDateActivity extends BaseAdActivity {
 
     public final kotlin.Lazy binding = com.bumptech.glide.c_2.A(kotlin.LazyThreadSafetyMode.NONE, new BindingFactory(this, 2));
 
-    public final ReminderDialogBinding2 getBinding() {
-        return (ReminderDialogBinding2) binding.getValue();
+    public final WidgetConfigDateBinding getBinding() {
+        return (WidgetConfigDateBinding) binding.getValue();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class WidgetDateActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         // Leaving without saving cancels the placing of the widget.
         setResult(RESULT_CANCELED);
-        ReminderDialogBinding2 views = getBinding();
+        WidgetConfigDateBinding views = getBinding();
         setContentView(views.rootLayout);
         widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         D_2 config = AdsHelper.prefsHolder(this);

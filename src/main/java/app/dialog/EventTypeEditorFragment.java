@@ -31,13 +31,13 @@ import java.util.Iterator;
  * Bottom sheet for creating or editing an event type. A null type means creating one. isNewType
  * records this at construction, before J replaces the null with a default.
  */
-public final class EventTypeFragment2 extends BaseFragment {
+public final class EventTypeEditorFragment extends BaseFragment {
     public SearchBinding binding;
     public EventType eventType;
     public final boolean isNewType;
     public final SelectionCallback listener;
 
-    public EventTypeFragment2(EventType eventType, SelectionCallback selectionCallback) {
+    public EventTypeEditorFragment(EventType eventType, SelectionCallback selectionCallback) {
         this.eventType = eventType;
         this.listener = selectionCallback;
         this.isNewType = eventType == null;

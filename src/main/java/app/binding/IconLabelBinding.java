@@ -13,7 +13,7 @@ import util.ViewFinder;
 /**
  * Binding do cabeçalho de item.
  */
-public final class HeaderItemBinding2 implements DialogBinding {
+public final class IconLabelBinding implements DialogBinding {
 
     /** Raiz do cabeçalho. */
     public final ViewGroup rootLayout;
@@ -27,7 +27,7 @@ public final class HeaderItemBinding2 implements DialogBinding {
     /**
      * Inicializa a instancia.
      */
-    public HeaderItemBinding2(
+    public IconLabelBinding(
             ViewGroup rootLayoutParam,
             ImageView iconViewParam,
             MyTextView labelTextParam
@@ -42,13 +42,13 @@ public final class HeaderItemBinding2 implements DialogBinding {
     /**
      * Cria o binding a partir da view raiz.
      */
-    public static HeaderItemBinding2 bind(ViewGroup view) {
+    public static IconLabelBinding bind(ViewGroup view) {
         // The icon is checked before the label, so a missing icon skips the label lookup.
         ImageView iconViewParam = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
         if (iconViewParam != null) {
             MyTextView labelTextParam = (MyTextView) ViewFinder.findChildViewById(view, R.id.label);
             if (labelTextParam != null) {
-                return new HeaderItemBinding2(view, iconViewParam, labelTextParam);
+                return new IconLabelBinding(view, iconViewParam, labelTextParam);
             }
         }
         // The message names the icon when it is missing, otherwise the label. If both are missing,

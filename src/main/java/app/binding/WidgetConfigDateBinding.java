@@ -15,7 +15,7 @@ import viewbinding.DialogBinding;
 /**
  * Binding do diálogo de lembrete.
  */
-public final class ReminderDialogBinding2 implements DialogBinding {
+public final class WidgetConfigDateBinding implements DialogBinding {
 
     /** Raiz do diálogo. */
     public final CoordinatorLayout rootLayout;
@@ -44,7 +44,7 @@ public final class ReminderDialogBinding2 implements DialogBinding {
     /**
      * Inicializa a instancia.
      */
-    public ReminderDialogBinding2(
+    public WidgetConfigDateBinding(
             CoordinatorLayout rootLayoutParam,
             ImageView iconViewParam,
             MySeekBar seekBarParam,

@@ -36,7 +36,7 @@ import org.joda.time.format.DateTimeFormat;
  * Date picker dialog that builds, sizes, tints and shows itself from its constructor, so creating
  * an instance is enough to display it.
  */
-public final class DatePickerDialog2 extends Dialog {
+public final class DateYearPickerDialog extends Dialog {
 
     public final Function1<Object, Object> selectionListener;
     public final Function2<Object, Object, Object> dismissListener;
@@ -45,7 +45,7 @@ public final class DatePickerDialog2 extends Dialog {
      * Bits of i replace arguments with defaults: 2 clears month, 4 sets the year to 1970, 8 clears
      * pickDaysAlso, 16 nulls current, 32 and 64 null the two listeners.
      */
-    public DatePickerDialog2(
+    public DateYearPickerDialog(
             android.app.Activity activity, boolean month, int date2, boolean pickDaysAlso,
             DateTime current, YearPickerListener selectionListener, Function2<Object, Object, Object> dismissListener, int i) {
         super(activity);
@@ -176,7 +176,7 @@ public final class DatePickerDialog2 extends Dialog {
      * Same flow as the constructor above with a different layout and variant value 1. Here bit 4
      * of i2 makes the year null rather than 1970.
      */
-    public DatePickerDialog2(android.app.Activity activity, boolean month, Integer date2, boolean pickDaysAlso, DateTime current, YearPickerListener callback, Function2<Object, Object, Object> dismissListener, int i2) {
+    public DateYearPickerDialog(android.app.Activity activity, boolean month, Integer date2, boolean pickDaysAlso, DateTime current, YearPickerListener callback, Function2<Object, Object, Object> dismissListener, int i2) {
         super(activity);
         month = (i2 & 2) != 0 ? false : month;
         current = (i2 & 16) != 0 ? null : current;

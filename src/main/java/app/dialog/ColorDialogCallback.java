@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 passes the selected int to the receiver and closes the stored dialog if there is one. Any
  * other mode stores the dialog it receives so mode 0 can close it later.
  */
-public final class SelectionCallback2 implements Function1<Object, Object> {
+public final class ColorDialogCallback implements Function1<Object, Object> {
     public final ViewModelHolderAlt owner;
     public final int mode;
 
-    public SelectionCallback2(ViewModelHolderAlt owner, int mode) {
+    public ColorDialogCallback(ViewModelHolderAlt owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
