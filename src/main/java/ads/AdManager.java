@@ -90,7 +90,7 @@ public final class AdManager {
                                 : "");
 
         builder.b(
-                new d4.l_2(
+                new NativeAdCacheListener(
                         1,
                         this));
 

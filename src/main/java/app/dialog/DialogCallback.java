@@ -6,7 +6,6 @@ import agenda.planner.calendar.model.EventType;
 
 import android.widget.PopupWindow;
 
-import A.TypeUiRunnable;
 
 /**
  * Receives the event type picked in the editor's event-type popup (kind 2): the popup closes, the

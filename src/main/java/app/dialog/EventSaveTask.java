@@ -3,11 +3,8 @@ package app.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import A.TypeUiRunnable;
-import A3.ModeComparator;
 import repository.EventRepository;
 import app.prefs.PreferenceWriter;
-import L0.ColorRunnable;
 import view.ViewFinder;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.Attendee;
@@ -15,7 +12,6 @@ import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.Event;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.model.Reminder;
-import e2.ColorSelectionRunnable;
 import app.binding.SettingsBinding;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
@@ -170,9 +166,9 @@ public final class EventSaveTask implements Function0<Object> {
                         usedReminders.add(item);
                     }
                 }
-                // This orders the slots with ModeComparator(8), so the first and second reminder
+                // This orders the slots with ReminderComparator(8), so the first and second reminder
                 // can end up swapped relative to the editor fields.
-                ArrayList sortedReminders = k5.f_2.l0((Collection) k5.f_2.g0(usedReminders, new ModeComparator(8)));
+                ArrayList sortedReminders = k5.f_2.l0((Collection) k5.f_2.g0(usedReminders, new ReminderComparator(8)));
                 SettingsBinding switchBinding = editor.binding;
                 Intrinsics.checkNotNull(switchBinding);
                 // With the switch off, reminders below -1 minutes are dropped. Index 1 is checked

@@ -1,6 +1,5 @@
 package app.reminder;
 
-import A3.SelectionReceiver;
 
 import kotlin.text.Regex;
 
@@ -19,7 +18,7 @@ public abstract class CalendarUtils {
         // If both loopers are null, the call is treated as main-thread and still goes to a new
         // thread.
         if (Looper.myLooper() == null ? Looper.getMainLooper() == null : Looper.myLooper().equals(Looper.getMainLooper())) {
-            new Thread(new SelectionReceiver(16, bindingProvider)).start();
+            new Thread(new WorkRunnable(16, bindingProvider)).start();
             return;
         }
         // Off the main thread, the work runs inline on the caller's thread.

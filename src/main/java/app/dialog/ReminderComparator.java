@@ -1,4 +1,4 @@
-package A3;
+package app.dialog;
 
 import agenda.planner.calendar.model.Reminder;
 
@@ -8,10 +8,10 @@ import java.util.Comparator;
  * The order the event editor sorts its reminders in before saving (kind 8): fewest minutes
  * before the event first.
  */
-public final class ModeComparator implements Comparator<Object> {
+public final class ReminderComparator implements Comparator<Object> {
     public final int kind;
 
-    public ModeComparator(int kind) {
+    public ReminderComparator(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package e2;
+package app.dialog;
 
 import kotlin.Unit;
 import agenda.planner.calendar.model.EventType;
@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.OptionsAdapter;
-import app.dialog.EventEditFragment;
 
 import com.google.android.gms.internal.measurement.D_2;
 

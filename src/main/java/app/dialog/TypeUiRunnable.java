@@ -1,8 +1,7 @@
-package A;
+package app.dialog;
 
 import agenda.planner.calendar.model.EventType;
 
-import app.dialog.EventEditFragment;
 
 /**
  * Shows the event type the editor's event has (kind 11), on the UI thread: the editor's colour

@@ -1,12 +1,10 @@
-package L0;
+package app.dialog;
 
 import agenda.planner.calendar.model.EventType;
 
 import android.graphics.Color;
 
-import app.dialog.EventEditFragment;
 
-import e2.ColorSelectionRunnable;
 
 /**
  * Lets the user pick the colour of an event of a local event type (kind 2), which may be any
