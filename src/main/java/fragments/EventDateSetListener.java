@@ -3,7 +3,7 @@ package fragments;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 import calendar.month.EventDateFormat;
 import app.reminder.CalendarUtils;
@@ -51,7 +51,7 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                     eventEditFragment.repeatUntilMillis = CalendarUtils.currentTimeSeconds();
                 }
                 DateTime dateTime2 = EventDateFormat.toDateTime(eventEditFragment.repeatUntilMillis);
-                SettingsBinding settingsBinding = eventEditFragment.binding;
+                FragmentEventEditBinding settingsBinding = eventEditFragment.binding;
                 settingsBinding.subtitleText.setText(EventDateFormat.format(eventEditFragment.requireActivity(), dateTime2));
                 return;
         }

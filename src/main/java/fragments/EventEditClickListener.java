@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.OptionsAdapter;
 import base.BaseActivity;
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.callbacks.ResultHandler;
 import handlers.ActionHandler;
 import app.dialog.EventEditFragment;
@@ -69,7 +69,7 @@ public final class EventEditClickListener implements View.OnClickListener {
         switch (this.action) {
             // Empty text shows a toast and starts no activity.
             case 0:
-                SettingsBinding settingsBinding = editor2.binding;
+                FragmentEventEditBinding settingsBinding = editor2.binding;
                 if (ViewFinder.getText(settingsBinding.notesInput).length() == 0) {
                     AdsHelper.showToast(editor2.requireActivity(), 2131952007, 0);
                 } else {

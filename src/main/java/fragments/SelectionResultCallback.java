@@ -6,7 +6,7 @@ import app.callbacks.ResultHandler;
 import app.dialog.ThemeSettingsFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.selection.ViewModelHolderAlt;
+import app.selection.ColorSwatchPicker;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class SelectionResultCallback implements Function2<Object, Object, 
                 }
                 return Unit.INSTANCE;
             default:
-                ViewModelHolderAlt viewModelHolderAlt = (ViewModelHolderAlt) obj3;
+                ColorSwatchPicker viewModelHolderAlt = (ColorSwatchPicker) obj3;
                 int selectedItemId = ((Integer) obj2).intValue();
                 if (isDismissedByAction) {
                     ((ResultHandler) viewModelHolderAlt.resultHandler).invoke(Integer.valueOf(selectedItemId));

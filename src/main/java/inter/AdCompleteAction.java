@@ -6,7 +6,7 @@ import agenda.planner.calendar.model.EventType;
 
 import android.app.Activity;
 
-import app.binding.SearchBinding;
+import app.binding.EventTypeEditorBinding;
 import app.dialog.EventTypeEditorFragment;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class AdCompleteAction implements Callable {
     public final EventTypeEditorFragment fragment;
     public final int kind;
-    public final SearchBinding binding;
+    public final EventTypeEditorBinding binding;
 
-    public AdCompleteAction(EventTypeEditorFragment fragment, int kind, SearchBinding binding) {
+    public AdCompleteAction(EventTypeEditorFragment fragment, int kind, EventTypeEditorBinding binding) {
         this.fragment = fragment;
         this.kind = kind;
         this.binding = binding;

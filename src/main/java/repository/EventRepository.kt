@@ -5,18 +5,18 @@ import agenda.planner.calendar.model.EventType
 import android.content.Context
 import app.reminder.AdsHelper
 import app.reminder.CalendarUtils
-import dao.ToolbarBinding
-import dao.ViewModelHolder
+import dao.EventDao
+import dao.EventTypeDao
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 /** The app's access to stored events and event types: loads, expands repeats, saves. */
 class EventRepository(val context: Context) {
     @JvmField
-    val eventsDao: ToolbarBinding = AdsHelper.getDatabase(context).eventDao()
+    val eventsDao: EventDao = AdsHelper.getDatabase(context).eventDao()
 
     @JvmField
-    val eventTypesDao: ViewModelHolder = AdsHelper.getDatabase(context).eventTypeDao()
+    val eventTypesDao: EventTypeDao = AdsHelper.getDatabase(context).eventTypeDao()
 
     /**
      * Hands the callback, off the main thread, every event and repeat occurrence that overlaps

@@ -26,13 +26,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ads.BaseAdActivity;
-import app.binding.ColorPickerBinding;
-import app.binding.EventListBinding;
-import app.binding.HeaderItemBinding;
-import app.binding.ListScreenBinding;
+import app.binding.WidgetMonthPreviewBinding;
+import app.binding.ActivityMainBinding;
+import app.binding.ActivitySplashBinding;
+import app.binding.WidgetConfigListBinding;
 import app.binding.WidgetConfigDateBinding;
-import app.binding.ThemeSettingsBinding;
-import app.layout.ToolbarBinding;
+import app.binding.WidgetConfigMonthlyBinding;
+import app.binding.MonthPreviewWeekDaysBinding;
 
 // Inflates the layout of the host activity selected by variant and binds its child views.
 // A missing required child view stops the lookup and is reported by its resource name.
@@ -165,7 +165,7 @@ public final class BindingFactory implements Function0<Object> {
 
                     // The root fills both of the first two parameters; both refer to the same
                     // inflated ConstraintLayout.
-                    return new EventListBinding(
+                    return new ActivityMainBinding(
                             root,
                             root,
                             layout,
@@ -221,7 +221,7 @@ public final class BindingFactory implements Function0<Object> {
                     }
 
                     // root2 fills both the first and the third parameters.
-                    return new HeaderItemBinding(root2, layout, root2, view1, view2);
+                    return new ActivitySplashBinding(root2, layout, root2, view1, view2);
                 }
                 String resourceName = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -360,7 +360,7 @@ public final class BindingFactory implements Function0<Object> {
                         break missingId;
                     }
 
-                    return new ListScreenBinding(
+                    return new WidgetConfigListBinding(
                             root2,
                             view1,
                             bar,
@@ -412,7 +412,7 @@ public final class BindingFactory implements Function0<Object> {
                     missingPreviewId: {
                         previewId = 2131362029;
                         // The 42 row layouts use consecutive IDs 2131362029 to 2131362070
-                        // (2131362070 - 2131362029 + 1 = 42). They reach ColorPickerBinding in the
+                        // (2131362070 - 2131362029 + 1 = 42). They reach WidgetMonthPreviewBinding in the
                         // same order, layout1 first, so inserting or removing one shifts every
                         // later argument.
                         LinearLayout layout1 = (LinearLayout) T2.a_2.k(view2, previewId);
@@ -677,7 +677,7 @@ public final class BindingFactory implements Function0<Object> {
                             }
                             // view9 must be a LinearLayout. The cast runs only after all eight
                             // text views were found.
-                            ToolbarBinding toolbarBinding = new ToolbarBinding((LinearLayout) view9, view10, view11, view12, view13, view14, view15, view16, view17, 8);
+                            MonthPreviewWeekDaysBinding toolbarBinding = new MonthPreviewWeekDaysBinding((LinearLayout) view9, view10, view11, view12, view13, view14, view15, view16, view17, 8);
 
                             // From here on, a break to missingPreviewId or missingId also leaves
                             // this block, so the toolbar throw below is skipped and the message
@@ -750,7 +750,7 @@ public final class BindingFactory implements Function0<Object> {
                             // Argument order follows lookup order: the preview root, the 42 row
                             // layouts, toolbarBinding, then the six text views from 2131362750 to
                             // 2131362755.
-                            ColorPickerBinding colorPickerBinding = new ColorPickerBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, toolbarBinding, view18, view19, view20, view21, view22, view23);
+                            WidgetMonthPreviewBinding colorPickerBinding = new WidgetMonthPreviewBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, toolbarBinding, view18, view19, view20, view21, view22, view23);
 
                             // The root cast comes after the whole preview has been bound. A root
                             // that is not a CoordinatorLayout therefore surfaces only once every
@@ -774,7 +774,7 @@ public final class BindingFactory implements Function0<Object> {
                                 break missingId;
                             }
 
-                            return new ThemeSettingsBinding(root2, view1, bar, colorPickerBinding, button, view3);
+                            return new WidgetConfigMonthlyBinding(root2, view1, bar, colorPickerBinding, button, view3);
                         }
                         // Reached only by a break to missingToolbarId, when one of the eight
                         // lookups under view9 returned null.

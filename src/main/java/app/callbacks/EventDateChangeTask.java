@@ -12,13 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 import app.reminder.AdsHelper;
 
 /**
  * Background work run through CalendarUtils.runOffMainThread; kind picks it.
- * Kind 4 (EventEditFragment, SettingsBinding): the event is stored locally only (no device
+ * Kind 4 (EventEditFragment, FragmentEventEditBinding): the event is stored locally only (no device
  * calendar). Its event type (editor.repeatInterval) is read, then the calendar label says so and
  * the colour circle shows the type's colour (unless the event has its own).
  * Kind 6 (String link, Activity): opens the link in the app that views it, run at once by
@@ -41,7 +41,7 @@ public final class EventDateChangeTask implements Function0<Object> {
         switch (kind) {
             case 4: {
                 EventEditFragment editor = (EventEditFragment) first;
-                SettingsBinding binding = (SettingsBinding) second;
+                FragmentEventEditBinding binding = (FragmentEventEditBinding) second;
                 EventType eventType = null;
                 for (EventType type : AdsHelper.getRepository(editor.requireContext()).eventTypesDao.getEventTypes()) {
                     if (type.getId() != null && type.getId() == editor.repeatInterval) {

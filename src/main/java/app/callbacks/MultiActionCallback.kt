@@ -11,10 +11,8 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.room.RoomSQLiteQuery
 import android.text.TextUtils
-import app.binding.SettingsBinding
+import app.binding.FragmentEventEditBinding
 import app.calendar.ui.BooleanCallback
-import dao.ViewModelHolder as EventTypesDao
-import dao.ToolbarBinding as EventsDaoImpl
 import holders.RadioDialogBinding
 import app.dialog.CalendarColorRunnable
 import androidx.fragment.app.Fragment
@@ -59,7 +57,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 if (calendarIds.isNotEmpty()) {
                     // Titles are lowercased with the default locale, so a calendar whose title
                     // differs from an existing event type only by case creates no new type.
-                    val eventTypeTitles = (AdsHelper.getEventRepository(activity).eventTypesDao as EventTypesDao).getEventTypes().toMutableList().map { it.displayTitle.lowercase(Locale.getDefault()) }.toMutableList()
+                    val eventTypeTitles = AdsHelper.getEventRepository(activity).eventTypesDao.getEventTypes().toMutableList().map { it.displayTitle.lowercase(Locale.getDefault()) }.toMutableList()
                     AdsHelper.getCalDAVHelper(activity).getCalDAVCalendars(AdsHelper.getConfig(activity).getSyncedCalendarIds(), false).forEach {
                         if (!eventTypeTitles.contains(it.fullTitle.lowercase(Locale.getDefault()))) {
                             val newEventType = EventType(id = null, title = it.displayName, color = it.color, caldavCalendarId = it.id, caldavDisplayName = it.displayName, caldavEmail = it.accountName)
@@ -104,7 +102,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 val eventTypeHasEvents = if (eventType != null) AdsHelper.getCalDAVHelper(fragment.requireActivity()).getEventsByCalendar(eventType, 1).keys.isNotEmpty() else false
                 // The lookups above run on the calling thread. Only the binding update is posted
                 // to the UI thread.
-                fragment.requireActivity().runOnUiThread(CalendarColorRunnable(third as SettingsBinding, eventTypeHasEvents, fragment, calendarColor, 0))
+                fragment.requireActivity().runOnUiThread(CalendarColorRunnable(third as FragmentEventEditBinding, eventTypeHasEvents, fragment, calendarColor, 0))
             }
             2 -> {
                 val it = second as CountryPickerDialog
@@ -171,7 +169,7 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                 AdsHelper.scheduleNextEventReminder(context, event, false)
             }
             else -> {
-                val eventsDao = (second as EventRepository).eventsDao as EventsDaoImpl
+                val eventsDao = (second as EventRepository).eventsDao
                 val builder = StringBuilder()
                 builder.append("SELECT id FROM events WHERE event_type IN (")
                 @Suppress("UNCHECKED_CAST") val eventTypeIds = first as ArrayList<Long>

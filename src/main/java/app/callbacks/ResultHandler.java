@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.r_2;
 
-import app.binding.SearchBinding;
+import app.binding.EventTypeEditorBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.EventTypeEditorFragment;
@@ -65,7 +65,7 @@ public final class ResultHandler implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 1:
                 EventTypeEditorFragment fragment = (EventTypeEditorFragment) this.value;
-                SearchBinding binding = (SearchBinding) this.extra;
+                EventTypeEditorBinding binding = (EventTypeEditorBinding) this.extra;
                 int intValue = ((Integer) obj).intValue();
                 EventType eventType = fragment.eventType;
                 // The fragment must already hold an event type; the color is written into it

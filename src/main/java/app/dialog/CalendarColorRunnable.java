@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 
 /**
  * Kind 0 (the only kind), on the UI thread after the event editor picked a device calendar: paints
@@ -12,13 +12,13 @@ import app.binding.SettingsBinding;
  * one) and shows the swatch only when the calendar's account offers event colours to pick from.
  */
 public final class CalendarColorRunnable implements Runnable {
-    public final SettingsBinding binding;
+    public final FragmentEventEditBinding binding;
     public final boolean canCustomizeColors;
     public final Fragment fragment;
     public final int color;
     public final int kind;
 
-    public CalendarColorRunnable(SettingsBinding binding, boolean canCustomizeColors, Fragment fragment, int color, int kind) {
+    public CalendarColorRunnable(FragmentEventEditBinding binding, boolean canCustomizeColors, Fragment fragment, int color, int kind) {
         this.binding = binding;
         this.canCustomizeColors = canCustomizeColors;
         this.fragment = fragment;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import A.M_2;
 import A.i_2;
-import app.selection.ViewModelHolderAlt;
+import app.selection.ColorSwatchPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * other mode stores the dialog it receives so mode 0 can close it later.
  */
 public final class ColorDialogCallback implements Function1<Object, Object> {
-    public final ViewModelHolderAlt owner;
+    public final ColorSwatchPicker owner;
     public final int mode;
 
-    public ColorDialogCallback(ViewModelHolderAlt owner, int mode) {
+    public ColorDialogCallback(ColorSwatchPicker owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class ColorDialogCallback implements Function1<Object, Object> {
         switch (this.mode){
             case 0 :
                 int value = (Integer)p1;
-                ViewModelHolderAlt holder = this.owner;
+                ColorSwatchPicker holder = this.owner;
                 holder.resultHandler.invoke(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If mode 0 runs before any dialog has been stored, the value is still forwarded

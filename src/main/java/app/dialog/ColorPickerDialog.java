@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.res.TypedArray;
 
-import app.selection.ViewModelHolderAlt;
+import app.selection.ColorSwatchPicker;
 
 /**
  * A colour choice (an event type's, a home-screen widget's): the palette
@@ -28,6 +28,6 @@ public final class ColorPickerDialog {
             System.arraycopy(colors, 0, withCurrent, 1, colors.length);
             colors = withCurrent;
         }
-        new ViewModelHolderAlt(activity, colors, color, picked -> callback.invoke(true, picked));
+        new ColorSwatchPicker(activity, colors, color, picked -> callback.invoke(true, picked));
     }
 }

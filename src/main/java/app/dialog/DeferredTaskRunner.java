@@ -8,11 +8,11 @@ import agenda.planner.calendar.database.EventsDatabase_Impl;
 import agenda.planner.calendar.views.MonthView;
 import agenda.planner.calendar.views.MonthViewWrapper;
 import agenda.planner.calendar.widget.WidgetMonthlyActivity;
-import app.binding.HeaderItemBinding;
+import app.binding.ActivitySplashBinding;
 import app.binding.IconLabelBinding;
 import app.reminder.AdsHelper;
 import fragments.ActivityDialog;
-import dao.ToolbarBinding;
+import dao.EventDao;
 
 import android.database.Cursor;
 
@@ -87,7 +87,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
             case 2: {
                 android.app.Activity activity = (android.app.Activity) target;
                 EventRepository repository = AdsHelper.getEventRepository(activity);
-                ToolbarBinding eventsDao = (ToolbarBinding) repository.eventsDao;
+                EventDao eventsDao = (EventDao) repository.eventsDao;
                 // This collects every event id first and then deletes them all in one call. An
                 // empty table passes an empty list.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM events", 0);

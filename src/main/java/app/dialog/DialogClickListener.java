@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import visibility.ViewUtils;
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.reminder.CalendarUtils;
 import calendar.month.EventDateFormat;
 
@@ -36,12 +36,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 EventEditFragment editor = this.editor;
                 editor.repeatUntilMillis = 0L;
-                SettingsBinding binding = editor.binding;
+                FragmentEventEditBinding binding = editor.binding;
                 Intrinsics.checkNotNull(binding);
                 ConstraintLayout layout = binding.sixthRow;
                 Intrinsics.checkNotNullExpressionValue(layout, "constraintEndRepeatDate");
                 ViewUtils.hide(layout);
-                SettingsBinding labelBinding = editor.binding;
+                FragmentEventEditBinding labelBinding = editor.binding;
                 Intrinsics.checkNotNull(labelBinding);
                 String label = editor.p(2131951961);
                 labelBinding.actionText.setText(label);
@@ -56,14 +56,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     editor.repeatUntilMillis = CalendarUtils.currentTimeSeconds();
                 }
                 DateTime dateTime = EventDateFormat.toDateTime(editor.repeatUntilMillis);
-                SettingsBinding binding = editor.binding;
+                FragmentEventEditBinding binding = editor.binding;
                 Intrinsics.checkNotNull(binding);
                 String formatted = EventDateFormat.format(editor.M(), dateTime);
                 binding.subtitleText.setText(formatted);
-                SettingsBinding rowBinding = editor.binding;
+                FragmentEventEditBinding rowBinding = editor.binding;
                 Intrinsics.checkNotNull(rowBinding);
                 ViewUtils.show(rowBinding.sixthRow);
-                SettingsBinding labelBinding = editor.binding;
+                FragmentEventEditBinding labelBinding = editor.binding;
                 Intrinsics.checkNotNull(labelBinding);
                 String label = editor.p(2131951996);
                 labelBinding.actionText.setText(label);

@@ -6,9 +6,9 @@ import android.view.View;
 
 import ads.BaseAdActivity;
 import calendar.month.BaseActivity;
-import app.binding.SearchBinding;
+import app.binding.EventTypeEditorBinding;
 import app.callbacks.ResultHandler;
-import app.selection.ViewModelHolderAlt;
+import app.selection.ColorSwatchPicker;
 import android.app.Activity;
 import inter.AdCompleteAction;
 import app.reminder.AdsHelper;
@@ -22,9 +22,9 @@ import kotlin.collections.CollectionsKt;
 public final class EventColorClickListener implements View.OnClickListener {
     public final int actionId;
     public final EventTypeEditorFragment fragment;
-    public final SearchBinding binding;
+    public final EventTypeEditorBinding binding;
 
-    public EventColorClickListener(EventTypeEditorFragment editorFragment, SearchBinding searchBinding, int i) {
+    public EventColorClickListener(EventTypeEditorFragment editorFragment, EventTypeEditorBinding searchBinding, int i) {
         this.actionId = i;
         this.fragment = editorFragment;
         this.binding = searchBinding;
@@ -34,7 +34,7 @@ public final class EventColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.actionId;
         final EventTypeEditorFragment editorFragment = this.fragment;
-        final SearchBinding searchBinding = this.binding;
+        final EventTypeEditorBinding searchBinding = this.binding;
         switch (i) {
             case 0:
                 EventType eventType = editorFragment.eventType;
@@ -54,7 +54,7 @@ public final class EventColorClickListener implements View.OnClickListener {
                     // The keys of the map returned for this type become the id array handed to the
                     // picker, along with the current color.
                     int[] calendarIds = CollectionsKt.toIntArray(syncManager.getEventsByCalendar(eventType4, 0).keySet());
-                    new ViewModelHolderAlt(editorFragment.M(), calendarIds, color2, new ResultHandler(editorFragment, 1, searchBinding));
+                    new ColorSwatchPicker(editorFragment.M(), calendarIds, color2, new ResultHandler(editorFragment, 1, searchBinding));
                     return;
                 }
             // Every actionId other than 0 lands here. The follow-up work is handed to

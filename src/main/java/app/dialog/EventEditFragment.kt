@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseFragment
-import app.binding.SettingsBinding
+import app.binding.FragmentEventEditBinding
 import app.calendar.ui.OptionsAdapter
 import app.callbacks.EventDateChangeTask
 import app.callbacks.MultiActionCallback
@@ -159,7 +159,7 @@ class EventEditFragment @JvmOverloads constructor(
      * Set in onCreateView and cleared in onDestroyView. Every `binding!!` below assumes the view
      * currently exists.
      */
-    @JvmField var binding: SettingsBinding? = null
+    @JvmField var binding: FragmentEventEditBinding? = null
     @JvmField val isReadOnly = false
     /**
      * Latitude from -90 to 90, a comma or semicolon, optional spaces, then longitude from -180 to
@@ -682,7 +682,7 @@ class EventEditFragment @JvmOverloads constructor(
             id = 2131362728
             val bottomSpacer = ViewFinder.findChildViewById(view, id) ?: break
 
-            binding = SettingsBinding(
+            binding = FragmentEventEditBinding(
                 eventHolder, dividerTop, firstRow, secondRow,
                 thirdRow, fourthRow, fifthRow, sixthRow,
                 seventhRow, eighthRow, ninthRow, tenthRow,

@@ -12,7 +12,7 @@ import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.Event;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.model.Reminder;
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
 import calendar.month.BaseActivity;
@@ -52,7 +52,7 @@ public final class EventSaveTask implements Function0<Object> {
         Object unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                SettingsBinding binding = editor.binding;
+                FragmentEventEditBinding binding = editor.binding;
                 Intrinsics.checkNotNull(binding);
                 String title = ViewFinder.getText(binding.searchInput);
                 // An empty title stops the save with a toast, and nothing is written.
@@ -169,7 +169,7 @@ public final class EventSaveTask implements Function0<Object> {
                 // This orders the slots with ReminderComparator(8), so the first and second reminder
                 // can end up swapped relative to the editor fields.
                 ArrayList sortedReminders = k5.f_2.l0((Collection) k5.f_2.g0(usedReminders, new ReminderComparator(8)));
-                SettingsBinding switchBinding = editor.binding;
+                FragmentEventEditBinding switchBinding = editor.binding;
                 Intrinsics.checkNotNull(switchBinding);
                 // With the switch off, reminders below -1 minutes are dropped. Index 1 is checked
                 // before index 0, so removing the second entry cannot shift the first. A missing
@@ -244,7 +244,7 @@ public final class EventSaveTask implements Function0<Object> {
                 // Example: flags 5 stays 5 when the switch is checked and becomes 4 when it is
                 // unchecked. Flags 4 stays 4 when unchecked.
                 int flags = flagsEvent.getFlags();
-                SettingsBinding flagsBinding = editor.binding;
+                FragmentEventEditBinding flagsBinding = editor.binding;
                 Intrinsics.checkNotNull(flagsBinding);
                 // sets or clears bit 1 depending on the switch
                 savedEvent.setFlags(flagsBinding.switchCompat.isChecked() ? flags | 1 : (flags | 1) - 1);
@@ -344,7 +344,7 @@ public final class EventSaveTask implements Function0<Object> {
                 savedEvent.setEventType(eventTypeId);
                 savedEvent.setLastUpdated(System.currentTimeMillis());
                 savedEvent.setSource(source);
-                SettingsBinding locationBinding = editor.binding;
+                FragmentEventEditBinding locationBinding = editor.binding;
                 Intrinsics.checkNotNull(locationBinding);
                 savedEvent.setLocation(ViewFinder.getText(locationBinding.notesInput));
                 savedEvent.setDescription(ViewFinder.getText((android.widget.EditText) locationBinding.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)));

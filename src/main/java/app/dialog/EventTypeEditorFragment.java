@@ -18,7 +18,7 @@ import android.widget.TextView;
 import actions.ClickAction;
 import ads.BaseAdActivity;
 import calendar.month.BaseActivity;
-import app.binding.SearchBinding;
+import app.binding.EventTypeEditorBinding;
 import com.bumptech.glide.c_2;
 import app.ui.common.AppUtils;
 import app.fragment.BaseFragment;
@@ -32,7 +32,7 @@ import java.util.Iterator;
  * records this at construction, before J replaces the null with a default.
  */
 public final class EventTypeEditorFragment extends BaseFragment {
-    public SearchBinding binding;
+    public EventTypeEditorBinding binding;
     public EventType eventType;
     public final boolean isNewType;
     public final SelectionCallback listener;
@@ -63,14 +63,14 @@ public final class EventTypeEditorFragment extends BaseFragment {
     @Override
     public final void J(View view, Bundle savedInstanceState) {
         BaseAdActivity baseActivity = (BaseActivity) M();
-        SearchBinding searchBinding = this.binding;
+        EventTypeEditorBinding searchBinding = this.binding;
         baseActivity.showNativeAd(searchBinding.clearLayout);
         // A new type starts with an empty title and the default text color. From here on eventType
         // is never null, which applyTypeColor and the color listener depend on.
         if (this.eventType == null) {
             this.eventType = new EventType(null, "", c_2.s(M()));
         }
-        SearchBinding searchBinding2 = this.binding;
+        EventTypeEditorBinding searchBinding2 = this.binding;
         Drawable background = searchBinding2.searchContainer.getBackground();
         int o = c_2.o(M());
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
@@ -151,7 +151,7 @@ public final class EventTypeEditorFragment extends BaseFragment {
                                                 if (clearIcon != null) {
                                                     // The root layout fills both the root slot and the
                                                     // first view slot of the binding.
-                                                    this.binding = new SearchBinding(relativeLayout, relativeLayout, editText, suggestionsLayout, clearLayout, monthText, yearText,
+                                                    this.binding = new EventTypeEditorBinding(relativeLayout, relativeLayout, editText, suggestionsLayout, clearLayout, monthText, yearText,
                                                             dayText, hintText, cancelText, confirmText, searchIcon, clearIcon);
                                                     return relativeLayout;
                                                 }

@@ -3,7 +3,7 @@ package app.dialog;
 import A.M_2;
 import A.i_2;
 import app.callbacks.ResultHandler;
-import app.selection.ViewModelHolderAlt;
+import app.selection.ColorSwatchPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * other mode records the dialog passed in so mode 0 can close it later.
  */
 public final class ResultCallback implements Function1<Object, Object> {
-    public final ViewModelHolderAlt owner;
+    public final ColorSwatchPicker owner;
     public final int mode;
 
-    public ResultCallback(ViewModelHolderAlt owner, int mode) {
+    public ResultCallback(ColorSwatchPicker owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class ResultCallback implements Function1<Object, Object> {
         switch (this.mode){
             case 0 :
                 int value = (Integer)p1;
-                ViewModelHolderAlt holder = this.owner;
+                ColorSwatchPicker holder = this.owner;
                 holder.resultHandler.invoke(value);
                 M_2 dialog = (i_2) holder.selectionDialog;
                 // If no dialog has been recorded yet, the result is still delivered and nothing is

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import calendar.month.BaseActivity;
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.binding.SettingsFormBinding;
 import viewbinding.DialogBinding;
 import app.fragment.BaseFragment;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Shared switch listener. actionId 0 to 4 expect a ThemeSettingsFragment with a
- * SettingsFormBinding. Any other value expects an EventEditFragment with a SettingsBinding, and a
+ * SettingsFormBinding. Any other value expects an EventEditFragment with a FragmentEventEditBinding, and a
  * mismatch throws ClassCastException.
  */
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -89,7 +89,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             // Here the switch sets the edited event to all-day and is tinted to match.
             default:
-                SwitchCompat switchCompat = ((SettingsBinding) dialogBinding).switchCompat;
+                SwitchCompat switchCompat = ((FragmentEventEditBinding) dialogBinding).switchCompat;
                 EventEditFragment eventEditFragment = (EventEditFragment) baseFragment;
                 eventEditFragment.applySwitchTint(switchCompat, z);
                 eventEditFragment.setAllDay(z);

@@ -124,7 +124,7 @@ public final class AdsHelper {
     }
 
     /** The events DAO. */
-    public static dao.ToolbarBinding getEventsDB(Context context) {
+    public static dao.EventDao getEventsDB(Context context) {
         return getDatabase(context).eventDao();
     }
 
@@ -318,7 +318,7 @@ public final class AdsHelper {
     }
 
     /** The widgets DAO. */
-    public static dao.ViewModelHolderAlt databaseHolder(Context context) {
+    public static dao.WidgetDao databaseHolder(Context context) {
         return getDatabase(context).widgetDao();
     }
 

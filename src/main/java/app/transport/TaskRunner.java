@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.calendar.ui.ClickActionListener;
 import fragments.EventEditClickListener;
 import app.dialog.EventEditFragment;
@@ -197,7 +197,7 @@ public final class TaskRunner implements Runnable {
                 // dialog is left untouched.
                 Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
-                    SettingsBinding settingsBinding = eventEditFragment.binding;
+                    FragmentEventEditBinding settingsBinding = eventEditFragment.binding;
                     Intrinsics.checkNotNull(settingsBinding);
                     EventType eventType = (EventType) secondValue;
                     // A null type, or a type tied to a CalDAV calendar (nonzero id), resets the
@@ -258,15 +258,15 @@ public final class TaskRunner implements Runnable {
                                     window.setSoftInputMode(3);
                                 }
                             }
-                            SettingsBinding settingsBinding2 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding2 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding2);
                             settingsBinding2.secondaryActionText.setText(eventEditFragment.getString(2131951757));
-                            SettingsBinding settingsBinding3 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding3 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding3);
                             View errorText = settingsBinding3.errorText;
                             ViewUtils.show(errorText);
                             errorText.setOnClickListener(new EventEditClickListener(eventEditFragment, 11));
-                            SettingsBinding settingsBinding4 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding4 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding4);
                             settingsBinding4.valueText.setText(eventEditFragment.getString(2131952108));
                             Event event4 = eventEditFragment.mEvent;
@@ -292,7 +292,7 @@ public final class TaskRunner implements Runnable {
                                 eventEditFragment.mEventStartDateTime = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
                                 eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault());
                             }
-                            SettingsBinding settingsBinding5 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding5 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding5);
                             Event event5 = eventEditFragment.mEvent;
                             if (event5 == null) {
@@ -301,7 +301,7 @@ public final class TaskRunner implements Runnable {
                             }
                             String title = event5.getTitle();
                             settingsBinding5.searchInput.setText(title);
-                            SettingsBinding settingsBinding6 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding6 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding6);
                             Event event6 = eventEditFragment.mEvent;
                             if (event6 == null) {
@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
                                     window2.setSoftInputMode(5);
                                 }
                             }
-                            SettingsBinding settingsBinding8 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding8 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding8);
                             settingsBinding8.secondaryActionText.setText(eventEditFragment.getString(2131951962));
                             // When a default type is set, its CalDAV calendar id is stored as the
@@ -543,7 +543,7 @@ public final class TaskRunner implements Runnable {
                     // Labels and the calendar picker are built only on a fresh start. After a
                     // restore they keep their saved state.
                     if (bundle == null) {
-                        SettingsBinding settingsBinding9 = eventEditFragment.binding;
+                        FragmentEventEditBinding settingsBinding9 = eventEditFragment.binding;
                         Intrinsics.checkNotNull(settingsBinding9);
                         settingsBinding9.linkText.setText(AdsHelper.getRepeatText(eventEditFragment.requireContext(), eventEditFragment.repeatRule));
                         eventEditFragment.updateReminderLabels();
@@ -551,19 +551,19 @@ public final class TaskRunner implements Runnable {
                         eventEditFragment.updateStartTimeLabel();
                         eventEditFragment.updateEndDateLabel();
                         eventEditFragment.updateEndTimeLabel();
-                        SettingsBinding settingsBinding10 = eventEditFragment.binding;
+                        FragmentEventEditBinding settingsBinding10 = eventEditFragment.binding;
                         Intrinsics.checkNotNull(settingsBinding10);
                         int availabilityResId = eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078;
                         settingsBinding10.buttonText.setText(eventEditFragment.getString(availabilityResId));
                         // EventSaveTask is handed to CalendarUtils.runOffMainThread rather than
                         // run inline.
                         CalendarUtils.runOffMainThread(new app.dialog.EventSaveTask(eventEditFragment, 1));
-                        SettingsBinding settingsBinding11 = eventEditFragment.binding;
+                        FragmentEventEditBinding settingsBinding11 = eventEditFragment.binding;
                         Intrinsics.checkNotNull(settingsBinding11);
                         int calendarLabelResId = eventEditFragment.priority == 0 ? 2131951831 : 2131951661;
                         settingsBinding11.detailText.setText(eventEditFragment.getString(calendarLabelResId));
                         if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled()) {
-                            SettingsBinding settingsBinding12 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding12 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding12);
                             ViewUtils.show(settingsBinding12.thirdIcon);
                             // Only calendars that can be written and are contained in Q() are
@@ -613,9 +613,9 @@ public final class TaskRunner implements Runnable {
                             // priority follows calendarId: 0 stays 0, and any other value becomes
                             // 1.
                             eventEditFragment.priority = eventEditFragment.calendarId == 0 ? 0 : 1;
-                            SettingsBinding settingsBinding13 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding13 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding13);
-                            SettingsBinding settingsBinding14 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding14 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding14);
                             ImageView thirdIcon = settingsBinding14.thirdIcon;
                             Iterator detailViews = Arrays.asList(new View[]{settingsBinding13.detailText, thirdIcon}).iterator();
@@ -624,7 +624,7 @@ public final class TaskRunner implements Runnable {
                                 view.setOnClickListener(new EventEditClickListener(eventEditFragment, 13));
                             }
                         } else {
-                            SettingsBinding settingsBinding8 = eventEditFragment.binding;
+                            FragmentEventEditBinding settingsBinding8 = eventEditFragment.binding;
                             Intrinsics.checkNotNull(settingsBinding8);
                             ViewUtils.hide(settingsBinding8.thirdIcon);
                             eventEditFragment.setCalendar(null);
@@ -644,9 +644,9 @@ public final class TaskRunner implements Runnable {
                             }
                             calendarSelector.element = writableCalendars;
                         }
-                        SettingsBinding settingsBinding3 = eventEditFragment.binding;
+                        FragmentEventEditBinding settingsBinding3 = eventEditFragment.binding;
                         Intrinsics.checkNotNull(settingsBinding3);
-                        SettingsBinding settingsBinding15 = eventEditFragment.binding;
+                        FragmentEventEditBinding settingsBinding15 = eventEditFragment.binding;
                         Intrinsics.checkNotNull(settingsBinding15);
                         ImageView fourthIcon = settingsBinding15.fourthIcon;
                         Iterator hintViews = Arrays.asList(new View[]{settingsBinding3.hintLabel, fourthIcon}).iterator();
@@ -665,7 +665,7 @@ public final class TaskRunner implements Runnable {
                     settingsBinding.ninthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 6));
                     settingsBinding.fifthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 7));
                     settingsBinding.subtitleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 8));
-                    SettingsBinding settingsBinding5 = eventEditFragment.binding;
+                    FragmentEventEditBinding settingsBinding5 = eventEditFragment.binding;
                     Intrinsics.checkNotNull(settingsBinding5);
                     // The recurrence label is refreshed before the tenthRow listener is attached.
                     eventEditFragment.updateRecurrenceLabel();
@@ -682,7 +682,7 @@ public final class TaskRunner implements Runnable {
                     // The checked state is set before the listener is attached, so this initial
                     // value does not trigger SettingsSwitchListener.
                     switchCompat.setChecked(isAllDay);
-                    SettingsBinding settingsBinding16 = eventEditFragment.binding;
+                    FragmentEventEditBinding settingsBinding16 = eventEditFragment.binding;
                     Intrinsics.checkNotNull(settingsBinding16);
                     // setAllDay reads the switch back, so the editor state matches what the switch
                     // shows.

@@ -7,7 +7,7 @@ import app.calendar.ui.CalendarViewHolder;
 import app.calendar.ui.EventTypeListAdapter;
 import app.calendar.ui.EventTypeViewHolder;
 import app.calendar.ui.OptionsAdapter;
-import app.data.EventRepository;
+import app.binding.PopupRowBinding;
 import visibility.ViewUtils;
 
 /**
@@ -32,12 +32,12 @@ public final class i_2 implements Runnable {
     public final void run() {
         if (this.kind == 2) {
             CalDAVCalendar calendar = (CalDAVCalendar) this.item;
-            EventRepository binding = ((CalendarViewHolder) this.holder).binding;
+            PopupRowBinding binding = ((CalendarViewHolder) this.holder).binding;
             binding.title.setText(calendar.getDisplayName());
             ViewUtils.setVisible(binding.icon, calendar.getId() == ((OptionsAdapter) this.adapter).selectedId);
         } else {
             EventType eventType = (EventType) this.item;
-            EventRepository binding = ((EventTypeViewHolder) this.holder).binding;
+            PopupRowBinding binding = ((EventTypeViewHolder) this.holder).binding;
             binding.title.setText(eventType.getDisplayTitle());
             Long id = eventType.getId();
             ViewUtils.setVisible(binding.icon, id != null && id.longValue() == ((EventTypeListAdapter) this.adapter).selectedTypeId);

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.DialogCallback;
 import app.dialog.EventEditFragment;
 import app.dialog.EventSaveTask;
@@ -72,7 +72,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                     found = iterator.next();
                 } while (((CalDAVCalendar) found).getId() != calendarId);
                 eventEditFragment.setCalendar((CalDAVCalendar) found);
-                SettingsBinding binding = eventEditFragment.binding;
+                FragmentEventEditBinding binding = eventEditFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The button text is one of two strings, chosen by whether recurrenceType is 1.
                 String text = eventEditFragment.p(eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078);

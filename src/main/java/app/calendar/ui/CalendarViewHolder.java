@@ -4,16 +4,16 @@ import N0.a0;
 
 import android.widget.RelativeLayout;
 
-import app.data.EventRepository;
+import app.binding.PopupRowBinding;
 
 public final class CalendarViewHolder extends a0 {
-    public final EventRepository binding;
+    public final PopupRowBinding binding;
 
     /**
      * The binding's root RelativeLayout becomes the item view, and the binding is kept for later
      * binds.
      */
-    public CalendarViewHolder(EventRepository eventRepository) {
+    public CalendarViewHolder(PopupRowBinding eventRepository) {
         super((RelativeLayout) eventRepository.root);
         this.binding = eventRepository;
     }

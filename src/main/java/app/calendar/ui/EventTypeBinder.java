@@ -16,7 +16,7 @@ import app.dialog.EventEditFragment;
 
 import app.ui.common.AppUtils;
 
-import bindings.ToolbarBinding;
+import app.binding.EventTypeRowBinding;
 
 import helpers.ViewUtils;
 
@@ -56,7 +56,7 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                 View itemView = (View) obj;
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
-                ToolbarBinding toolbarBinding = ToolbarBinding.bind(itemView);
+                EventTypeRowBinding toolbarBinding = EventTypeRowBinding.bind(itemView);
                 boolean selected = k5.f_2.V(((EventListAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
                 ((FrameLayout) toolbarBinding.frame).setSelected(selected);
                 ((MyTextView) toolbarBinding.title).setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());

@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
-import bindings.ToolbarBinding;
+import app.binding.EventTypeRowBinding;
 
 /**
  * Kind 0 opens an options popup for a row, and kind 1 is the popup entry that selects the type.
- * Field meaning follows kind. window is a ToolbarBinding for kind 0 and a PopupWindow for kind 1.
+ * Field meaning follows kind. window is a EventTypeRowBinding for kind 0 and a PopupWindow for kind 1.
  * eventTypes is a list for kind 0 and one EventType for kind 1. position is a list index for kind
  * 0 and a type id for kind 1.
  */
@@ -37,7 +37,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
         this.eventTypes = eventType;
     }
 
-    public EventTypeClickListener(EventListAdapter fragment, ToolbarBinding toolbarBinding, ArrayList arrayList, int position) {
+    public EventTypeClickListener(EventListAdapter fragment, EventTypeRowBinding toolbarBinding, ArrayList arrayList, int position) {
         this.kind = 0;
         this.fragment = fragment;
         this.window = toolbarBinding;
@@ -49,7 +49,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                View viewAnchor = (View) ((ToolbarBinding) this.window).anchor;
+                View viewAnchor = (View) ((EventTypeRowBinding) this.window).anchor;
                 Object item = ((ArrayList) this.eventTypes).get(this.position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 EventType eventType = (EventType) item;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.data.EventRepository;
+import app.binding.PopupRowBinding;
 import app.dialog.DialogCallback;
 import app.ui.common.AppUtils;
 
@@ -43,7 +43,7 @@ public final class EventTypeListAdapter extends N0.C {
     public final a0 e(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        EventRepository eventRepository = EventRepository.inflate(layoutInflater, viewGroup);
+        PopupRowBinding eventRepository = PopupRowBinding.inflate(layoutInflater, viewGroup);
         return new EventTypeViewHolder(eventRepository);
     }
 
@@ -54,7 +54,7 @@ public final class EventTypeListAdapter extends N0.C {
         androidx.emoji2.text.i_2 bindTask = new androidx.emoji2.text.i_2(eventTypeViewHolder, eventType, this, 3);
         Activity activity = this.activity;
         activity.runOnUiThread(bindTask);
-        EventRepository eventRepository = eventTypeViewHolder.binding;
+        PopupRowBinding eventRepository = eventTypeViewHolder.binding;
         ((MyTextView) eventRepository.title).setTextColor(com.bumptech.glide.c_2.t(activity));
         AppUtils.setImageTint((ImageView) eventRepository.icon, com.bumptech.glide.c_2.t(activity));
         ClickActionListener clickActionListener = new ClickActionListener(this, 2, eventType);

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import helpers.ViewUtils;
 
-import bindings.ToolbarBinding;
+import app.binding.EventTypeRowBinding;
 
 /**
  * selected is fixed when the row is bound. A second click on the same listener takes the same
@@ -22,9 +22,9 @@ public final class EventTypeToggleListener implements View.OnClickListener {
     public final EventListAdapter fragment;
     public final ArrayList eventTypes;
     public final int position;
-    public final ToolbarBinding holder;
+    public final EventTypeRowBinding holder;
 
-    public EventTypeToggleListener(boolean z, EventListAdapter eventListAdapter, ArrayList arrayList, int i, ToolbarBinding toolbarBinding) {
+    public EventTypeToggleListener(boolean z, EventListAdapter eventListAdapter, ArrayList arrayList, int i, EventTypeRowBinding toolbarBinding) {
         this.selected = z;
         this.fragment = eventListAdapter;
         this.eventTypes = arrayList;

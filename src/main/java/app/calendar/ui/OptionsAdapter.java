@@ -18,9 +18,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.data.EventRepository;
+import app.binding.PopupRowBinding;
 import app.reminder.CalendarUtils;
-import app.sync.SyncManager;
+import app.binding.ColorSwatchBinding;
 import app.tasks.CalendarLoadTask;
 import app.ui.common.AppUtils;
 import visibility.ViewUtils;
@@ -93,17 +93,17 @@ public final class OptionsAdapter extends N0.C {
                     throw new NullPointerException(string);
                 }
                 FrameLayout frameLayout = (FrameLayout) view;
-                SyncManager syncManager = new SyncManager(frameLayout, 2, appCompatImageView);
+                ColorSwatchBinding syncManager = new ColorSwatchBinding(frameLayout, 2, appCompatImageView);
                 return new ColorViewHolder(this, syncManager);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                EventRepository eventRepository = EventRepository.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                PopupRowBinding eventRepository = PopupRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new RadioItemViewHolder(eventRepository);
             }
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                EventRepository eventRepository = EventRepository.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                PopupRowBinding eventRepository = PopupRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new CalendarViewHolder(eventRepository);
             }
         }
@@ -133,7 +133,7 @@ public final class OptionsAdapter extends N0.C {
             case 1: {
                 RadioItemViewHolder radioItemViewHolder = (RadioItemViewHolder) holder;
                 RadioItem item = (RadioItem) ((ArrayList) this.items).get(index);
-                EventRepository binding = radioItemViewHolder.binding;
+                PopupRowBinding binding = radioItemViewHolder.binding;
                 ((MyTextView) binding.title).setText(item.getTitle());
                 int id = item.getId();
                 ImageView view = (ImageView) binding.icon;
@@ -160,7 +160,7 @@ public final class OptionsAdapter extends N0.C {
                 androidx.emoji2.text.i_2 bindTask = new androidx.emoji2.text.i_2(calendarViewHolder, calendar, this, 2);
                 Activity activity = this.activity;
                 activity.runOnUiThread(bindTask);
-                EventRepository binding = calendarViewHolder.binding;
+                PopupRowBinding binding = calendarViewHolder.binding;
                 AppUtils.setImageTint((ImageView) binding.icon, com.bumptech.glide.c_2.t(activity));
                 ((MyTextView) binding.title).setTextColor(com.bumptech.glide.c_2.t(activity));
                 ClickActionListener clickActionListener = new ClickActionListener(this, 1, calendar);

@@ -23,7 +23,7 @@ import styling.WidgetStyler;
 
 import kotlin.Unit;
 
-import dao.ViewModelHolderAlt;
+import dao.WidgetDao;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +68,7 @@ public final class WidgetRefreshAction implements Function0<Object> {
         // Rebuild the views of every list widget from its stored period
         for (int widgetId : ids) {
             Widget widget;
-            ViewModelHolderAlt holder = AdsHelper.databaseHolder(context);
+            WidgetDao holder = AdsHelper.databaseHolder(context);
             holder.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM widgets WHERE widget_id = ?", 1);
             acquire.bindLong(1, widgetId);

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 import app.dialog.RadioDialog;
 
@@ -39,7 +39,7 @@ public class EditEventTest {
     @Test
     public void repeatingEventRenamedFromItsDayAndOneOccurrenceDeleted() {
         MainActivity main = (MainActivity) AppRunner.start();
-        SettingsBinding form = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding form = NewEventTest.openNewEvent(main);
         form.searchInput.setText("Standup");
         NewEventTest.pickStartDay(form, 5);
         form.ninthRow.performClick();
@@ -68,7 +68,7 @@ public class EditEventTest {
     }
 
     /** Taps the day in the month view and picks its first event from the day's list. */
-    private static SettingsBinding openFromDay(MainActivity main, int day) {
+    private static FragmentEventEditBinding openFromDay(MainActivity main, int day) {
         ((ViewGroup) NewEventTest.labelsOn(day, NewEventTest.labelsOn(day, "Standup").isEmpty() ? "Team standup" : "Standup").get(0).getParent()).performClick();
         assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof RadioDialog));
         Dialog dayList = ShadowDialog.getLatestDialog();

@@ -28,7 +28,7 @@ import app.dialog.EventTypeEditorFragment;
 import app.dialog.RadioDialog;
 import app.reminder.AdsHelper;
 
-import bindings.ToolbarBinding;
+import app.binding.EventTypeRowBinding;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -159,10 +159,10 @@ public class EventTypesTest {
     }
 
     /** The sheet's row showing the type of that title, or null. */
-    private static ToolbarBinding row(EventTypeFragment sheet, String title) {
+    private static EventTypeRowBinding row(EventTypeFragment sheet, String title) {
         RecyclerView list = sheet.binding.primaryList;
         for (int i = 0; i < list.getChildCount(); i++) {
-            ToolbarBinding row = ToolbarBinding.bind(list.getChildAt(i));
+            EventTypeRowBinding row = EventTypeRowBinding.bind(list.getChildAt(i));
             if (row.title.getText().toString().equals(title)) {
                 return row;
             }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.OptionsAdapter;
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 
 import org.joda.time.DateTime;
@@ -48,7 +48,7 @@ public class NewEventTest {
     public void createdEventShowsOnItsDayAndAfterARestart() {
         MainActivity main = (MainActivity) AppRunner.start();
         int day = DateTime.now().getDayOfMonth() == 10 ? 11 : 10;
-        SettingsBinding form = openNewEvent(main);
+        FragmentEventEditBinding form = openNewEvent(main);
         form.searchInput.setText("Dentist");
         form.notesInput.setText("Main street 1");
         ((TextView) form.rootLayout.findViewById(R.id.event_description)).setText("Check-up");
@@ -86,7 +86,7 @@ public class NewEventTest {
     @Test
     public void emptyTitleOrEndBeforeStartStoresNothing() {
         MainActivity main = (MainActivity) AppRunner.start();
-        SettingsBinding form = openNewEvent(main);
+        FragmentEventEditBinding form = openNewEvent(main);
         form.valueText.performClick();
         assertTrue(AppRunner.until(() -> main.getString(0x7f1301e0).equals(ShadowToast.getTextOfLatestToast())));
 
@@ -111,7 +111,7 @@ public class NewEventTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Nuuk"));
         DateTimeZone.setDefault(DateTimeZone.forID("America/Nuuk"));
         try {
-            SettingsBinding form = openNewEvent((MainActivity) AppRunner.start());
+            FragmentEventEditBinding form = openNewEvent((MainActivity) AppRunner.start());
             pickStartTime(form, 10, 0);
             form.hintText.performClick();
             AppRunner.settle();
@@ -128,7 +128,7 @@ public class NewEventTest {
         }
     }
 
-    private static void pickStartTime(SettingsBinding form, int hour, int minute) {
+    private static void pickStartTime(FragmentEventEditBinding form, int hour, int minute) {
         form.footerText.performClick();
         AppRunner.settle();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -137,7 +137,7 @@ public class NewEventTest {
         AppRunner.settle();
     }
 
-    static SettingsBinding openNewEvent(MainActivity main) {
+    static FragmentEventEditBinding openNewEvent(MainActivity main) {
         main.getBinding().toolbar.getMenu().performIdentifierAction(R.id.new_event, 0);
         AppRunner.settle();
         EventEditFragment editor = (EventEditFragment) main.getSupportFragmentManager().findFragmentByTag("event");
@@ -146,7 +146,7 @@ public class NewEventTest {
         return editor.binding;
     }
 
-    static void pickStartDay(SettingsBinding form, int day) {
+    static void pickStartDay(FragmentEventEditBinding form, int day) {
         form.hintText.performClick();
         AppRunner.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -30,7 +30,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.BaseAdActivity;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.RadioDialog;
 import app.dialog.RateUsDialog;
@@ -95,7 +95,7 @@ public class RateUsAndAdsTest {
         assertTrue(shown instanceof MainActivity);
         MainActivity main = (MainActivity) shown;
 
-        SettingsBinding editor = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding editor = NewEventTest.openNewEvent(main);
         assertTrue(AppRunner.until(() -> editor.switchLayout.getVisibility() == View.GONE));
         int day = DateTime.now().getDayOfMonth() == 10 ? 11 : 10;
         editor.searchInput.setText("Dentist");

@@ -21,7 +21,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.RadioDialog;
 import app.reminder.AdsHelper;
 import app.reminder.ReminderReceiver;
@@ -54,7 +54,7 @@ public class ReminderTest {
     @Test
     public void reminderNotifiesAtItsTimeAndSnoozes() throws Exception {
         MainActivity main = (MainActivity) AppRunner.start();
-        SettingsBinding form = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding form = NewEventTest.openNewEvent(main);
         form.searchInput.setText("Dentist");
         DateTime start = DateTime.now().plusHours(2).withSecondOfMinute(0).withMillisOfSecond(0);
         pickStartDay(form, start);
@@ -86,7 +86,7 @@ public class ReminderTest {
     @Test
     public void allDayReminderDuringTheDayIsStoredAsMinusMinutesAndFallsAtThatTime() {
         MainActivity main = (MainActivity) AppRunner.start();
-        SettingsBinding form = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding form = NewEventTest.openNewEvent(main);
         form.searchInput.setText("Trip");
         form.switchCompat.setChecked(true);
         DateTime day = DateTime.now().plusDays(2).withTimeAtStartOfDay();
@@ -136,7 +136,7 @@ public class ReminderTest {
         AppRunner.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static void pickStartDay(SettingsBinding form, DateTime day) {
+    private static void pickStartDay(FragmentEventEditBinding form, DateTime day) {
         form.hintText.performClick();
         AppRunner.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -146,7 +146,7 @@ public class ReminderTest {
     }
 
     /** Opens reminder 1's popup and taps the row at that position. */
-    private static void pickReminder(SettingsBinding form, int position) {
+    private static void pickReminder(FragmentEventEditBinding form, int position) {
         form.firstRow.performClick();
         AppRunner.settle();
         RecyclerView rows = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -19,8 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.EventListBinding;
-import app.binding.SettingsBinding;
+import app.binding.ActivityMainBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 import app.reminder.AdsHelper;
 
@@ -49,12 +49,12 @@ public class SearchTest {
     @Test
     public void typedTextFindsAnEventThatOpensAndClearedTextShowsTheCalendar() {
         MainActivity main = (MainActivity) AppRunner.start();
-        SettingsBinding form = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding form = NewEventTest.openNewEvent(main);
         form.searchInput.setText("Dentist");
         form.valueText.performClick();
         assertTrue(AppRunner.until(() -> AppRunnerQueries.allEvents().size() == 1));
 
-        EventListBinding screen = main.getBinding();
+        ActivityMainBinding screen = main.getBinding();
         screen.toolbar.getMenu().performIdentifierAction(R.id.search, 0);
         EditText input = screen.searchMenu.binding.searchInput;
         assertTrue(input.hasFocus());

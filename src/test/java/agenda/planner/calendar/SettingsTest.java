@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.RadioDialog;
 import app.dialog.RateUsDialog;
@@ -45,7 +45,7 @@ public class SettingsTest {
     public void themeSwitchesSnoozeTimeAndDeleteAllEvents() {
         MainActivity main = (MainActivity) AppRunner.start();
         int day = DateTime.now().getDayOfMonth() == 10 ? 11 : 10;
-        SettingsBinding editor = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding editor = NewEventTest.openNewEvent(main);
         editor.searchInput.setText("Dentist");
         NewEventTest.pickStartDay(editor, day);
         editor.valueText.performClick();

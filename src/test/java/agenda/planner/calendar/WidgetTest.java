@@ -30,7 +30,7 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
-import app.binding.SettingsBinding;
+import app.binding.FragmentEventEditBinding;
 import app.dialog.EventEditFragment;
 import app.reminder.AdsHelper;
 
@@ -161,7 +161,7 @@ public class WidgetTest {
 
     /** Stores an event with the title, starting that many days from today, through the editor. */
     private static void storeEvent(MainActivity main, String title, int daysAhead) {
-        SettingsBinding form = NewEventTest.openNewEvent(main);
+        FragmentEventEditBinding form = NewEventTest.openNewEvent(main);
         form.searchInput.setText(title);
         form.hintText.performClick();
         AppRunner.settle();

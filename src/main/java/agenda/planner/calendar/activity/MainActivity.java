@@ -6,7 +6,7 @@ import agenda.planner.calendar.model.RadioItem;
 
 import android.os.Bundle;
 
-import app.binding.EventListBinding;
+import app.binding.ActivityMainBinding;
 import app.callbacks.BindingFactory;
 import app.dialog.EventEditFragment;
 import app.dialog.RadioDialog;
@@ -34,8 +34,8 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
     public String todayCode = "";
     public String monthCode = "";
 
-    public final EventListBinding getBinding() {
-        return (EventListBinding) binding.getValue();
+    public final ActivityMainBinding getBinding() {
+        return (ActivityMainBinding) binding.getValue();
     }
 
     @Override

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.HeaderItemBinding;
+import app.binding.ActivitySplashBinding;
 
 import callbacks.AdsInitBlock;
 import app.callbacks.BindingFactory;
@@ -229,12 +229,12 @@ public final class SplashActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((HeaderItemBinding) ((Lazy) this.binding).getValue()).rootLayout);
+        setContentView(((ActivitySplashBinding) ((Lazy) this.binding).getValue()).rootLayout);
         m1_2.g0 = 7;
         m1_2.f0 = 1;
         m1_2.y(this);
         m1_2.M("");
-        HeaderItemBinding value = (HeaderItemBinding) ((Lazy) this.binding).getValue();
+        ActivitySplashBinding value = (ActivitySplashBinding) ((Lazy) this.binding).getValue();
         value.contentLayout.setBackgroundColor(c_2.n(this));
         int statusBarColor = c_2.n(this);
         getWindow().setStatusBarColor(statusBarColor);

@@ -3,9 +3,9 @@ package agenda.planner.calendar.database;
 import androidx.room.RoomDatabase;
 
 import dao.TaskDao;
-import dao.ToolbarBinding;
-import dao.ViewModelHolder;
-import dao.ViewModelHolderAlt;
+import dao.EventDao;
+import dao.EventTypeDao;
+import dao.WidgetDao;
 
 /**
  * Database exposing one DAO each for events, event types, tasks and widgets.
@@ -13,13 +13,13 @@ import dao.ViewModelHolderAlt;
 public abstract class EventsDatabase extends RoomDatabase {
     public static EventsDatabase instance;
 
-    public abstract ViewModelHolder eventTypeDao();
+    public abstract EventTypeDao eventTypeDao();
 
-    public abstract ToolbarBinding eventDao();
+    public abstract EventDao eventDao();
 
     public abstract TaskDao taskDao();
 
-    public abstract ViewModelHolderAlt widgetDao();
+    public abstract WidgetDao widgetDao();
 
     /** Starts change tracking once the schema delegate has opened the database. */
     public final void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {

@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.Set;
 
 import dao.TaskDao;
-import dao.ToolbarBinding;
-import dao.ViewModelHolder;
-import dao.ViewModelHolderAlt;
+import dao.EventDao;
+import dao.EventTypeDao;
+import dao.WidgetDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,10 +31,10 @@ public final class EventsDatabase_Impl extends EventsDatabase {
      * volatile lets the unlocked first read in each DAO getter see a DAO that another thread
      * published.
      */
-    public volatile ToolbarBinding eventDao;
-    public volatile ViewModelHolderAlt widgetDao;
+    public volatile EventDao eventDao;
+    public volatile WidgetDao widgetDao;
     public volatile TaskDao taskDao;
-    public volatile ViewModelHolder eventTypeDao;
+    public volatile EventTypeDao eventTypeDao;
 
     @Override
     public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -67,9 +67,9 @@ public final class EventsDatabase_Impl extends EventsDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // Every DAO class maps to an empty list, so none of them registers a type converter.
-        map.put(ToolbarBinding.class, Collections.emptyList());
-        map.put(ViewModelHolder.class, Collections.emptyList());
-        map.put(ViewModelHolderAlt.class, Collections.emptyList());
+        map.put(EventDao.class, Collections.emptyList());
+        map.put(EventTypeDao.class, Collections.emptyList());
+        map.put(WidgetDao.class, Collections.emptyList());
         map.put(TaskDao.class, Collections.emptyList());
         return map;
     }
@@ -88,15 +88,15 @@ public final class EventsDatabase_Impl extends EventsDatabase {
      * concurrent callers share a single DAO. The other three getters follow the same pattern.
      */
     @Override
-    public final ViewModelHolder eventTypeDao() {
-        ViewModelHolder dao;
+    public final EventTypeDao eventTypeDao() {
+        EventTypeDao dao;
         if (this.eventTypeDao != null) {
             return this.eventTypeDao;
         }
         synchronized (this) {
             try {
                 if (this.eventTypeDao == null) {
-                    this.eventTypeDao = new ViewModelHolder(this);
+                    this.eventTypeDao = new EventTypeDao(this);
                 }
                 dao = this.eventTypeDao;
             } catch (Throwable th) {
@@ -107,15 +107,15 @@ public final class EventsDatabase_Impl extends EventsDatabase {
     }
 
     @Override
-    public final ToolbarBinding eventDao() {
-        ToolbarBinding dao;
+    public final EventDao eventDao() {
+        EventDao dao;
         if (this.eventDao != null) {
             return this.eventDao;
         }
         synchronized (this) {
             try {
                 if (this.eventDao == null) {
-                    this.eventDao = new ToolbarBinding(this);
+                    this.eventDao = new EventDao(this);
                 }
                 dao = this.eventDao;
             } catch (Throwable th) {
@@ -145,15 +145,15 @@ public final class EventsDatabase_Impl extends EventsDatabase {
     }
 
     @Override
-    public final ViewModelHolderAlt widgetDao() {
-        ViewModelHolderAlt dao;
+    public final WidgetDao widgetDao() {
+        WidgetDao dao;
         if (this.widgetDao != null) {
             return this.widgetDao;
         }
         synchronized (this) {
             try {
                 if (this.widgetDao == null) {
-                    this.widgetDao = new ViewModelHolderAlt(this);
+                    this.widgetDao = new WidgetDao(this);
                 }
                 dao = this.widgetDao;
             } catch (Throwable th) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.binding.ListScreenBinding;
+import app.binding.WidgetConfigListBinding;
 import app.callbacks.BindingFactory;
 import app.reminder.AdsHelper;
 import app.util.AppUtils;
@@ -43,8 +43,8 @@ public class WidgetListActivity extends BaseAdActivity {
 
     public final kotlin.Lazy binding = com.bumptech.glide.c_2.A(kotlin.LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
 
-    public final ListScreenBinding getBinding() {
-        return (ListScreenBinding) binding.getValue();
+    public final WidgetConfigListBinding getBinding() {
+        return (WidgetConfigListBinding) binding.getValue();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class WidgetListActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         // Leaving without saving cancels the placing of the widget.
         setResult(RESULT_CANCELED);
-        ListScreenBinding views = getBinding();
+        WidgetConfigListBinding views = getBinding();
         setContentView(views.rootLayout);
         widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         D_2 config = AdsHelper.prefsHolder(this);

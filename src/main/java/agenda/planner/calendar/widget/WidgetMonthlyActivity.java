@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.binding.ColorPickerBinding;
+import app.binding.WidgetMonthPreviewBinding;
 import app.callbacks.UiUpdateCallback;
 import app.reminder.AdsHelper;
 import app.util.AppUtils;
@@ -41,11 +41,11 @@ public class WidgetMonthlyActivity extends BaseAdActivity {
     /** BindingFactory's variant for this screen: any value past 3 selects it. */
     public static final int DEFAULT_MODE = 4;
 
-    /** This screen's views (app.binding.ThemeSettingsBinding), bound on first use. */
+    /** This screen's views (app.binding.WidgetConfigMonthlyBinding), bound on first use. */
     public final kotlin.Lazy binding = com.bumptech.glide.c_2.A(kotlin.LazyThreadSafetyMode.NONE, new app.callbacks.BindingFactory(this, DEFAULT_MODE));
 
-    public final app.binding.ThemeSettingsBinding getBinding() {
-        return (app.binding.ThemeSettingsBinding) binding.getValue();
+    public final app.binding.WidgetConfigMonthlyBinding getBinding() {
+        return (app.binding.WidgetConfigMonthlyBinding) binding.getValue();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class WidgetMonthlyActivity extends BaseAdActivity {
      * days faded).
      */
     public void refreshPreview() {
-        ColorPickerBinding preview = getBinding().contentBinding;
+        WidgetMonthPreviewBinding preview = getBinding().contentBinding;
         DateTime first = MyWidgetMonthlyProvider.referenceDate.withDayOfMonth(1).withTimeAtStartOfDay();
         preview.labelOne.setText(EventDateFormat.getMonthTitle(this, first.toString(EventDateFormat.DAY_CODE_PATTERN)));
         preview.labelOne.setTextColor(textColor);

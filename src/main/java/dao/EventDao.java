@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads and writes rows of the `events` table. */
-public final class ToolbarBinding {
+public final class EventDao {
     private static final Gson GSON = new Gson();
 
     public final RoomDatabase database;
 
-    public ToolbarBinding(RoomDatabase database) {
+    public EventDao(RoomDatabase database) {
         this.database = database;
     }
 

@@ -13,7 +13,7 @@ import viewbinding.DialogBinding;
 /**
  * Binding das configurações de tema.
  */
-public final class ThemeSettingsBinding implements DialogBinding {
+public final class WidgetConfigMonthlyBinding implements DialogBinding {
 
     /** Raiz da view. */
     public final CoordinatorLayout rootLayout;
@@ -31,16 +31,16 @@ public final class ThemeSettingsBinding implements DialogBinding {
     public final ImageView iconView;
 
     /** Reutiliza o bloco genérico de cores. */
-    public final ColorPickerBinding contentBinding;
+    public final WidgetMonthPreviewBinding contentBinding;
 
     /**
      * Inicializa a instancia.
      */
-    public ThemeSettingsBinding(
+    public WidgetConfigMonthlyBinding(
             CoordinatorLayout rootLayoutParam,
             ImageView iconViewParam,
             MySeekBar seekBarParam,
-            ColorPickerBinding contentBindingParam,
+            WidgetMonthPreviewBinding contentBindingParam,
             Button confirmButtonParam,
             ImageView closeIconParam
     ) {
@@ -49,7 +49,7 @@ public final class ThemeSettingsBinding implements DialogBinding {
         this.rootLayout = rootLayoutParam;
         this.iconView = iconViewParam;
         this.seekBar = seekBarParam;
-        // This nests a full ColorPickerBinding. Its own rootLayout is a separate view from this
+        // This nests a full WidgetMonthPreviewBinding. Its own rootLayout is a separate view from this
         // CoordinatorLayout.
         this.contentBinding = contentBindingParam;
         this.confirmButton = confirmButtonParam;

@@ -1,4 +1,4 @@
-package app.layout;
+package app.binding;
 
 import agenda.planner.calendar.views.MyTextView;
 
@@ -11,7 +11,7 @@ import viewbinding.DialogBinding;
  * Binding of the weekday header row of the month preview: seven day labels and the label of the
  * week-number column.
  */
-public final class ToolbarBinding implements DialogBinding {
+public final class MonthPreviewWeekDaysBinding implements DialogBinding {
     public final LinearLayout root;
     public final MyTextView dayLabel1;
     public final MyTextView dayLabel2;
@@ -24,7 +24,7 @@ public final class ToolbarBinding implements DialogBinding {
     /** Which included row this binding was built for (8: the weekday header row). */
     public final int variant;
 
-    public ToolbarBinding(LinearLayout root, MyTextView dayLabel1, MyTextView dayLabel2, MyTextView dayLabel3, MyTextView dayLabel4, MyTextView dayLabel5, MyTextView dayLabel6, MyTextView dayLabel7, MyTextView weekNumberLabel, int variant) {
+    public MonthPreviewWeekDaysBinding(LinearLayout root, MyTextView dayLabel1, MyTextView dayLabel2, MyTextView dayLabel3, MyTextView dayLabel4, MyTextView dayLabel5, MyTextView dayLabel6, MyTextView dayLabel7, MyTextView weekNumberLabel, int variant) {
         this.root = root;
         this.dayLabel1 = dayLabel1;
         this.dayLabel2 = dayLabel2;

@@ -16,7 +16,7 @@ import viewbinding.DialogBinding;
 /**
  * Binding da tela de lista completa.
  */
-public final class ListScreenBinding implements DialogBinding {
+public final class WidgetConfigListBinding implements DialogBinding {
 
     /** Raiz da tela. */
     public final CoordinatorLayout rootLayout;
@@ -48,7 +48,7 @@ public final class ListScreenBinding implements DialogBinding {
     /**
      * Inicializa a instancia.
      */
-    public ListScreenBinding(
+    public WidgetConfigListBinding(
             CoordinatorLayout rootLayoutParam,
             ImageView iconViewParam,
             MySeekBar seekBarParam,

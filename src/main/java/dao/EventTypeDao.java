@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads and writes rows of the `event_types` table. */
-public final class ViewModelHolder {
+public final class EventTypeDao {
     public final RoomDatabase database;
 
-    public ViewModelHolder(RoomDatabase database) {
+    public EventTypeDao(RoomDatabase database) {
         this.database = database;
     }
 

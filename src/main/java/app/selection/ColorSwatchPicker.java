@@ -16,11 +16,11 @@ import app.dialog.ResultCallback;
  * to resultHandler and closes the dialog (ResultCallback 0); the dialog is kept through
  * ResultCallback 1.
  */
-public final class ViewModelHolderAlt {
+public final class ColorSwatchPicker {
     public final Function1<Object, Object> resultHandler;
     public i_2 selectionDialog;
 
-    public ViewModelHolderAlt(Activity activity, int[] colors, int color, Function1<Object, Object> resultHandler) {
+    public ColorSwatchPicker(Activity activity, int[] colors, int color, Function1<Object, Object> resultHandler) {
         this.resultHandler = resultHandler;
         RecyclerView list = new RecyclerView(activity);
         int padding = activity.getResources().getDimensionPixelSize(agenda.planner.calendar.R.dimen.event_type_margin);

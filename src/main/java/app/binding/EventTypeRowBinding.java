@@ -1,4 +1,4 @@
-package bindings;
+package app.binding;
 
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.views.MyTextView;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
  * row, its clickable holder, the shown / not shown marks, the title, the menu button with the
  * anchor its popup opens under, and the divider.
  */
-public final class ToolbarBinding implements viewbinding.DialogBinding {
+public final class EventTypeRowBinding implements viewbinding.DialogBinding {
     public final FrameLayout frame;
     public final RelativeLayout holder;
     public final ImageView selectedMark;
@@ -23,7 +23,7 @@ public final class ToolbarBinding implements viewbinding.DialogBinding {
     public final View anchor;
     public final View divider;
 
-    public ToolbarBinding(FrameLayout frame, RelativeLayout holder, ImageView selectedMark, ImageView unselectedMark, MyTextView title,
+    public EventTypeRowBinding(FrameLayout frame, RelativeLayout holder, ImageView selectedMark, ImageView unselectedMark, MyTextView title,
             ImageView moreButton, View anchor, View divider) {
         this.frame = frame;
         this.holder = holder;
@@ -36,7 +36,7 @@ public final class ToolbarBinding implements viewbinding.DialogBinding {
     }
 
     /** Binds a row view; throws naming the first view that is missing. */
-    public static ToolbarBinding bind(View view) {
+    public static EventTypeRowBinding bind(View view) {
         int[] ids = {R.id.event_type_row_holder, R.id.event_type_row_selected, R.id.event_type_row_unselected, R.id.event_type_row_title,
                 R.id.event_type_row_more, R.id.event_type_row_anchor, R.id.event_type_row_divider};
         View[] found = new View[ids.length];
@@ -46,7 +46,7 @@ public final class ToolbarBinding implements viewbinding.DialogBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ToolbarBinding((FrameLayout) view, (RelativeLayout) found[0], (ImageView) found[1], (ImageView) found[2], (MyTextView) found[3],
+        return new EventTypeRowBinding((FrameLayout) view, (RelativeLayout) found[0], (ImageView) found[1], (ImageView) found[2], (MyTextView) found[3],
                 (ImageView) found[4], found[5], found[6]);
     }
 

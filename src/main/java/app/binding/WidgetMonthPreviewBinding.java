@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import viewbinding.DialogBinding;
-import app.layout.ToolbarBinding;
 
 /**
  * Binding do seletor de cores.
  */
-public final class ColorPickerBinding implements DialogBinding {
+public final class WidgetMonthPreviewBinding implements DialogBinding {
 
     /** Raiz do layout. */
     public final RelativeLayout rootLayout;
@@ -144,7 +143,7 @@ public final class ColorPickerBinding implements DialogBinding {
     public final LinearLayout item41;
 
     /** Rodapé reutilizado. */
-    public final ToolbarBinding footerBinding;
+    public final MonthPreviewWeekDaysBinding footerBinding;
 
     /** Texto da linha 1. */
     public final MyTextView labelOne;
@@ -167,7 +166,7 @@ public final class ColorPickerBinding implements DialogBinding {
     /**
      * Inicializa a instancia.
      */
-    public ColorPickerBinding(
+    public WidgetMonthPreviewBinding(
             RelativeLayout rootLayoutParam,
             LinearLayout headerLayoutParam,
             LinearLayout item1Param,
@@ -211,7 +210,7 @@ public final class ColorPickerBinding implements DialogBinding {
             LinearLayout item39Param,
             LinearLayout item40Param,
             LinearLayout item41Param,
-            ToolbarBinding footerBindingParam,
+            MonthPreviewWeekDaysBinding footerBindingParam,
             MyTextView labelOneParam,
             MyTextView labelTwoParam,
             MyTextView labelThreeParam,
@@ -268,7 +267,7 @@ public final class ColorPickerBinding implements DialogBinding {
         this.item39 = item39Param;
         this.item40 = item40Param;
         this.item41 = item41Param;
-        // footerBinding holds a whole nested ToolbarBinding, not a view. Its root belongs to that
+        // footerBinding holds a whole nested MonthPreviewWeekDaysBinding, not a view. Its root belongs to that
         // binding, and getRoot here never returns it.
         this.footerBinding = footerBindingParam;
         // The six labels come after footerBinding in the parameter list and are all MyTextView.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds final references to the views of one header item, fixed at construction.
  */
-public final class HeaderItemBinding implements a1.a_2 {
+public final class ActivitySplashBinding implements a1.a_2 {
     public final ConstraintLayout rootLayout;
     public final LinearLayout headerContainer;
     public final ConstraintLayout contentLayout;
@@ -21,7 +21,7 @@ public final class HeaderItemBinding implements a1.a_2 {
      */
     public final TextView subtitleText;
 
-    public HeaderItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, MyTextView myTextView, TextView textView) {
+    public ActivitySplashBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, MyTextView myTextView, TextView textView) {
         this.rootLayout = constraintLayout;
         this.headerContainer = linearLayout;
         this.contentLayout = constraintLayout2;

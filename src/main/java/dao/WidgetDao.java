@@ -8,10 +8,10 @@ import androidx.room.RoomDatabase;
 import agenda.planner.calendar.model.Widget;
 
 /** Access to the `widgets` table. */
-public final class ViewModelHolderAlt {
+public final class WidgetDao {
     public final RoomDatabase database;
 
-    public ViewModelHolderAlt(RoomDatabase database) {
+    public WidgetDao(RoomDatabase database) {
         this.database = database;
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 /**
  * Holds final references to the search bar views, fixed at construction.
  */
-public final class SearchBinding implements a1.a_2 {
+public final class EventTypeEditorBinding implements a1.a_2 {
     public final RelativeLayout rootLayout;
     public final RelativeLayout searchContainer;
     public final EditText searchInput;
@@ -31,7 +31,7 @@ public final class SearchBinding implements a1.a_2 {
      * confirm. Reordering them at a call site compiles silently. The same applies to the three
      * RelativeLayouts and two ImageViews.
      */
-    public SearchBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, EditText editText, LinearLayout linearLayout, RelativeLayout relativeLayout3, MyTextView myTextView, MyTextView myTextView2, MyTextView myTextView3, MyTextView myTextView4, MyTextView myTextView5, MyTextView myTextView6, ImageView imageView, ImageView imageView2) {
+    public EventTypeEditorBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, EditText editText, LinearLayout linearLayout, RelativeLayout relativeLayout3, MyTextView myTextView, MyTextView myTextView2, MyTextView myTextView3, MyTextView myTextView4, MyTextView myTextView5, MyTextView myTextView6, ImageView imageView, ImageView imageView2) {
         this.rootLayout = relativeLayout;
         this.searchContainer = relativeLayout2;
         this.searchInput = editText;

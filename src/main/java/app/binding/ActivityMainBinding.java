@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds final references to the views of one event list layout. They are set once in the
  * constructor and never reassigned.
  */
-public final class EventListBinding implements a1.a_2 {
+public final class ActivityMainBinding implements a1.a_2 {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final FrameLayout frameLayout;
@@ -42,7 +42,7 @@ public final class EventListBinding implements a1.a_2 {
      * five MyTextViews and two Views share types, so swapping two of them still compiles but binds
      * the wrong view.
      */
-    public EventListBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout3, MySearchMenu mySearchMenu, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, MyTextView myTextView, MyTextView myTextView2, MyRecyclerView myRecyclerView, MaterialToolbar materialToolbar, MyTextView myTextView3, MyTextView myTextView4, MyTextView myTextView5, View view, View view2) {
+    public ActivityMainBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout3, MySearchMenu mySearchMenu, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, MyTextView myTextView, MyTextView myTextView2, MyRecyclerView myRecyclerView, MaterialToolbar materialToolbar, MyTextView myTextView3, MyTextView myTextView4, MyTextView myTextView5, View view, View view2) {
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.frameLayout = frameLayout;

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds final references to every view of the settings layout, fixed at construction.
  */
-public final class SettingsBinding implements a1.a_2 {
+public final class FragmentEventEditBinding implements a1.a_2 {
     public final RelativeLayout rootLayout;
     public final View dividerTop;
     public final ConstraintLayout firstRow;
@@ -73,7 +73,7 @@ public final class SettingsBinding implements a1.a_2 {
      * through imageView9 become firstIcon through eighthIcon. MyTextViews are numbered across the
      * whole list, so myTextView6 is valueText, not the sixth text in layout order.
      */
-    public SettingsBinding(RelativeLayout relativeLayout, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, ConstraintLayout constraintLayout11, RelativeLayout relativeLayout2, View view2, View view3, ImageView imageView, MyTextView myTextView, MyTextView myTextView2, MyTextView myTextView3, MyEditText myEditText, NestedScrollView nestedScrollView, MyTextView myTextView4, MyTextView myTextView5, MyEditText myEditText2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, RelativeLayout relativeLayout3, View view4, SwitchCompat switchCompat, View view5, MyTextView myTextView6, MyTextView myTextView7, MyTextView myTextView8, MyTextView myTextView9, MyTextView myTextView10, MyTextView myTextView11, TextView textView, MyTextView myTextView12, MyTextView myTextView13, MyTextView myTextView14, MyTextView myTextView15, View view6) {
+    public FragmentEventEditBinding(RelativeLayout relativeLayout, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, ConstraintLayout constraintLayout11, RelativeLayout relativeLayout2, View view2, View view3, ImageView imageView, MyTextView myTextView, MyTextView myTextView2, MyTextView myTextView3, MyEditText myEditText, NestedScrollView nestedScrollView, MyTextView myTextView4, MyTextView myTextView5, MyEditText myEditText2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, RelativeLayout relativeLayout3, View view4, SwitchCompat switchCompat, View view5, MyTextView myTextView6, MyTextView myTextView7, MyTextView myTextView8, MyTextView myTextView9, MyTextView myTextView10, MyTextView myTextView11, TextView textView, MyTextView myTextView12, MyTextView myTextView13, MyTextView myTextView14, MyTextView myTextView15, View view6) {
         this.rootLayout = relativeLayout;
         this.dividerTop = view;
         this.firstRow = constraintLayout;
