@@ -48,7 +48,7 @@ import q2.r_2;
 import q2.z0_2;
 
 import base.BaseActivity;
-import config.AppConfig;
+import config.AdUnitConfig;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -69,7 +69,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
     public static boolean admobFailed = false;
 
-    public AppConfig remoteConfig;
+    public AdUnitConfig remoteConfig;
 
     public R5_2 nativeAd = null;
 
@@ -102,7 +102,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        remoteConfig = new AppConfig(this, 29);
+        remoteConfig = new AdUnitConfig(this, 29);
 
         // The first activity creates the shared AdManager and later ones reuse it, so loaded ads
         // outlive a single screen.
@@ -347,7 +347,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                             // back to Facebook, and the callable is then handed to that path.
                             adShown = true;
                             adPending = true;
-                            admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 0));
+                            admobInterstitial.b(new InterstitialFullScreenCallback((FragmentActivity) this, activity, callable, 0));
                         } catch (Exception e) {
                             showFacebookInterstitial(callable);
                         }
@@ -363,7 +363,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                                 admobInterstitial.c(activity);
                                 adShown = true;
                                 adPending = true;
-                                admobInterstitial.b(new EventActionCallback((FragmentActivity) this, activity, callable, 1));
+                                admobInterstitial.b(new InterstitialFullScreenCallback((FragmentActivity) this, activity, callable, 1));
                             } catch (Exception e) {
                                 // With admobFailed false and a Facebook id, showFacebookInterstitial
                                 // advances adCounter again, so this call's count is taken back first.
@@ -589,7 +589,7 @@ public abstract class BaseAdActivity extends BaseActivity {
             layoutContainer.removeAllViews();
             final NativeBannerAd[] facebookNativeBanner = {new NativeBannerAd(this, nativeBannerId)};
 
-            EventEditClickHandler adListener = new EventEditClickHandler(this, layoutContainer, facebookNativeBanner[0]);
+            NativeBannerAdListener adListener = new NativeBannerAdListener(this, layoutContainer, facebookNativeBanner[0]);
             facebookNativeBanner[0].loadAd(facebookNativeBanner[0].buildLoadAdConfig().withAdListener(adListener).build());
             AdHooks.load();
         }

@@ -14,7 +14,7 @@ import app.callbacks.UiUpdateCallback;
 import app.fragments.ListHolder;
 import app.reminder.AdsHelper;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 import calendar.month.EventDateFormat;
 
 import org.joda.time.DateTime;
@@ -26,7 +26,7 @@ import org.joda.time.DateTime;
  * while rows come in above it. lastHash is the hash of the event list it last took, so an equal
  * list loaded again changes nothing; while ignoreUpdates is set, loaded lists are not taken at all.
  */
-public class EventListFragment extends CalendarBaseView {
+public class EventListFragment extends CalendarBaseFragment {
     /** 90 days, in seconds. */
     private static final long PERIOD = 7776000L;
     public int lastHash;

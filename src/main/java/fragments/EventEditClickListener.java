@@ -28,7 +28,7 @@ import app.dialog.EventEditFragment;
 import app.dialog.DialogClickListener;
 import app.dialog.EventSaveTask;
 import app.dialog.SaveCallback;
-import app.dialog.ViewAnimateTask;
+import app.dialog.ReminderMenuTask;
 import calendar.month.DividerDecoration;
 import app.reminder.AdsHelper;
 import app.reminder.CalendarUtils;
@@ -312,11 +312,11 @@ public final class EventEditClickListener implements View.OnClickListener {
             case 9:
                 // The cast requires the host activity to be a CalendarBaseActivity.
                 calendar.month.BaseActivity calendarActivity = (calendar.month.BaseActivity) editor2.requireActivity();
-                calendarActivity.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity, 3, new ViewAnimateTask(editor2, view, 0)));
+                calendarActivity.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity, 3, new ReminderMenuTask(editor2, view, 0)));
                 return;
             case 10:
                 calendar.month.BaseActivity calendarActivity2 = (calendar.month.BaseActivity) editor2.requireActivity();
-                calendarActivity2.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity2, 3, new ViewAnimateTask(editor2, view, 1)));
+                calendarActivity2.requestNotificationPermission((kotlin.jvm.functions.Function1) new ResultHandler(calendarActivity2, 3, new ReminderMenuTask(editor2, view, 1)));
                 return;
             case 11:
                 Event event = editor2.mEvent;

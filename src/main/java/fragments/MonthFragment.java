@@ -19,7 +19,7 @@ import app.dialog.DateYearPickerDialog;
 
 import android.content.Context;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 import calendar.month.EventDateFormat;
 
 import callbacks.OnMonthDataPass;
@@ -38,7 +38,7 @@ import org.joda.time.format.DateTimeFormat;
 
 import utils.DateTimes;
 
-public final class MonthFragment extends CalendarBaseView {
+public final class MonthFragment extends CalendarBaseFragment {
     /**
      * Static, so it outlives this instance; each onCreateView call overwrites it with the newest
      * pager.
@@ -59,14 +59,14 @@ public final class MonthFragment extends CalendarBaseView {
         this.dayCode = "";
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final String getTitle() {
         androidx.viewpager.widget.PagerAdapter adapter = PagerHolder.getViewPager().getAdapter();
         MonthPagerAdapter monthPagerAdapter = adapter instanceof MonthPagerAdapter ? (MonthPagerAdapter) adapter : null;
         String str = null;
         if (monthPagerAdapter != null) {
             int currentItem = PagerHolder.getViewPager().getCurrentItem();
-            String pageTitle = monthPagerAdapter.fragments.get(currentItem) == null ? "" : ((DayFragment) monthPagerAdapter.fragments.get(currentItem)).title;
+            String pageTitle = monthPagerAdapter.fragments.get(currentItem) == null ? "" : ((MonthPageFragment) monthPagerAdapter.fragments.get(currentItem)).title;
             // An empty page title falls through to the code-based title below.
             if (pageTitle.length() != 0) {
                 str = pageTitle;
@@ -79,14 +79,14 @@ public final class MonthFragment extends CalendarBaseView {
         return isScrollable() ? this.dayCode : this.todayCode;
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void reloadEvents() {
         // Moves the selection back to today, then rebuilds all month pages around it.
         this.dayCode = this.todayCode;
         rebuildPages();
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void scrollToToday() {
         MonthPagerAdapter monthPagerAdapter;
         androidx.viewpager.widget.PagerAdapter adapter = PagerHolder.getViewPager().getAdapter();
@@ -99,7 +99,7 @@ public final class MonthFragment extends CalendarBaseView {
             int currentItem = PagerHolder.getViewPager().getCurrentItem();
             // Visits the current page and both neighbours, skipping any that have no fragment.
             for (int i = -1; i < 2; i++) {
-                DayFragment dayFragment = (DayFragment) monthPagerAdapter.fragments.get(currentItem + i);
+                MonthPageFragment dayFragment = (MonthPageFragment) monthPagerAdapter.fragments.get(currentItem + i);
                 if (dayFragment != null) {
                     dayFragment.scrollToToday();
                 }
@@ -107,14 +107,14 @@ public final class MonthFragment extends CalendarBaseView {
         }
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final boolean isScrollable() {
         // Both codes go through DateTimes.normalize before comparison, so only a difference that
         // survives normalisation counts.
         return !DateTimes.normalize(this.dayCode).equals(DateTimes.normalize(this.todayCode));
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void onPageChanged() {
         if (getContext() == null) {
             return;

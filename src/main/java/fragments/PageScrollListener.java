@@ -3,14 +3,14 @@ package fragments;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Forwards every scroll of a page's list to its DayFragment, tagged with the key given at
+ * Forwards every scroll of a page's list to its MonthPageFragment, tagged with the key given at
  * construction. dx and dy are ignored.
  */
 public final class PageScrollListener extends RecyclerView.OnScrollListener {
-    public final DayFragment pageFragment;
+    public final MonthPageFragment pageFragment;
     public final String key;
 
-    public PageScrollListener(DayFragment pageFragment, String key) {
+    public PageScrollListener(MonthPageFragment pageFragment, String key) {
         this.pageFragment = pageFragment;
         this.key = key;
     }

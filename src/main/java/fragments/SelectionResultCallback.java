@@ -3,7 +3,7 @@ package fragments;
 import A.M_2;
 import A.i_2;
 import app.callbacks.ResultHandler;
-import app.dialog.ThemeSettingsFragment;
+import app.dialog.SettingsFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.selection.ColorSwatchPicker;
@@ -33,13 +33,13 @@ public final class SelectionResultCallback implements Function2<Object, Object, 
                 ArrayList oldCalendarIds = (ArrayList) obj2;
                 // Nothing is forwarded unless the dialog was closed by its action.
                 if (isDismissedByAction) {
-                    ((ThemeSettingsFragment) obj3).callback.invoke(Boolean.TRUE, oldCalendarIds);
+                    ((SettingsFragment) obj3).callback.invoke(Boolean.TRUE, oldCalendarIds);
                 }
                 return Unit.INSTANCE;
             case 1:
                 ArrayList oldCalendarIds2 = (ArrayList) obj2;
                 if (isDismissedByAction) {
-                    ThemeSettingsFragment myCalendarsFragment = (ThemeSettingsFragment) obj3;
+                    SettingsFragment myCalendarsFragment = (SettingsFragment) obj3;
                     myCalendarsFragment.callback.invoke(Boolean.TRUE, oldCalendarIds2);
                     // Kind 1 also refreshes after forwarding, which kind 0 does not.
                     myCalendarsFragment.refresh();

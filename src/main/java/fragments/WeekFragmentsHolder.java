@@ -17,7 +17,7 @@ import app.fragments.WeekFragment;
 import app.fragments.WeekFragmentListener;
 import app.reminder.AdsHelper;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 import calendar.month.EventDateFormat;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import org.joda.time.format.DateTimeFormat;
  * ("YYYYMMdd", arg "day_code"). The first day of the week shown becomes dayCode and the
  * activity's month code.
  */
-public final class WeekFragmentsHolder extends CalendarBaseView implements WeekFragmentListener {
+public final class WeekFragmentsHolder extends CalendarBaseFragment implements WeekFragmentListener {
     public String todayCode = "";
     public String dayCode = "";
     public MyViewPager viewPager;

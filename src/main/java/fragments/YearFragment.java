@@ -16,7 +16,7 @@ import app.fragments.YearPageFragment;
 
 import app.dialog.DateYearPickerDialog;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 import calendar.month.EventDateFormat;
 
 import com.bumptech.glide.c_2;
@@ -27,7 +27,7 @@ import listeners.PageChangeListener;
 
 import org.joda.time.DateTime;
 
-public final class YearFragment extends CalendarBaseView {
+public final class YearFragment extends CalendarBaseFragment {
     public final int pageCount;
     public int centerIndex;
     public int currentYear;
@@ -41,12 +41,12 @@ public final class YearFragment extends CalendarBaseView {
         this.pageCount = 61;
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final String getTitle() {
         return EventDateFormat.getTodayCode();
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void reloadEvents() {
         // Resets the selection to the current year before rebuilding, so reloading always returns
         // to this year.
@@ -54,7 +54,7 @@ public final class YearFragment extends CalendarBaseView {
         refreshPages();
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void scrollToToday() {
         YearPagerAdapter yearPagerAdapter;
         MyViewPager viewPager = this.viewPager;
@@ -78,13 +78,13 @@ public final class YearFragment extends CalendarBaseView {
         }
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final boolean isScrollable() {
         // Scrollable only while a year other than the current one is selected.
         return this.selectedYear != this.currentYear;
     }
 
-    @Override // calendar.month.CalendarBaseView
+    @Override // calendar.month.CalendarBaseFragment
     public final void onPageChanged() {
         if (getContext() == null) {
             return;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.calendar.ui.MonthPagerAdapter;
 import app.calendar.ui.YearPagerAdapter;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 
 import fragments.MonthFragment;
 import fragments.YearFragment;
@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * codes are the pages' years; the shown one becomes the selected year and the toolbar's title.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    public final CalendarBaseView host;
+    public final CalendarBaseFragment host;
     public final ArrayList codes;
     public final int kind;
 
-    public PageChangeListener(CalendarBaseView host, ArrayList codes, int kind) {
+    public PageChangeListener(CalendarBaseFragment host, ArrayList codes, int kind) {
         this.host = host;
         this.codes = codes;
         this.kind = kind;

@@ -18,7 +18,7 @@ import app.dialog.CalendarColorRunnable
 import androidx.fragment.app.Fragment
 import app.dialog.CountryPickerDialog
 import app.dialog.RadioDialog
-import app.fragments.ActivityAction
+import app.fragments.CalendarSyncRequestTask
 import app.holidays.HolidayImporter
 import app.reminder.AdsHelper
 import app.reminder.EventTypeTask
@@ -69,8 +69,8 @@ class MultiActionCallback(val first: Any?, val second: Any?, val third: Any?, va
                         }
                     }
 
-                    activity.pendingCallback = EventTypeEditDialog(activity, 3)
-                    CalendarUtils.runOffMainThread(ActivityAction(activity, 2))
+                    activity.pendingCallback = CalDAVImportTask(activity, 3)
+                    CalendarUtils.runOffMainThread(CalendarSyncRequestTask(activity, 2))
                 }
 
                 // calendars that were synced before but are no longer selected

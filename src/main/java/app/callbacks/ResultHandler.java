@@ -20,7 +20,7 @@ import app.binding.EventTypeEditorBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.EventTypeEditorFragment;
-import app.dialog.ThemeSettingsFragment;
+import app.dialog.SettingsFragment;
 import app.reminder.AdsHelper;
 import calendar.month.BaseActivity;
 import calendar.month.DialogAction;
@@ -77,7 +77,7 @@ public final class ResultHandler implements Function1<Object, Object> {
                 fragment.applyTypeColor(typeColor);
                 return Unit.INSTANCE;
             case 2:
-                ThemeSettingsFragment settingsFragment = (ThemeSettingsFragment) this.value;
+                SettingsFragment settingsFragment = (SettingsFragment) this.value;
                 SettingsFormBinding settingsBinding = (SettingsFormBinding) this.extra;
                 // obj is in seconds, and integer division drops the remainder, so 150 is stored as
                 // 2 and shown back as 120 seconds.

@@ -23,14 +23,14 @@ import app.calendar.ui.EventWidgetViewsFactory
 import app.dialog.CountryPickerDialog
 import app.dialog.DeferredTaskRunner
 import app.dialog.SelectionDialog
-import app.dialog.ThemeSettingsFragment
-import app.fragments.ChartHolder
+import app.dialog.SettingsFragment
+import app.fragments.EventTypeColorsHolder
 import fragments.MonthFragment
 import app.fragments.ListHolder
 import app.fragments.YearPageFragment
 import app.lambdas.BaseComparator
-import app.lambdas.TopNavAction
-import app.month.MonthGridBuilder
+import app.lambdas.YearPageRedrawAction
+import app.month.MonthEventsGrouper
 import app.reminder.AdsHelper
 import app.reminder.CalendarUtils
 import app.tasks.DayAction
@@ -118,7 +118,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val isChecked = value as Boolean
                 // Unchecking does nothing.
                 if (isChecked) {
-                    val activity = (target as ThemeSettingsFragment).requireActivity()
+                    val activity = (target as SettingsFragment).requireActivity()
                     CalendarUtils.runOffMainThread(DeferredTaskRunner(2, activity))
                 }
             }
@@ -132,7 +132,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 @Suppress("UNCHECKED_CAST") val eventTypes = value as ArrayList<EventType>
                 // map is used only for its side effect. Each event type needs a non-null id.
                 eventTypes.map { eventType ->
-                    (target as ChartHolder).eventTypeColors.put(eventType.id!!, eventType.color)
+                    (target as EventTypeColorsHolder).eventTypeColors.put(eventType.id!!, eventType.color)
                 }
             }
             7 -> {
@@ -159,7 +159,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST") val eventsList = value as ArrayList<Event>
-                val builder = target as MonthGridBuilder
+                val builder = target as MonthEventsGrouper
                 val eventsByDay = SparseArray<ArrayList<Event>>(12)
 
                 // multi-day events are added to every day they span
@@ -188,7 +188,7 @@ class UiUpdateCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
                         holder.monthView.setEvents(eventsByDay.get(index + 1))
                     }
 
-                    child.topNavigationBinding.root.post(TopNavAction(19, child))
+                    child.topNavigationBinding.root.post(YearPageRedrawAction(19, child))
                 }
             }
             11 -> {

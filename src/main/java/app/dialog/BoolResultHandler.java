@@ -15,11 +15,11 @@ import fragments.SelectionResultCallback;
  */
 public final class BoolResultHandler implements Function1<Object, Object> {
     public final int mode;
-    public final ThemeSettingsFragment owner;
+    public final SettingsFragment owner;
     public final SettingsFormBinding form;
     public final boolean hasBottomContainer;
 
-    public BoolResultHandler(ThemeSettingsFragment ownerFragment, SettingsFormBinding formBinding, boolean extraFlag, int kind) {
+    public BoolResultHandler(SettingsFragment ownerFragment, SettingsFormBinding formBinding, boolean extraFlag, int kind) {
         mode = kind;
         owner = ownerFragment;
         form = formBinding;
@@ -37,7 +37,7 @@ public final class BoolResultHandler implements Function1<Object, Object> {
             case 0: {
                 SettingsFormBinding form = this.form;
                 if (granted) {
-                    ThemeSettingsFragment owner = this.owner;
+                    SettingsFragment owner = this.owner;
                     ((BaseActivity) owner.M()).requestPermission(7, (kotlin.jvm.functions.Function1) new BoolResultHandler(owner, form, hasBottomContainer, 1));
                 } else {
                     ViewUtils.hide(form.dividerSeven);
@@ -49,7 +49,7 @@ public final class BoolResultHandler implements Function1<Object, Object> {
             case 1: {
                 SettingsFormBinding form = this.form;
                 if (granted) {
-                    ThemeSettingsFragment owner = this.owner;
+                    SettingsFragment owner = this.owner;
                     ((BaseActivity) owner.M()).requestNotificationPermission((kotlin.jvm.functions.Function1) new BoolResultHandler(owner, hasBottomContainer, form));
                 } else {
                     ViewUtils.hide(form.dividerSeven);
@@ -63,7 +63,7 @@ public final class BoolResultHandler implements Function1<Object, Object> {
                 // setting, syncs the switch, shows the dependent views and opens the follow-up
                 // dialog.
                 if (granted) {
-                    ThemeSettingsFragment owner = this.owner;
+                    SettingsFragment owner = this.owner;
                     D_2 preferences = AdsHelper.getPreferences(owner.M());
                     boolean enabled = hasBottomContainer;
                     preferences.setCalDavEnabled(enabled);
@@ -80,7 +80,7 @@ public final class BoolResultHandler implements Function1<Object, Object> {
     /**
      * This constructor always builds the final step, mode 2.
      */
-    public BoolResultHandler(ThemeSettingsFragment ownerFragment, boolean extraFlag, SettingsFormBinding formBinding) {
+    public BoolResultHandler(SettingsFragment ownerFragment, boolean extraFlag, SettingsFormBinding formBinding) {
         mode = 2;
         owner = ownerFragment;
         hasBottomContainer = extraFlag;

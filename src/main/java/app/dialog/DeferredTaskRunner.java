@@ -43,7 +43,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
         // ClassCastException.
         switch (mode) {
             case 0: {
-                ThemeSettingsFragment fragment = (ThemeSettingsFragment) target;
+                SettingsFragment fragment = (SettingsFragment) target;
                 // Each selected calendar is deleted first. Then the event type selection is
                 // updated with the same selected ids.
                 for (Number number : AdsHelper.getPreferences(fragment.M()).Q()) {

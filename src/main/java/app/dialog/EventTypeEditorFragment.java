@@ -35,9 +35,9 @@ public final class EventTypeEditorFragment extends BaseFragment {
     public EventTypeEditorBinding binding;
     public EventType eventType;
     public final boolean isNewType;
-    public final SelectionCallback listener;
+    public final EventTypeSheetCallback listener;
 
-    public EventTypeEditorFragment(EventType eventType, SelectionCallback selectionCallback) {
+    public EventTypeEditorFragment(EventType eventType, EventTypeSheetCallback selectionCallback) {
         this.eventType = eventType;
         this.listener = selectionCallback;
         this.isNewType = eventType == null;

@@ -67,7 +67,7 @@ class EventTypeFragment : BaseFragment() {
         recyclerView2.mutate().setColorFilter(color3, PorterDuff.Mode.SRC_IN)
         val activity = requireActivity() as BaseActivity
         activity.showBanner(binding.bannerHolder as RelativeLayout)
-        AdsHelper.getHelper(requireActivity()).refreshEvents(requireActivity(), false, SelectionCallback(this, 1))
+        AdsHelper.getHelper(requireActivity()).refreshEvents(requireActivity(), false, EventTypeSheetCallback(this, 1))
         c_2.H(requireActivity(), primaryList)
         c_2.H(requireActivity(), secondaryList)
         primaryAction.setOnClickListener(ActionClickListener(this, 0))
@@ -76,7 +76,7 @@ class EventTypeFragment : BaseFragment() {
 
     fun showEventTypeDialog(item: EventType?) {
         // The dialog receives a copy of the item, not the item itself. A null item stays null.
-        EventTypeEditorFragment(item?.copy(), SelectionCallback(this, 0)).show(
+        EventTypeEditorFragment(item?.copy(), EventTypeSheetCallback(this, 0)).show(
             requireActivity().supportFragmentManager,
             null as String?
         )

@@ -11,7 +11,7 @@ import app.reminder.CalendarUtils;
  * and later occurrences, 1 only this occurrence, 2 the whole event), which is carried out off the
  * main thread; 3 and 4 are the seconds picked for the second and first reminder (-1 none); 5 is
  * the confirm of the dialog shown when notifications are denied, which opens the app's settings;
- * 6 is the choice of MessageDialog, which occurrences of an edited repeating event the change
+ * 6 is the choice of EditRepeatingEventDialog, which occurrences of an edited repeating event the change
  * applies to (0 only this one, 1 this and the later ones, 2 all), stored off the main thread.
  */
 public final class SaveCallback implements Function1<Object, Object> {

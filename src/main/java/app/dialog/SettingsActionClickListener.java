@@ -19,7 +19,7 @@ import androidx.emoji2.text.k_2;
 
 import base.BaseActivity;
 import app.callbacks.UiUpdateCallback;
-import fragments.CalendarPopupClickListener;
+import fragments.ThemePopupClickListener;
 import com.bumptech.glide.c_2;
 import app.ui.common.AppUtils;
 import consent.BackgroundExecutor;
@@ -49,9 +49,9 @@ import java.util.Iterator;
  */
 public final class SettingsActionClickListener implements View.OnClickListener {
     public final int actionId;
-    public final ThemeSettingsFragment fragment;
+    public final SettingsFragment fragment;
 
-    public SettingsActionClickListener(ThemeSettingsFragment themeSettingsFragment, int i) {
+    public SettingsActionClickListener(SettingsFragment themeSettingsFragment, int i) {
         this.actionId = i;
         this.fragment = themeSettingsFragment;
     }
@@ -59,7 +59,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionId;
-        final ThemeSettingsFragment themeSettingsFragment = this.fragment;
+        final SettingsFragment themeSettingsFragment = this.fragment;
         switch (i) {
             case 0:
                 themeSettingsFragment.refreshTheme();
@@ -131,11 +131,11 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                                     // steps forward, and both are given the popup to dismiss.
                                     Iterator it2 = ArrayUtils.asList(new View[]{previousIcon, previousText}).iterator();
                                     while (it2.hasNext()) {
-                                        ((View) it2.next()).setOnClickListener(new CalendarPopupClickListener(themeSettingsFragment, popupWindow, 0));
+                                        ((View) it2.next()).setOnClickListener(new ThemePopupClickListener(themeSettingsFragment, popupWindow, 0));
                                     }
                                     Iterator it3 = ArrayUtils.asList(new View[]{nextIcon, nextText}).iterator();
                                     while (it3.hasNext()) {
-                                        ((View) it3.next()).setOnClickListener(new CalendarPopupClickListener(themeSettingsFragment, popupWindow, 1));
+                                        ((View) it3.next()).setOnClickListener(new ThemePopupClickListener(themeSettingsFragment, popupWindow, 1));
                                     }
                                     int[] iArr = new int[2];
                                     view.getLocationOnScreen(iArr);

@@ -19,7 +19,7 @@ import util.ArrayUtils;
 import java.util.ArrayList;
 
 /**
- * Shared switch listener. actionId 0 to 4 expect a ThemeSettingsFragment with a
+ * Shared switch listener. actionId 0 to 4 expect a SettingsFragment with a
  * SettingsFormBinding. Any other value expects an EventEditFragment with a FragmentEventEditBinding, and a
  * mismatch throws ClassCastException.
  */
@@ -40,19 +40,19 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         DialogBinding dialogBinding = this.binding;
         switch (this.actionId) {
             case 0:
-                ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) baseFragment;
+                SettingsFragment themeSettingsFragment = (SettingsFragment) baseFragment;
                 ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment.M()).z).edit().putBoolean("vibrate", z).apply();
                 SwitchCompat vibrateSwitch = ((SettingsFormBinding) dialogBinding).switchFive;
                 themeSettingsFragment.tintSwitch(vibrateSwitch, z);
                 return;
             case 1:
-                ThemeSettingsFragment themeSettingsFragment2 = (ThemeSettingsFragment) baseFragment;
+                SettingsFragment themeSettingsFragment2 = (SettingsFragment) baseFragment;
                 ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment2.M()).z).edit().putBoolean("use_24_hour_format", z).apply();
                 SwitchCompat timeFormatSwitch = ((SettingsFormBinding) dialogBinding).switchThree;
                 themeSettingsFragment2.tintSwitch(timeFormatSwitch, z);
                 return;
             case 2:
-                ThemeSettingsFragment themeSettingsFragment3 = (ThemeSettingsFragment) baseFragment;
+                SettingsFragment themeSettingsFragment3 = (SettingsFragment) baseFragment;
                 // This case decides from the stored setting, not from z. Turning off happens
                 // immediately, while turning on passes z to the permission callback.
                 boolean enabled = AdsHelper.getConfig(themeSettingsFragment3.M()).isCalDavEnabled();
@@ -71,13 +71,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 return;
             case 3:
-                ThemeSettingsFragment themeSettingsFragment4 = (ThemeSettingsFragment) baseFragment;
+                SettingsFragment themeSettingsFragment4 = (SettingsFragment) baseFragment;
                 ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment4.M()).z).edit().putBoolean("loop_reminders", z).apply();
                 SwitchCompat loopSwitch = ((SettingsFormBinding) dialogBinding).switchTwo;
                 themeSettingsFragment4.tintSwitch(loopSwitch, z);
                 return;
             case 4:
-                ThemeSettingsFragment themeSettingsFragment5 = (ThemeSettingsFragment) baseFragment;
+                SettingsFragment themeSettingsFragment5 = (SettingsFragment) baseFragment;
                 ((SharedPreferences) AdsHelper.getConfig(themeSettingsFragment5.M()).z).edit().putBoolean("use_same_snooze", z).apply();
                 SettingsFormBinding settingsFormBinding5 = (SettingsFormBinding) dialogBinding;
                 for (View view : (ArrayList<View>) ArrayUtils.asList(new View[]{settingsFormBinding5.dividerSix, settingsFormBinding5.tenthText, settingsFormBinding5.ninthText})) {

@@ -28,7 +28,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 1: {
                 EventEditFragment editor = this.editor;
-                new MessageDialog(editor.M(), new SaveCallback(editor, 6));
+                new EditRepeatingEventDialog(editor.M(), new SaveCallback(editor, 6));
                 return;
             }
             default: {

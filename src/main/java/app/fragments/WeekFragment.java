@@ -48,7 +48,7 @@ public final class WeekFragment extends r_2 {
     /** The columns of the seven days, the week's first day first. */
     public final ArrayList<FrameLayout> dayColumns = new ArrayList<>();
     /** The colour of each event type, for events without their own colour. */
-    public final ChartHolder typeColors = new ChartHolder();
+    public final EventTypeColorsHolder typeColors = new EventTypeColorsHolder();
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -14,7 +14,7 @@ import app.binding.MonthGridBinding;
 import app.binding.SmallMonthItemBinding;
 import app.callbacks.RefreshCallable;
 import app.callbacks.UiUpdateCallback;
-import app.month.MonthGridBuilder;
+import app.month.MonthEventsGrouper;
 import app.reminder.AdsHelper;
 
 import com.bumptech.glide.c_2;
@@ -76,7 +76,7 @@ public final class YearPageFragment extends androidx.fragment.app.r_2 {
         }
         DateTime start = new DateTime(this.year, 1, 1, 0, 0);
         AdsHelper.getEventRepository(requireContext()).loadEvents(start.getMillis() / 1000L, start.plusYears(1).getMillis() / 1000L - 1L, 0L, null,
-                new UiUpdateCallback(10, new MonthGridBuilder(this)));
+                new UiUpdateCallback(10, new MonthEventsGrouper(this)));
     }
 
     /** Hash of the event list the page's months last got, so an equal list changes nothing. */

@@ -55,7 +55,7 @@ abstract class BaseActivity : BaseAdActivity() {
                 bottomSheet.layoutParams = layoutParams
                 behavior.state = 4
                 behavior.peekHeight = -1
-                val bottomSheetCallback: EventTypeEditDialog = EventTypeEditDialog(0, layoutParams)
+                val bottomSheetCallback: BottomSheetStateCallback = BottomSheetStateCallback(0, layoutParams)
                 // addBottomSheetCallback adds it only when no equal callback is registered yet.
                 val callbacks = behavior
                 run {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Page transformer for SwappedTouchLayout: the pager slides pages sideways, and this moves them
+ * Page transformer for VerticalViewPager: the pager slides pages sideways, and this moves them
  * back under the pager and up or down instead, so paging runs vertically.
  */
 public final class VerticalPageTransformer implements ViewPager.PageTransformer {

@@ -99,7 +99,7 @@ public final class ActionHandler implements Function1<Object, Object> {
             // default appears before this case, but Java still sends 0 here.
             case 0: {
                 int action = (Integer) object;
-                UiRunnable adapter = (UiRunnable) this.target;
+                EventListBaseAdapter adapter = (EventListBaseAdapter) this.target;
                 ArrayList listItems = adapter.listItems;
                 ArrayList removed = (ArrayList) this.data;
                 // Items leave the visible list at once; deleting or updating them in storage runs

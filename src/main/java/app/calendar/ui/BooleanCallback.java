@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BooleanCallback implements Function1<Object, Object> {
     public final int kind;
-    public final EventListAdapter adapter;
+    public final EventTypeSheetAdapter adapter;
 
-    public BooleanCallback(EventListAdapter eventListAdapter, int i) {
+    public BooleanCallback(EventTypeSheetAdapter eventListAdapter, int i) {
         this.kind = i;
         this.adapter = eventListAdapter;
     }
@@ -22,7 +22,7 @@ public final class BooleanCallback implements Function1<Object, Object> {
         switch (this.kind) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EventListAdapter eventListAdapter = this.adapter;
+                EventTypeSheetAdapter eventListAdapter = this.adapter;
                 // Posting through runOnUiThread makes dialog creation happen on the UI thread,
                 // whichever thread calls g.
                 eventListAdapter.activity.runOnUiThread(new ShowChoiceDialogTask(booleanValue, eventListAdapter));
@@ -30,7 +30,7 @@ public final class BooleanCallback implements Function1<Object, Object> {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(obj, "it");
-                EventListAdapter eventListAdapter = this.adapter;
+                EventTypeSheetAdapter eventListAdapter = this.adapter;
                 // equals on boxed values: only an Integer equal to optionId gives true. A Long of
                 // the same value gives false.
                 eventListAdapter.performAction(obj.equals(eventListAdapter.optionId));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ResultHandler;
 import app.dialog.EventEditFragment;
-import app.dialog.ThemeSettingsFragment;
+import app.dialog.SettingsFragment;
 import app.reminder.AdsHelper;
 import app.ui.common.AppUtils;
 
@@ -67,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ThemeSettingsFragment settings = (ThemeSettingsFragment) this.owner;
+                SettingsFragment settings = (SettingsFragment) this.owner;
                 int snoozeMinutes = ((SharedPreferences) AdsHelper.getConfig(settings.requireActivity()).z).getInt("snooze_delay", 10);
                 AppUtils.showDurationPicker(settings.M(), snoozeMinutes, new ResultHandler(settings, 2, this.item)::invoke, 12);
                 return;

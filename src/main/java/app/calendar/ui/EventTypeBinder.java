@@ -23,7 +23,7 @@ import helpers.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * Kind 0 binds an event type row of EventListAdapter, with eventType holding the whole list. Kind
+ * Kind 0 binds an event type row of EventTypeSheetAdapter, with eventType holding the whole list. Kind
  * 1 handles a colour choice in EventEditFragment, with eventType holding one EventType.
  */
 public final class EventTypeBinder implements Function2<Object, Object, Object> {
@@ -35,7 +35,7 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
     /**
      * position must be a valid index into the list, because every read of the row goes through it.
      */
-    public EventTypeBinder(EventListAdapter eventListAdapter, ArrayList arrayList, int i) {
+    public EventTypeBinder(EventTypeSheetAdapter eventListAdapter, ArrayList arrayList, int i) {
         this.kind = 0;
         this.parent = eventListAdapter;
         this.eventType = arrayList;
@@ -57,13 +57,13 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
                 EventTypeRowBinding toolbarBinding = EventTypeRowBinding.bind(itemView);
-                boolean selected = k5.f_2.V(((EventListAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
+                boolean selected = k5.f_2.V(((EventTypeSheetAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
                 ((FrameLayout) toolbarBinding.frame).setSelected(selected);
                 ((MyTextView) toolbarBinding.title).setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());
-                AppUtils.setCircleBackground((ImageView) toolbarBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventListAdapter) this.parent).activity));
+                AppUtils.setCircleBackground((ImageView) toolbarBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventTypeSheetAdapter) this.parent).activity));
                 AppUtils.setImageTint((ImageView) toolbarBinding.unselectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor());
-                ((MyTextView) toolbarBinding.title).setTextColor(((EventListAdapter) this.parent).textColor);
-                ((View) toolbarBinding.divider).setBackgroundColor(((EventListAdapter) this.parent).textColor);
+                ((MyTextView) toolbarBinding.title).setTextColor(((EventTypeSheetAdapter) this.parent).textColor);
+                ((View) toolbarBinding.divider).setBackgroundColor(((EventTypeSheetAdapter) this.parent).textColor);
                 // The last row hides its divider as INVISIBLE, which keeps the space it takes up.
                 if (this.position == ((ArrayList) this.eventType).size() - 1) {
                     ((View) toolbarBinding.divider).setVisibility(4);
@@ -73,8 +73,8 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                 Drawable drawable = ((ImageView) toolbarBinding.moreButton).getDrawable();
                 // Mutating keeps the tint off other views that share this drawable.
                 drawable.mutate();
-                drawable.setTint(com.bumptech.glide.c_2.t(((EventListAdapter) this.parent).activity));
-                ((ImageView) toolbarBinding.moreButton).setOnClickListener(new EventTypeClickListener((EventListAdapter) this.parent, toolbarBinding, (ArrayList) this.eventType, this.position));
+                drawable.setTint(com.bumptech.glide.c_2.t(((EventTypeSheetAdapter) this.parent).activity));
+                ((ImageView) toolbarBinding.moreButton).setOnClickListener(new EventTypeClickListener((EventTypeSheetAdapter) this.parent, toolbarBinding, (ArrayList) this.eventType, this.position));
                 // This mark swap must match the one EventTypeToggleListener does on click, or a
                 // rebind shows a different state.
                 if (selected) {
@@ -84,7 +84,7 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                     ViewUtils.setHidden((ImageView) toolbarBinding.selectedMark);
                     ViewUtils.setVisible((ImageView) toolbarBinding.unselectedMark);
                 }
-                ((RelativeLayout) toolbarBinding.holder).setOnClickListener(new EventTypeToggleListener(selected, (EventListAdapter) this.parent, (ArrayList) this.eventType, this.position, toolbarBinding));
+                ((RelativeLayout) toolbarBinding.holder).setOnClickListener(new EventTypeToggleListener(selected, (EventTypeSheetAdapter) this.parent, (ArrayList) this.eventType, this.position, toolbarBinding));
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

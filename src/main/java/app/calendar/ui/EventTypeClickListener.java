@@ -24,12 +24,12 @@ import app.binding.EventTypeRowBinding;
  */
 public final class EventTypeClickListener implements View.OnClickListener {
     public final Object eventTypes;
-    public final EventListAdapter fragment;
+    public final EventTypeSheetAdapter fragment;
     public final Object window;
     public final int position;
     public final int kind;
 
-    public EventTypeClickListener(PopupWindow popupWindow, EventListAdapter fragment, int position, EventType eventType) {
+    public EventTypeClickListener(PopupWindow popupWindow, EventTypeSheetAdapter fragment, int position, EventType eventType) {
         this.kind = 1;
         this.window = popupWindow;
         this.fragment = fragment;
@@ -37,7 +37,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
         this.eventTypes = eventType;
     }
 
-    public EventTypeClickListener(EventListAdapter fragment, EventTypeRowBinding toolbarBinding, ArrayList arrayList, int position) {
+    public EventTypeClickListener(EventTypeSheetAdapter fragment, EventTypeRowBinding toolbarBinding, ArrayList arrayList, int position) {
         this.kind = 0;
         this.fragment = fragment;
         this.window = toolbarBinding;
@@ -53,7 +53,7 @@ public final class EventTypeClickListener implements View.OnClickListener {
                 Object item = ((ArrayList) this.eventTypes).get(this.position);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 EventType eventType = (EventType) item;
-                EventListAdapter eventListAdapter = this.fragment;
+                EventTypeSheetAdapter eventListAdapter = this.fragment;
                 Activity activity = eventListAdapter.activity;
                 // Inflated with no parent, so the root gets no layout params from a container.
                 View viewInflate = activity.getLayoutInflater().inflate(2131558581, null, false);

@@ -19,12 +19,12 @@ import app.binding.EventTypeRowBinding;
  */
 public final class EventTypeToggleListener implements View.OnClickListener {
     public final boolean selected;
-    public final EventListAdapter fragment;
+    public final EventTypeSheetAdapter fragment;
     public final ArrayList eventTypes;
     public final int position;
     public final EventTypeRowBinding holder;
 
-    public EventTypeToggleListener(boolean z, EventListAdapter eventListAdapter, ArrayList arrayList, int i, EventTypeRowBinding toolbarBinding) {
+    public EventTypeToggleListener(boolean z, EventTypeSheetAdapter eventListAdapter, ArrayList arrayList, int i, EventTypeRowBinding toolbarBinding) {
         this.selected = z;
         this.fragment = eventListAdapter;
         this.eventTypes = arrayList;

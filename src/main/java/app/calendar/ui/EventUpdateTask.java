@@ -22,11 +22,11 @@ import java.util.ArrayList;
 public final class EventUpdateTask implements Function0<Object> {
 
     public final ArrayList events;
-    public final UiRunnable owner;
+    public final EventListBaseAdapter owner;
     public final ArrayList values;
     public final int action;
 
-    public EventUpdateTask(ArrayList events, UiRunnable owner, ArrayList values, int action) {
+    public EventUpdateTask(ArrayList events, EventListBaseAdapter owner, ArrayList values, int action) {
         this.events = events;
         this.owner = owner;
         this.values = values;

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.N_2;
 
-import fragments.DayFragment;
+import fragments.MonthPageFragment;
 import fragments.MonthFragment;
 
 import java.util.ArrayList;
 
-/** One DayFragment (month page) per "YYYYMM01" code, with arg "day_code"; keeps the live pages. */
+/** One MonthPageFragment (month page) per "YYYYMM01" code, with arg "day_code"; keeps the live pages. */
 public final class MonthPagerAdapter extends N_2 {
 
     public final ArrayList codes;
-    public final SparseArray<DayFragment> fragments;
+    public final SparseArray<MonthPageFragment> fragments;
     public final MonthFragment monthFragment;
 
     public MonthPagerAdapter(FragmentManager fragmentManager, ArrayList codes, MonthFragment monthFragment) {
@@ -35,7 +35,7 @@ public final class MonthPagerAdapter extends N_2 {
     public final androidx.fragment.app.r_2 n(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("day_code", (String) this.codes.get(position));
-        DayFragment fragment = new DayFragment();
+        MonthPageFragment fragment = new MonthPageFragment();
         fragment.S(bundle);
         fragment.monthFragment = this.monthFragment;
         this.fragments.put(position, fragment);

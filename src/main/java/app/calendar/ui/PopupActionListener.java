@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class PopupActionListener implements View.OnClickListener {
     public final PopupWindow window;
-    public final EventListAdapter adapter;
+    public final EventTypeSheetAdapter adapter;
     public final int typeId;
 
-    public PopupActionListener(PopupWindow window, EventListAdapter adapter, int typeId) {
+    public PopupActionListener(PopupWindow window, EventTypeSheetAdapter adapter, int typeId) {
         this.window = window;
         this.adapter = adapter;
         this.typeId = typeId;

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public final class ShowChoiceDialogTask implements Runnable {
     public final boolean showSelection;
-    public final EventListAdapter fragment;
+    public final EventTypeSheetAdapter fragment;
 
-    public ShowChoiceDialogTask(boolean z, EventListAdapter eventListAdapter) {
+    public ShowChoiceDialogTask(boolean z, EventTypeSheetAdapter eventListAdapter) {
         this.showSelection = z;
         this.fragment = eventListAdapter;
     }

@@ -2,7 +2,7 @@ package agenda.planner.calendar;
 
 import app.calendar.ui.MonthPagerAdapter;
 
-import fragments.DayFragment;
+import fragments.MonthPageFragment;
 import fragments.MonthFragment;
 
 /** The month page the month view shows. */
@@ -10,8 +10,8 @@ final class MonthPages {
     private MonthPages() {
     }
 
-    static DayFragment current() {
+    static MonthPageFragment current() {
         MonthPagerAdapter adapter = (MonthPagerAdapter) MonthFragment.monthPager.getAdapter();
-        return (DayFragment) adapter.fragments.get(MonthFragment.monthPager.getCurrentItem());
+        return (MonthPageFragment) adapter.fragments.get(MonthFragment.monthPager.getCurrentItem());
     }
 }

@@ -20,7 +20,7 @@ import app.binding.FragmentEventEditBinding;
 import app.binding.SettingsFormBinding;
 import app.dialog.RadioDialog;
 import app.dialog.RateUsDialog;
-import app.dialog.ThemeSettingsFragment;
+import app.dialog.SettingsFragment;
 import app.reminder.AdsHelper;
 
 import com.google.android.gms.internal.measurement.D_2;
@@ -104,7 +104,7 @@ public class SettingsTest {
     static SettingsFormBinding openSettings(MainActivity main) {
         main.getBinding().toolbar.getMenu().performIdentifierAction(R.id.settings, 0);
         AppRunner.settle();
-        return ((ThemeSettingsFragment) main.getSupportFragmentManager().findFragmentByTag("settings")).binding;
+        return ((SettingsFragment) main.getSupportFragmentManager().findFragmentByTag("settings")).binding;
     }
 
     private static int titleColor(MainActivity main) {

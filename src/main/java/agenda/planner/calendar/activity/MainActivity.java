@@ -12,7 +12,7 @@ import app.dialog.EventEditFragment;
 import app.dialog.RadioDialog;
 import app.reminder.AdsHelper;
 
-import calendar.month.CalendarBaseView;
+import calendar.month.CalendarBaseFragment;
 import calendar.month.EventDateFormat;
 
 import callbacks.OnMonthDataPass;
@@ -30,7 +30,7 @@ import org.joda.time.DateTime;
 /** The main screen: the toolbar with the current view's title, and the calendar view below it. */
 public final class MainActivity extends calendar.month.BaseActivity implements OnMonthDataPass {
     public final Lazy binding = c_2.A(LazyThreadSafetyMode.NONE, new BindingFactory(this, 0));
-    public CalendarBaseView currentFragment;
+    public CalendarBaseFragment currentFragment;
     public String todayCode = "";
     public String monthCode = "";
 
@@ -64,14 +64,14 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
                 int mode = item.getItemId() == R.id.add_birthdays ? 1 : 2;
                 requestPermission(5, granted -> {
                     if (granted) {
-                        new app.callbacks.CalendarRangeHandler(this, mode).invoke(0, 0);
+                        new app.callbacks.CalendarImportHandler(this, mode).invoke(0, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 });
                 return true;
             }
             if (item.getItemId() == R.id.settings) {
-                new app.dialog.ThemeSettingsFragment(new app.callbacks.CalendarRangeHandler(this, 0)).show(getSupportFragmentManager(), "settings");
+                new app.dialog.SettingsFragment(new app.callbacks.CalendarImportHandler(this, 0)).show(getSupportFragmentManager(), "settings");
                 return true;
             }
             return false;
@@ -98,7 +98,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
      * given day code ("YYYYMMdd"; null: today).
      */
     public final void openMonthView(String dayCode) {
-        CalendarBaseView fragment = viewType == 5 ? new fragments.WeekFragmentsHolder() : viewType == 3 ? new eventlist.EventListFragment() : new MonthFragment();
+        CalendarBaseFragment fragment = viewType == 5 ? new fragments.WeekFragmentsHolder() : viewType == 3 ? new eventlist.EventListFragment() : new MonthFragment();
         showView(fragment, "day_code", dayCode != null ? dayCode : EventDateFormat.getTodayCode(), app.reminder.NavigationMode.None);
     }
 
@@ -107,7 +107,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         showView(new fragments.YearFragment(), "year_to_open", month.toString(), app.reminder.NavigationMode.Arrow);
     }
 
-    private void showView(CalendarBaseView fragment, String key, String value, app.reminder.NavigationMode navigation) {
+    private void showView(CalendarBaseFragment fragment, String key, String value, app.reminder.NavigationMode navigation) {
         Bundle arguments = new Bundle();
         arguments.putString(key, value);
         fragment.setArguments(arguments);
@@ -226,7 +226,7 @@ public final class MainActivity extends calendar.month.BaseActivity implements O
         });
     }
 
-    /** Work to run once the device calendars were asked to sync (see app.fragments.ActivityAction). */
+    /** Work to run once the device calendars were asked to sync (see app.fragments.CalendarSyncRequestTask). */
     public kotlin.jvm.functions.Function0 pendingCallback;
 
     /** Shows the stored events again: the view on show loads its pages' events again. Any thread. */

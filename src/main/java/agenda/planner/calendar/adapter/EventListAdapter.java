@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.ActionHandler;
 import app.calendar.ui.SelectableViewHolder;
-import app.calendar.ui.UiRunnable;
+import app.calendar.ui.EventListBaseAdapter;
 
 import calendar.month.BaseActivity;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * tapped row's item goes to the click listener. A long press starts picking rows (marked in the
  * theme's colour); the picked events can then be deleted.
  */
-public final class EventListAdapter extends UiRunnable {
+public final class EventListAdapter extends EventListBaseAdapter {
 
     public EventListAdapter(BaseActivity activity, MyRecyclerView recyclerView, Function1<Object, Object> onClick, ArrayList<ListItem> items) {
         super(activity, recyclerView, onClick, new ArrayList<>(items));

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Two-argument callback whose meaning depends on mode: 0 handles a calendar selection result, 1
  * and every other value start an event transfer through the activity.
  */
-public final class CalendarRangeHandler implements Function2<Object, Object, Object> {
+public final class CalendarImportHandler implements Function2<Object, Object, Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -56,7 +56,7 @@ public final class CalendarRangeHandler implements Function2<Object, Object, Obj
         }
     }
 
-    public CalendarRangeHandler(MainActivity mainActivity, int i) {
+    public CalendarImportHandler(MainActivity mainActivity, int i) {
         this.mode = i;
         this.activity = mainActivity;
     }

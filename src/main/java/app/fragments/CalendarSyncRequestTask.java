@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  * Kind 2 (the only kind): asks the accounts of the synced device calendars to sync now, then runs
  * and clears the activity's pendingCallback. Runs off the main thread.
  */
-public final class ActivityAction implements Function0<Object> {
+public final class CalendarSyncRequestTask implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
-    public ActivityAction(MainActivity activity, int kind) {
+    public CalendarSyncRequestTask(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

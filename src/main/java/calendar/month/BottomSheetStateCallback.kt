@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * setting the sheet up again on every resume does not stack them. Kind 0 does not react to the
  * sheet's moves yet.
  */
-data class EventTypeEditDialog(val kind: Int, val layoutParams: CoordinatorLayout.LayoutParams) :
+data class BottomSheetStateCallback(val kind: Int, val layoutParams: CoordinatorLayout.LayoutParams) :
     BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {

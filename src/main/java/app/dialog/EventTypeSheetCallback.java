@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.calendar.ui.EventListAdapter;
+import app.calendar.ui.EventTypeSheetAdapter;
 import agenda.planner.calendar.activity.MainActivity;
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyRecyclerView;
@@ -17,12 +17,12 @@ import java.util.Set;
 /**
  * Callback whose action value selects one of four steps for the event type fragment.
  */
-public final class SelectionCallback implements Function1<Object, Object> {
+public final class EventTypeSheetCallback implements Function1<Object, Object> {
 
     public final int action;
     public final EventTypeFragment fragment;
 
-    public SelectionCallback(EventTypeFragment fragment, int i) {
+    public EventTypeSheetCallback(EventTypeFragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ public final class SelectionCallback implements Function1<Object, Object> {
 
                 // Loaded event types arrive in action 1 of a new callback.
                 AdsHelper.getHelper(this.fragment.M()).refreshEvents(this.fragment.M(), false,
-                        new SelectionCallback(this.fragment, 1));
+                        new EventTypeSheetCallback(this.fragment, 1));
                 return Unit.INSTANCE;
             case 1:
                 // obj must be an ArrayList of EventType.
@@ -57,14 +57,14 @@ public final class SelectionCallback implements Function1<Object, Object> {
                 calendar.month.BaseActivity activity = (calendar.month.BaseActivity) this.fragment.M();
                 Set selectedTypes = AdsHelper.getConfig(this.fragment.M()).getSelectedTypes();
                 EventTypeBinding binding = this.fragment.binding;
-                EventListAdapter eventListAdapter = new EventListAdapter(
+                EventTypeSheetAdapter eventListAdapter = new EventTypeSheetAdapter(
                         activity,
                         filtered,
                         selectedTypes,
                         this.fragment,
                         (MyRecyclerView) binding.primaryList,
-                        new SelectionCallback(this.fragment, 2),
-                        new SelectionCallback(this.fragment, 3)
+                        new EventTypeSheetCallback(this.fragment, 2),
+                        new EventTypeSheetCallback(this.fragment, 3)
                 );
                 EventTypeBinding eventTypeBinding = this.fragment.binding;
                 ((MyRecyclerView) eventTypeBinding.primaryList).setAdapter(eventListAdapter);

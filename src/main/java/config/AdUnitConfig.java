@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
  * The ad settings: the ad unit ids kept in the "iCalendarApp" preferences. A missing key gives
  * an empty id, which turns that ad off.
  */
-public final class AppConfig {
+public final class AdUnitConfig {
     public final SharedPreferences prefs;
 
     /** kind 29 is the ad settings of an ad screen. */
-    public AppConfig(Context context, int kind) {
+    public AdUnitConfig(Context context, int kind) {
         this.prefs = context.getSharedPreferences("iCalendarApp", Context.MODE_PRIVATE);
     }
 

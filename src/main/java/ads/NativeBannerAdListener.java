@@ -13,12 +13,12 @@ import com.facebook.ads.NativeBannerAdView;
  * Load events of a Facebook native banner: a loaded banner is drawn into its slot, a failed one
  * hides the slot.
  */
-public final class EventEditClickHandler implements NativeAdListener {
+public final class NativeBannerAdListener implements NativeAdListener {
     public final BaseAdActivity activity;
     public final RelativeLayout container;
     public final NativeBannerAd nativeBannerAd;
 
-    public EventEditClickHandler(BaseAdActivity activity, RelativeLayout container, NativeBannerAd nativeBannerAd) {
+    public NativeBannerAdListener(BaseAdActivity activity, RelativeLayout container, NativeBannerAd nativeBannerAd) {
         this.activity = activity;
         this.container = container;
         this.nativeBannerAd = nativeBannerAd;

@@ -8,12 +8,12 @@ import android.view.View;
 /**
  * Shows the picker for the first or second reminder, anchored to a view.
  */
-public final class ViewAnimateTask implements Function0<Object> {
+public final class ReminderMenuTask implements Function0<Object> {
     public final int mode;
     public final EventEditFragment editor;
     public final View anchorView;
 
-    public ViewAnimateTask(EventEditFragment targetFragment, View targetView, int kind) {
+    public ReminderMenuTask(EventEditFragment targetFragment, View targetView, int kind) {
         mode = kind;
         editor = targetFragment;
         anchorView = targetView;

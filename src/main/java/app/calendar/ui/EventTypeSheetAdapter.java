@@ -26,7 +26,7 @@ import java.util.Set;
  * the marks hands the ids of the shown types, as strings, to selectionCallback. The list has no
  * action mode, so the selection keys only hold the type a menu acts on.
  */
-public final class EventListAdapter extends SelectionAdapter {
+public final class EventTypeSheetAdapter extends SelectionAdapter {
     /** The id of the "delete their events too" choice when deleted types still have events. */
     public final int optionId = 1;
     public final ArrayList eventTypes;
@@ -35,7 +35,7 @@ public final class EventListAdapter extends SelectionAdapter {
     public final int textColor;
 
     /** selectedTypes holds the ids of the shown types as strings; empty means all are shown. */
-    public EventListAdapter(BaseActivity activity, ArrayList eventTypes, Set selectedTypes, EventTypeFragment fragment, MyRecyclerView recyclerView,
+    public EventTypeSheetAdapter(BaseActivity activity, ArrayList eventTypes, Set selectedTypes, EventTypeFragment fragment, MyRecyclerView recyclerView,
             Function1<Object, Object> listener, Function1<Object, Object> selectionCallback) {
         super(activity, recyclerView, listener);
         this.eventTypes = eventTypes;

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.binding.SettingsFormBinding;
-import app.callbacks.CalendarRangeHandler;
+import app.callbacks.CalendarImportHandler;
 import app.calendar.ui.ClickActionListener;
 import app.collections.ArrayUtils;
 import app.fragment.BaseFragment;
@@ -48,8 +48,8 @@ import calendar.month.BaseActivity;
  * Settings form showing the theme choice and reminder switches. It builds its two themes in
  * onViewCreated and saves the chosen theme's colors to preferences.
  */
-public final class ThemeSettingsFragment extends BaseFragment {
-   public final CalendarRangeHandler callback;
+public final class SettingsFragment extends BaseFragment {
+   public final CalendarImportHandler callback;
    public final int secondThemeKey;
    /**
     * Insertion order is kept, so matching and label lookup always visit key 0 before
@@ -71,7 +71,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
     */
    public int selectedThemeIndex;
 
-   public ThemeSettingsFragment(CalendarRangeHandler callback) {
+   public SettingsFragment(CalendarImportHandler callback) {
       this.callback = callback;
       // Fixed key for the second theme. The first theme always uses key 0.
       this.secondThemeKey = 1;

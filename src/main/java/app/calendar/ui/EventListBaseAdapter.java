@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * The selectable list of events: listItems holds its rows (ListEvent), from which chosen events
  * are taken out when they are deleted.
  */
-public abstract class UiRunnable extends SelectionAdapter {
+public abstract class EventListBaseAdapter extends SelectionAdapter {
     public final ArrayList<ListItem> listItems;
 
-    public UiRunnable(BaseActivity activity, MyRecyclerView recyclerView, Function1<Object, Object> itemClickListener, ArrayList<ListItem> listItems) {
+    public EventListBaseAdapter(BaseActivity activity, MyRecyclerView recyclerView, Function1<Object, Object> itemClickListener, ArrayList<ListItem> listItems) {
         super(activity, recyclerView, itemClickListener);
         this.listItems = listItems;
     }

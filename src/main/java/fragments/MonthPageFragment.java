@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.UiUpdateCallback;
-import app.fragments.ChartHolder;
+import app.fragments.EventTypeColorsHolder;
 import app.reminder.AdsHelper;
 
 import calendar.month.CalendarMonthPresenter;
@@ -39,7 +39,7 @@ import org.joda.time.format.DateTimeFormat;
  * of 42 days, six weeks, built by CalendarMonthPresenter. Days outside the month are dimmed,
  * today's number sits in a filled circle, and a day's events show as small labels in its cell.
  */
-public final class DayFragment extends androidx.fragment.app.r_2 implements MonthCallback {
+public final class MonthPageFragment extends androidx.fragment.app.r_2 implements MonthCallback {
     /** Labels shown in one cell; further events are counted in a "+n" label. */
     private static final int MAX_LABELS = 3;
 
@@ -51,7 +51,7 @@ public final class DayFragment extends androidx.fragment.app.r_2 implements Mont
     /** The month view holding this page; a tapped day goes to it. */
     public MonthFragment monthFragment;
     /** The colour of each event type, for events without their own colour. */
-    public final ChartHolder typeColors = new ChartHolder();
+    public final EventTypeColorsHolder typeColors = new EventTypeColorsHolder();
     private TextView titleView;
     private LinearLayout weekDaysView;
     private final ArrayList<LinearLayout> cells = new ArrayList<>();

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * choice to the callback on save: 0 only this occurrence, 1 this and the later ones, 2 all of
  * them. The dialog shows itself.
  */
-public final class MessageDialog {
+public final class EditRepeatingEventDialog {
     public final Function1<Object, Object> callback;
     private int choice;
 
-    public MessageDialog(Activity activity, Function1<Object, Object> callback) {
+    public EditRepeatingEventDialog(Activity activity, Function1<Object, Object> callback) {
         this.callback = callback;
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.edit_repeating_event)

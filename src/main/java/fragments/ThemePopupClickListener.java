@@ -2,18 +2,18 @@ package fragments;
 
 import android.view.View;
 import android.widget.PopupWindow;
-import app.dialog.ThemeSettingsFragment;
+import app.dialog.SettingsFragment;
 
 /**
  * Mode 0 selects theme 0, and any other mode selects secondThemeKey. In both cases the popup then
  * closes.
  */
-public final class CalendarPopupClickListener implements View.OnClickListener {
+public final class ThemePopupClickListener implements View.OnClickListener {
     public final int mode;
-    public final ThemeSettingsFragment editor;
+    public final SettingsFragment editor;
     public final PopupWindow popup;
 
-    public CalendarPopupClickListener(ThemeSettingsFragment fragment, PopupWindow popupWindow, int i) {
+    public ThemePopupClickListener(SettingsFragment fragment, PopupWindow popupWindow, int i) {
         this.mode = i;
         this.editor = fragment;
         this.popup = popupWindow;
@@ -23,7 +23,7 @@ public final class CalendarPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         PopupWindow popupWindow = this.popup;
-        ThemeSettingsFragment myCalendarsFragment = this.editor;
+        SettingsFragment myCalendarsFragment = this.editor;
         switch (i) {
             case 0:
                 myCalendarsFragment.selectTheme(0);

@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
  * preferred, kind 1 on the frequency path). Once the ad is gone it is dropped, the action runs,
  * and the next interstitial is loaded.
  */
-public final class EventActionCallback extends FullScreenContentCallback {
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final FragmentActivity host;
     public final Activity activity;
     public final Callable callable;
 
-    public EventActionCallback(FragmentActivity host, Activity activity, Callable callable, int kind) {
+    public InterstitialFullScreenCallback(FragmentActivity host, Activity activity, Callable callable, int kind) {
         this.host = host;
         this.activity = activity;
         this.callable = callable;

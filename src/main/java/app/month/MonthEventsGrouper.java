@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import org.joda.time.DateTime;
 
 /** Sorts the events of a year page (fragment) into its months. */
-public final class MonthGridBuilder {
+public final class MonthEventsGrouper {
     public final Fragment fragment;
 
-    public MonthGridBuilder(Fragment fragment) {
+    public MonthEventsGrouper(Fragment fragment) {
         this.fragment = fragment;
     }
 

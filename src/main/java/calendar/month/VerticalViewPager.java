@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SwappedTouchLayout extends b1.g_2 {
+public abstract class VerticalViewPager extends b1.g_2 {
 
-    public SwappedTouchLayout(Context context, AttributeSet attributeSet) {
+    public VerticalViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNull(context);
         VerticalPageTransformer transformer = new VerticalPageTransformer();
