@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 /**
  * Material's BottomSheetDialogFragment under the name the app's bottom sheets extend. It also
- * answers to the shrunk names of the same class (r3.e_2): the hooks z() = onCreateView, J() =
+ * answers to the shrunk names of the same class: the hooks z() = onCreateView, J() =
  * onViewCreated, H() = onResume and A() = onDestroyView, E0 = the dialog, M() = requireActivity,
  * p() = getString, V() = startActivity and Z() = show.
  */

@@ -1,5 +1,6 @@
 package fragments;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 // The main screen's dialog whose finished work DeferredTaskRunner mode 1 reports (pending
@@ -10,7 +11,7 @@ public class ActivityDialog extends DialogFragment {
     public boolean pending;
 
     /** The activity the dialog is shown over. */
-    public final A.l_2 i() {
-        return (A.l_2) requireActivity();
+    public final AppCompatActivity i() {
+        return (AppCompatActivity) requireActivity();
     }
 }

@@ -1,7 +1,6 @@
 package fragments;
 
-import A.M_2;
-import A.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.callbacks.ResultHandler;
 import app.dialog.SettingsFragment;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +52,7 @@ public final class SelectionResultCallback implements Function2<Object, Object, 
                 }
                 // The dialog is dismissed whether or not a result was delivered. A null dialog is
                 // skipped.
-                M_2 selectionDialog = (i_2) viewModelHolderAlt.selectionDialog;
+                AppCompatDialog selectionDialog = viewModelHolderAlt.selectionDialog;
                 if (selectionDialog != null) {
                     selectionDialog.dismiss();
                 }

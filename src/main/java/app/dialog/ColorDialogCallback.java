@@ -1,7 +1,6 @@
 package app.dialog;
 
-import A.M_2;
-import A.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.selection.ColorSwatchPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ public final class ColorDialogCallback implements Function1<Object, Object> {
                 int value = (Integer)p1;
                 ColorSwatchPicker holder = this.owner;
                 holder.resultHandler.invoke(value);
-                M_2 dialog = (i_2) holder.selectionDialog;
+                AppCompatDialog dialog = holder.selectionDialog;
                 // If mode 0 runs before any dialog has been stored, the value is still forwarded
                 // and nothing is closed.
                 if(dialog != null) {
@@ -37,7 +36,7 @@ public final class ColorDialogCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
 
             default :
-                i_2 it = (i_2)p1;
+                AppCompatDialog it = (AppCompatDialog)p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectionDialog = it;
                 return Unit.INSTANCE;

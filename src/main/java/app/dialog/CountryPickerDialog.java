@@ -24,7 +24,7 @@ import app.binding.CountryPickerBinding;
 import app.calendar.ui.RadioImgAdapter;
 import app.callbacks.UiUpdateCallback;
 import calendar.month.BaseActivity;
-import r3.e_2;
+import app.fragment.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Bottom-sheet dialog listing countries with their flags. binding is set in z and cleared in A, so
  * code that reads it has to run between those two calls.
  */
-public final class CountryPickerDialog extends e_2 {
+public final class CountryPickerDialog extends BaseFragment {
    public CountryPickerBinding binding;
    public boolean notifyOnDismiss;
 

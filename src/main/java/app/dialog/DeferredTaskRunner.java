@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import repository.EventRepository;
@@ -51,7 +52,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
                     AdsHelper.getCalDAVHelper(fragment.M()).deleteCalendar(calendarId);
                 }
                 AdsHelper.getCalendarSyncManager(fragment.M()).removeCalendars(AdsHelper.getPreferences(fragment.M()).Q());
-                A.l_2 activity = fragment.M();
+                AppCompatActivity activity = fragment.M();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -65,7 +66,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
                 // pending is cleared before the refresh. The views are refreshed before the
                 // navigation.
                 dialog.pending = false;
-                A.l_2 activity = dialog.i();
+                AppCompatActivity activity = dialog.i();
                 MainActivity refreshTarget;
                 if (activity instanceof MainActivity) {
                     refreshTarget = (MainActivity) activity;
@@ -75,7 +76,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
                 if (refreshTarget != null) {
                     refreshTarget.updateViews();
                 }
-                A.l_2 activity1 = dialog.i();
+                AppCompatActivity activity1 = dialog.i();
                 if (activity1 instanceof MainActivity) {
                     mainActivity = (MainActivity) activity1;
                 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import A.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.ListFragmentBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * inflater. mode does not change the result.
  */
 public final class LayoutInflaterProvider implements Function0<Object> {
-    public final l_2 activity;
+    public final AppCompatActivity activity;
     public final int mode;
 
-    public LayoutInflaterProvider(l_2 activity, int mode) {
+    public LayoutInflaterProvider(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

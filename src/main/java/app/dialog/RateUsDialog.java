@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.u3_2;
 
 import java.util.Iterator;
 
-import A.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import T2.a_2;
 import k5.g_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  * display it.
  */
 public final class RateUsDialog extends Dialog {
-   public final l_2 activity;
+   public final AppCompatActivity activity;
 
-   public RateUsDialog(l_2 activity) {
+   public RateUsDialog(AppCompatActivity activity) {
       super(activity);
       this.activity = activity;
       LayoutInflater inflater = this.activity.getLayoutInflater();

@@ -1,7 +1,6 @@
 package app.dialog;
 
-import A.M_2;
-import A.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.callbacks.ResultHandler;
 import app.selection.ColorSwatchPicker;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class ResultCallback implements Function1<Object, Object> {
                 int value = (Integer)p1;
                 ColorSwatchPicker holder = this.owner;
                 holder.resultHandler.invoke(value);
-                M_2 dialog = (i_2) holder.selectionDialog;
+                AppCompatDialog dialog = holder.selectionDialog;
                 // If no dialog has been recorded yet, the result is still delivered and nothing is
                 // dismissed.
                 if(dialog != null) {
@@ -38,7 +37,7 @@ public final class ResultCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
 
             default :
-                i_2 it = (i_2)p1;
+                AppCompatDialog it = (AppCompatDialog)p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectionDialog = it;
                 return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.ActivityNotFoundException;
 import android.view.View;
 
-import A.l_2;
 import app.ui.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.selection;
 
 import kotlin.jvm.functions.Function1;
-import A.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.app.Activity;
 
@@ -18,7 +18,7 @@ import app.dialog.ResultCallback;
  */
 public final class ColorSwatchPicker {
     public final Function1<Object, Object> resultHandler;
-    public i_2 selectionDialog;
+    public AppCompatDialog selectionDialog;
 
     public ColorSwatchPicker(Activity activity, int[] colors, int color, Function1<Object, Object> resultHandler) {
         this.resultHandler = resultHandler;
@@ -27,7 +27,7 @@ public final class ColorSwatchPicker {
         list.setPadding(padding, padding, padding, padding);
         list.setLayoutManager(new GridLayoutManager(activity, Math.max(1, Math.min(colors.length, 5))));
         list.setAdapter(new OptionsAdapter(activity, colors, color, new ResultCallback(this, 0), 0));
-        i_2 dialog = new i_2(activity);
+        AppCompatDialog dialog = new AppCompatDialog(activity);
         dialog.setContentView(list);
         new ResultCallback(this, 1).invoke(dialog);
         dialog.show();

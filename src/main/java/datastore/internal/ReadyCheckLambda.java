@@ -1,6 +1,6 @@
 package datastore.internal;
 
-import g4.u0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import coroutines.context.Continuation;
 import p5.SuspendLambda;
@@ -34,7 +34,7 @@ public final class ReadyCheckLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object value) {
-        u0_2.w(value);
+        ResultKt.throwOnFailure(value);
         UpdateState state = (UpdateState) this.currentState;
         UpdateState initial = this.initialState;
         // The comparison is by identity, so an equal but new state object counts as changed.

@@ -1,6 +1,6 @@
 package datastore.internal;
 
-import I5.b_2;
+import kotlinx.coroutines.flow.Flow;
 import p5.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function2;
 public interface UpdateStep {
     Object update(Function2<Object, Object, Object> transform, ContinuationImpl continuation);
 
-    b_2 getData();
+    Flow<Object> getData();
 }
