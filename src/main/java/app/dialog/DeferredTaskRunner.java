@@ -106,7 +106,7 @@ public final class DeferredTaskRunner implements Function0<Object> {
                     cursor.close();
                     query.release();
                 }
-                repository.deleteEvents(k5.f_2.l0(ids), true);
+                repository.deleteEvents(new ArrayList(ids), true);
                 // The main screen shows the events again, now none.
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).updateViews();

@@ -19,6 +19,7 @@ import calendar.month.BaseActivity;
 
 import android.content.SharedPreferences;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -168,18 +169,18 @@ public final class EventSaveTask implements Function0<Object> {
                 }
                 // This orders the slots with ReminderComparator(8), so the first and second reminder
                 // can end up swapped relative to the editor fields.
-                ArrayList sortedReminders = k5.f_2.l0((Collection) k5.f_2.g0(usedReminders, new ReminderComparator(8)));
+                ArrayList sortedReminders = new ArrayList(CollectionsKt.sortedWith(usedReminders, new ReminderComparator(8)));
                 FragmentEventEditBinding switchBinding = editor.binding;
                 Intrinsics.checkNotNull(switchBinding);
                 // With the switch off, reminders below -1 minutes are dropped. Index 1 is checked
                 // before index 0, so removing the second entry cannot shift the first. A missing
                 // entry reads as 0 minutes and is kept.
                 if (!switchBinding.switchCompat.isChecked()) {
-                    Reminder second = (Reminder) k5.f_2.Z(1, sortedReminders);
+                    Reminder second = (Reminder) CollectionsKt.getOrNull(sortedReminders, 1);
                     if ((second != null ? second.getMinutes() : 0) < -1) {
                         sortedReminders.remove(1);
                     }
-                    Reminder first = (Reminder) k5.f_2.Z(0, sortedReminders);
+                    Reminder first = (Reminder) CollectionsKt.getOrNull(sortedReminders, 0);
                     int minutes;
                     if (first != null) {
                         minutes = first.getMinutes();
@@ -192,11 +193,11 @@ public final class EventSaveTask implements Function0<Object> {
                 }
                 // Absent entries become (-1, 0), the unused-slot value, so both reminder fields
                 // are always set.
-                Reminder firstReminder = (Reminder) k5.f_2.Z(0, sortedReminders);
+                Reminder firstReminder = (Reminder) CollectionsKt.getOrNull(sortedReminders, 0);
                 if (firstReminder == null) {
                     firstReminder = new Reminder(-1, 0);
                 }
-                Reminder secondReminder = (Reminder) k5.f_2.Z(1, sortedReminders);
+                Reminder secondReminder = (Reminder) CollectionsKt.getOrNull(sortedReminders, 1);
                 if (secondReminder == null) {
                     secondReminder = new Reminder(-1, 0);
                 }
@@ -269,7 +270,7 @@ public final class EventSaveTask implements Function0<Object> {
                     while (inputIterator.hasNext()) {
                         inputs.add(inputIterator.next());
                     }
-                    ArrayList emails = new ArrayList<>(k5.h_2.R(inputs, 10));
+                    ArrayList emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inputs, 10));
                     Iterator emailIterator = inputs.iterator();
                     while (emailIterator.hasNext()) {
                         emails.add(ViewFinder.getText((android.widget.EditText) emailIterator.next()));
@@ -280,7 +281,7 @@ public final class EventSaveTask implements Function0<Object> {
                             nonEmptyEmails.add(item);
                         }
                     }
-                    for (String email : (ArrayList<String>) k5.f_2.l0(nonEmptyEmails)) {
+                    for (String email : new ArrayList<String>(nonEmptyEmails)) {
                         combined.add(new Attendee(0, "", email, 3, "", false, 0));
                     }
                     // keeps the first attendee for each e-mail
@@ -291,7 +292,7 @@ public final class EventSaveTask implements Function0<Object> {
                             unique.add(item);
                         }
                     }
-                    attendees = k5.f_2.l0(unique);
+                    attendees = new ArrayList(unique);
                     Event ownerCheckEvent = editor.mEvent;
                     if (ownerCheckEvent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEvent");
@@ -332,7 +333,7 @@ public final class EventSaveTask implements Function0<Object> {
                                     others.add(item);
                                 }
                             }
-                            ArrayList updated = k5.f_2.l0(others);
+                            ArrayList updated = new ArrayList(others);
                             attendees = updated;
                             owner.setStatus(1);
                             owner.setRelationship(2);
@@ -422,7 +423,7 @@ public final class EventSaveTask implements Function0<Object> {
                 } else {
                     EventType type = AdsHelper.getEventRepository(editor.M()).getEventTypeWithCalDAVCalendarId(editor.calendarId);
                     Intrinsics.checkNotNull(type);
-                    int[] colors = k5.f_2.j0(AdsHelper.getCalDAVHelper(editor.M()).getEventsByCalendar(type, 1).keySet());
+                    int[] colors = CollectionsKt.toIntArray(AdsHelper.getCalDAVHelper(editor.M()).getEventsByCalendar(type, 1).keySet());
                     int color = editor.color;
                     int shownColor = color == 0 ? type.getColor() : color;
                     editor.M().runOnUiThread(new ColorSelectionRunnable(editor, colors, shownColor, type, 1));

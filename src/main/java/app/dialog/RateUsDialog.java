@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import androidx.appcompat.app.AppCompatActivity;
 import T2.a_2;
-import k5.g_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +113,7 @@ public final class RateUsDialog extends Dialog {
                                              // mutate() keeps the tint from reaching other users
                                              // of the same drawable.
                                              drawable.mutate().setColorFilter(cardColor, PorterDuff.Mode.SRC_IN);
-                                             Iterator iterator = g_2.M(new View[]{divider2, divider1}).iterator();
+                                             Iterator iterator = ArraysKt.asList(new View[]{divider2, divider1}).iterator();
 
                                              while(iterator.hasNext()) {
                                                 ((View)iterator.next()).setBackgroundColor(c_2.q(this.activity));
@@ -121,7 +121,7 @@ public final class RateUsDialog extends Dialog {
 
                                              // H and G are the "rate now" and "not now" labels,
                                              // and both get the same text colour.
-                                             iterator = g_2.M(new TextView[]{(TextView)rateUsHolder.H, (TextView)rateUsHolder.G}).iterator();
+                                             iterator = ArraysKt.asList(new TextView[]{(TextView)rateUsHolder.H, (TextView)rateUsHolder.G}).iterator();
 
                                              while(iterator.hasNext()) {
                                                 ((TextView)iterator.next()).setTextColor(c_2.s(this.activity));

@@ -20,6 +20,7 @@ import app.binding.EventTypeRowBinding;
 
 import helpers.ViewUtils;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -57,7 +58,7 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
                 EventTypeRowBinding toolbarBinding = EventTypeRowBinding.bind(itemView);
-                boolean selected = k5.f_2.V(((EventTypeSheetAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
+                boolean selected = CollectionsKt.contains(((EventTypeSheetAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
                 ((FrameLayout) toolbarBinding.frame).setSelected(selected);
                 ((MyTextView) toolbarBinding.title).setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());
                 AppUtils.setCircleBackground((ImageView) toolbarBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventTypeSheetAdapter) this.parent).activity));

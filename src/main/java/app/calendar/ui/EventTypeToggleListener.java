@@ -6,6 +6,7 @@ import agenda.planner.calendar.model.EventType;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -61,16 +62,16 @@ public final class EventTypeToggleListener implements View.OnClickListener {
         this.fragment.a_3.b();
         // The selection is handed on as decimal strings, for example ids 3 and 12 become "3" and
         // "12".
-        kotlin.sequences.Sequence sequence = k5.f_2.U(this.fragment.selectedIds);
+        kotlin.sequences.Sequence sequence = CollectionsKt.asSequence(this.fragment.selectedIds);
         EventSelector selector = new EventSelector(0);
         Iterable iterable = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(sequence, selector));
-        ArrayList arrayList = new ArrayList(k5.h_2.R(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             arrayList.add(String.valueOf(number.longValue()));
         }
         // The set is sized from the list, and any repeated strings collapse into one entry.
-        HashSet idStrings = new HashSet(kotlin.collections.MapsKt.mapCapacity(k5.h_2.R(arrayList, 12)));
-        k5.f_2.i0(arrayList, idStrings);
+        HashSet idStrings = new HashSet(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
+        CollectionsKt.toCollection(arrayList, idStrings);
         // The callback gets a new set, not selectedIds itself.
         this.fragment.selectionCallback.invoke(idStrings);
     }

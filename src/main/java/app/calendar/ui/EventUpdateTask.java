@@ -13,6 +13,7 @@ import app.reminder.CalendarUtils;
 import app.runnables.AdapterRefreshRunnable;
 import calendar.month.EventOccurrenceTask;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -43,11 +44,11 @@ public final class EventUpdateTask implements Function0<Object> {
                 nonRepeating.add(event);
             }
         }
-        ArrayList nonRepeatingIds = new ArrayList(k5.h_2.R(nonRepeating, 10));
+        ArrayList nonRepeatingIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonRepeating, 10));
         for (ListEvent event : (ArrayList<ListEvent>) nonRepeating) {
             nonRepeatingIds.add(Long.valueOf(event.getId()));
         }
-        ArrayList idsToDelete = k5.f_2.l0(nonRepeatingIds);
+        ArrayList idsToDelete = new ArrayList(nonRepeatingIds);
         SelectionAdapter owner = this.owner;
         AdsHelper.getEventsHelper(owner.activity).deleteEvents(idsToDelete, true);
         ArrayList repeating = new ArrayList();
@@ -56,7 +57,7 @@ public final class EventUpdateTask implements Function0<Object> {
                 repeating.add(event);
             }
         }
-        ArrayList repeatingIds = new ArrayList(k5.h_2.R(repeating, 10));
+        ArrayList repeatingIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(repeating, 10));
         for (ListEvent event : (ArrayList<ListEvent>) repeating) {
             repeatingIds.add(Long.valueOf(event.getId()));
         }
@@ -72,7 +73,7 @@ public final class EventUpdateTask implements Function0<Object> {
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
-                    AdsHelper.getEventsHelper(activity).deleteEvents(k5.f_2.l0(repeatingIds), true);
+                    AdsHelper.getEventsHelper(activity).deleteEvents(new ArrayList(repeatingIds), true);
                 }
             } else {
                 for (Object id : repeatingIds) {

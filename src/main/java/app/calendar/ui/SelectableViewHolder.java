@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import N0.a0;
@@ -42,7 +43,7 @@ public final class SelectableViewHolder extends a0 {
         SelectionAdapter selectionAdapter = this.owner;
         if (selectionAdapter.actionModeCallback.actionModeActive) {
             int position = this.b();
-            boolean selected = k5.f_2.V(selectionAdapter.selectedKeys, selectionAdapter.getItemSelectionKey(position));
+            boolean selected = CollectionsKt.contains(selectionAdapter.selectedKeys, selectionAdapter.getItemSelectionKey(position));
             selectionAdapter.setItemSelected(position, !selected, true);
         } else {
             selectionAdapter.listener.invoke(item);
