@@ -18,6 +18,6 @@ public final class AdapterRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         adapter.finishActionMode();
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 }

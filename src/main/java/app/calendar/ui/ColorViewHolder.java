@@ -1,12 +1,12 @@
 package app.calendar.ui;
 
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.FrameLayout;
 
 import app.binding.ColorSwatchBinding;
 
-public final class ColorViewHolder extends a0 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorSwatchBinding binding;
     public final OptionsAdapter owner;
 

@@ -1,7 +1,7 @@
 package app.calendar.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import agenda.planner.calendar.model.EventType;
 import agenda.planner.calendar.views.MyTextView;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists event types. A click on a row passes its EventType to a ClickActionListener of kind 2.
  */
-public final class EventTypeListAdapter extends N0.C {
+public final class EventTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final ArrayList items;
@@ -35,12 +35,12 @@ public final class EventTypeListAdapter extends N0.C {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final a0 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         PopupRowBinding eventRepository = PopupRowBinding.inflate(layoutInflater, viewGroup);
@@ -48,7 +48,7 @@ public final class EventTypeListAdapter extends N0.C {
     }
 
     @Override
-    public final void d(a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EventTypeViewHolder eventTypeViewHolder = (EventTypeViewHolder) holder;
         EventType eventType = (EventType) this.items.get(position);
         androidx.emoji2.text.i_2 bindTask = new androidx.emoji2.text.i_2(eventTypeViewHolder, eventType, this, 3);
@@ -58,6 +58,6 @@ public final class EventTypeListAdapter extends N0.C {
         ((MyTextView) eventRepository.title).setTextColor(com.bumptech.glide.c_2.t(activity));
         AppUtils.setImageTint((ImageView) eventRepository.icon, com.bumptech.glide.c_2.t(activity));
         ClickActionListener clickActionListener = new ClickActionListener(this, 2, eventType);
-        eventTypeViewHolder.a.setOnClickListener(clickActionListener);
+        eventTypeViewHolder.itemView.setOnClickListener(clickActionListener);
     }
 }

@@ -2,7 +2,7 @@ package app.calendar.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.EventType;
@@ -65,7 +65,7 @@ public final class EventTypeSheetAdapter extends SelectionAdapter {
         // The regular type (id 1) is never deleted, so it stays in the list.
         this.eventTypes.removeIf(type -> deleted.contains(type) && ((EventType) type).getId() != 1L);
         this.selectedKeys.clear();
-        this.a_3.b();
+        this.notifyDataSetChanged();
         CalendarUtils.runOffMainThread(() -> {
             AdsHelper.getHelper(this.activity).deleteEventTypes(deleted, deleteEvents);
             if (this.activity instanceof agenda.planner.calendar.activity.MainActivity) {
@@ -76,17 +76,17 @@ public final class EventTypeSheetAdapter extends SelectionAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.eventTypes.size();
     }
 
     @Override
-    public final a0 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SelectableViewHolder(this, this.inflater.inflate(R.layout.event_type_row, parent, false));
     }
 
     @Override
-    public final void d(a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The row's own holder takes the clicks (EventTypeBinder), so the row view gets none.
         ((SelectableViewHolder) holder).bind(this.eventTypes.get(position), false, false, new EventTypeBinder(this, this.eventTypes, position));
     }

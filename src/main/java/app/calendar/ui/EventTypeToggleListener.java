@@ -59,7 +59,7 @@ public final class EventTypeToggleListener implements View.OnClickListener {
             ImageView unselectedMark2 = (ImageView) this.holder.unselectedMark;
             ViewUtils.setVisible(unselectedMark2);
         }
-        this.fragment.a_3.b();
+        this.fragment.notifyDataSetChanged();
         // The selection is handed on as decimal strings, for example ids 3 and 12 become "3" and
         // "12".
         kotlin.sequences.Sequence sequence = CollectionsKt.asSequence(this.fragment.selectedIds);

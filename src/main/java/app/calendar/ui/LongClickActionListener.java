@@ -28,7 +28,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
         if (!adapter.actionModeCallback.actionModeActive) {
             adapter.activity.startActionMode(adapter.actionModeCallback);
         }
-        int position = this.holder.b();
+        int position = this.holder.getAdapterPosition();
         adapter.setItemSelected(position, true, true);
         adapter.lastClickedPosition = position;
         return true;

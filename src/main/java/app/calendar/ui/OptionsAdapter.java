@@ -2,7 +2,7 @@ package app.calendar.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import agenda.planner.calendar.model.CalDAVCalendar;
 import agenda.planner.calendar.model.RadioItem;
@@ -34,7 +34,7 @@ import java.util.List;
  * from an ArrayList, and any other value shows CalDAVCalendars from a List. items must match the
  * mode, or the casts throw ClassCastException.
  */
-public final class OptionsAdapter extends N0.C {
+public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final Activity activity;
     public final Object items;
@@ -55,7 +55,7 @@ public final class OptionsAdapter extends N0.C {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((int[]) this.items).length;
@@ -80,7 +80,7 @@ public final class OptionsAdapter extends N0.C {
     }
 
     @Override
-    public final a0 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -110,7 +110,7 @@ public final class OptionsAdapter extends N0.C {
     }
 
     @Override
-    public final void d(a0 holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         switch (this.mode) {
             case 0: {
                 ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
@@ -145,7 +145,7 @@ public final class OptionsAdapter extends N0.C {
                 }
                 // The click listener receives the adapter position, not the item id.
                 ItemClickListener itemClickListener = new ItemClickListener(index, 2, this);
-                radioItemViewHolder.a.setOnClickListener(itemClickListener);
+                radioItemViewHolder.itemView.setOnClickListener(itemClickListener);
                 Activity activity = this.activity;
                 AppUtils.setImageTint(view, com.bumptech.glide.c_2.t(activity));
                 ((MyTextView) binding.title).setTextColor(com.bumptech.glide.c_2.t(activity));
@@ -164,7 +164,7 @@ public final class OptionsAdapter extends N0.C {
                 AppUtils.setImageTint((ImageView) binding.icon, com.bumptech.glide.c_2.t(activity));
                 ((MyTextView) binding.title).setTextColor(com.bumptech.glide.c_2.t(activity));
                 ClickActionListener clickActionListener = new ClickActionListener(this, 1, calendar);
-                calendarViewHolder.a.setOnClickListener(clickActionListener);
+                calendarViewHolder.itemView.setOnClickListener(clickActionListener);
                 return;
             }
         }

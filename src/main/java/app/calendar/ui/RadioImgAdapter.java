@@ -1,8 +1,7 @@
 package app.calendar.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import N0.C;
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import agenda.planner.calendar.model.RadioImgItem;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * The item list is kept by reference, not copied. Changes to it need the adapter notified before
  * the count and rows agree.
  */
-public final class RadioImgAdapter extends C {
+public final class RadioImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseActivity activity;
     public final ArrayList items;
     public final UiUpdateCallback callback;
@@ -38,14 +37,14 @@ public final class RadioImgAdapter extends C {
         this.callback = uiUpdateCallback;
     }
 
-    @Override // N0.C
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // N0.C
-    public final void d(a0 a0Var, int i) {
-        RadioImgViewHolder radioImgViewHolder = (RadioImgViewHolder) a0Var;
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        RadioImgViewHolder radioImgViewHolder = (RadioImgViewHolder) holder;
         RadioImgItem radioImgItem = (RadioImgItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(this.activity, "activity");
         Intrinsics.checkNotNullParameter(radioImgItem, "data");
@@ -62,11 +61,11 @@ public final class RadioImgAdapter extends C {
         background.mutate().setColorFilter(com.bumptech.glide.c_2.r(themedActivity), PorterDuff.Mode.SRC_IN);
         // The listener captures position i at bind time, so it is correct only until the row is
         // bound again.
-        radioImgViewHolder.a.setOnClickListener(new ItemClickListener(i, 1, radioImgViewHolder.adapter));
+        radioImgViewHolder.itemView.setOnClickListener(new ItemClickListener(i, 1, radioImgViewHolder.adapter));
     }
 
-    @Override // N0.C
-    public final a0 e(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558506, viewGroup, false);
         // missingId names the view being looked up, so the exception reports the first one absent.

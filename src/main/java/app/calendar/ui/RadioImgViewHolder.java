@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
@@ -10,7 +10,7 @@ import itembindings.RadioImgItemBinding;
  * Keeps the binding so rows are not looked up again on each bind, and keeps the adapter for the
  * click listener.
  */
-public final class RadioImgViewHolder extends a0 {
+public final class RadioImgViewHolder extends RecyclerView.ViewHolder {
     public final RadioImgAdapter adapter;
     public final RadioImgItemBinding binding;
 

@@ -1,12 +1,12 @@
 package app.calendar.ui;
 
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
 import app.binding.PopupRowBinding;
 
-public final class RadioItemViewHolder extends a0 {
+public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
     public final PopupRowBinding binding;
 
     /**

@@ -3,11 +3,11 @@ package app.calendar.ui;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import N0.a0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class SelectableViewHolder extends a0 {
+public final class SelectableViewHolder extends RecyclerView.ViewHolder {
 
     public final SelectionAdapter owner;
 
@@ -22,9 +22,9 @@ public final class SelectableViewHolder extends a0 {
      * view keeps none from an earlier item.
      */
     public final void bind(Object item, boolean allowClicks, boolean allowLongClickSelection, Function2<Object, Object, Object> bindCallback) {
-        View view = this.a;
+        View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        int position = this.b();
+        int position = this.getAdapterPosition();
         bindCallback.invoke(view, position);
         if (allowClicks) {
             view.setOnClickListener(new ClickActionListener(this, 0, item));
@@ -42,7 +42,7 @@ public final class SelectableViewHolder extends a0 {
     public final void onItemClick(Object item) {
         SelectionAdapter selectionAdapter = this.owner;
         if (selectionAdapter.actionModeCallback.actionModeActive) {
-            int position = this.b();
+            int position = this.getAdapterPosition();
             boolean selected = CollectionsKt.contains(selectionAdapter.selectedKeys, selectionAdapter.getItemSelectionKey(position));
             selectionAdapter.setItemSelected(position, !selected, true);
         } else {

@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.views.MyRecyclerView;
@@ -19,7 +20,7 @@ import java.util.LinkedHashSet;
  * Base adapter for multi-select lists. Selection is a set of keys from getItemId, kept in
  * insertion order, and driven by an action mode.
  */
-public abstract class SelectionAdapter extends N0.C {
+public abstract class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final BaseActivity activity;
     public final MyRecyclerView recyclerView;
@@ -94,7 +95,7 @@ public abstract class SelectionAdapter extends N0.C {
         } else {
             selectedKeys.remove(key);
         }
-        this.a_3.c(position);
+        this.notifyItemChanged(position);
         if (refreshTitle) {
             this.updateTitle();
         }

@@ -45,12 +45,12 @@ public final class EventListAdapter extends EventListBaseAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return listItems.size();
     }
 
     @Override
-    public N0.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.getResources().getDisplayMetrics());
         LinearLayout row = new LinearLayout(context);
@@ -68,7 +68,7 @@ public final class EventListAdapter extends EventListBaseAdapter {
     }
 
     @Override
-    public void d(N0.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListEvent event = (ListEvent) listItems.get(position);
         ((SelectableViewHolder) holder).bind(event, true, true, (view, index) -> {
             LinearLayout row = (LinearLayout) view;
