@@ -1,5 +1,6 @@
 package fragments;
 
+import androidx.fragment.app.Fragment;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.model.DayMonthly;
 import agenda.planner.calendar.model.Event;
@@ -39,7 +40,7 @@ import org.joda.time.format.DateTimeFormat;
  * of 42 days, six weeks, built by CalendarMonthPresenter. Days outside the month are dimmed,
  * today's number sits in a filled circle, and a day's events show as small labels in its cell.
  */
-public final class MonthPageFragment extends androidx.fragment.app.r_2 implements MonthCallback {
+public final class MonthPageFragment extends Fragment implements MonthCallback {
     /** Labels shown in one cell; further events are counted in a "+n" label. */
     private static final int MAX_LABELS = 3;
 

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.widget.ImageView;
 
-import androidx.fragment.app.r_2;
 
 import app.binding.EventTypeEditorBinding;
 import app.binding.SettingsFormBinding;

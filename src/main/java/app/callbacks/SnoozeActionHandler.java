@@ -13,7 +13,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.EventEditFragment;
 import app.dialog.UiActionRunnable;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.callbacks.SnoozeActionHandler;
 import app.callbacks.UiUpdateCallback;
@@ -37,7 +37,7 @@ import week.WeekScrollState;
  * block in the column of each day it takes place on, from its start to its end that day. Once laid
  * out, the hours scroll to the hour the settings start the week view at (SnoozeActionHandler).
  */
-public final class WeekFragment extends r_2 {
+public final class WeekFragment extends Fragment {
     public View scrollView;
     public Resources res;
     public float rowHeight;

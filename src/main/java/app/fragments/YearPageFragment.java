@@ -1,5 +1,6 @@
 package app.fragments;
 
+import androidx.fragment.app.Fragment;
 import agenda.planner.calendar.R;
 import agenda.planner.calendar.activity.MainActivity;
 
@@ -27,7 +28,7 @@ import org.joda.time.DateTime;
  * One page of the year view (arg "year"): its twelve small months, each marking the days that
  * have events. A tapped month opens in the calendar view (RefreshCallable mode 0).
  */
-public final class YearPageFragment extends androidx.fragment.app.r_2 {
+public final class YearPageFragment extends Fragment {
     public int year;
 
     @Override

@@ -1,9 +1,11 @@
 package calendar.month;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Base for calendar pages, which supply a title and scrolling and reload hooks.
  */
-public abstract class CalendarBaseFragment extends androidx.fragment.app.r_2 {
+public abstract class CalendarBaseFragment extends Fragment {
     public abstract String getTitle();
 
     public abstract boolean isScrollable();

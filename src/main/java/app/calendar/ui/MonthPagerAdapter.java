@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fragments.MonthPageFragment;
 import fragments.MonthFragment;
@@ -13,7 +14,7 @@ import fragments.MonthFragment;
 import java.util.ArrayList;
 
 /** One MonthPageFragment (month page) per "YYYYMM01" code, with arg "day_code"; keeps the live pages. */
-public final class MonthPagerAdapter extends N_2 {
+public final class MonthPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList codes;
     public final SparseArray<MonthPageFragment> fragments;
@@ -27,16 +28,16 @@ public final class MonthPagerAdapter extends N_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.codes.size();
     }
 
     @Override
-    public final androidx.fragment.app.r_2 n(int position) {
+    public final Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("day_code", (String) this.codes.get(position));
         MonthPageFragment fragment = new MonthPageFragment();
-        fragment.S(bundle);
+        fragment.setArguments(bundle);
         fragment.monthFragment = this.monthFragment;
         this.fragments.put(position, fragment);
         return fragment;

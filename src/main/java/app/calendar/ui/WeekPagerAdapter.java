@@ -3,7 +3,8 @@ package app.calendar.ui;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fragments.WeekFragment;
 import app.fragments.WeekFragmentListener;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 /**
  * One page per week start timestamp, and the page count is the list size.
  */
-public final class WeekPagerAdapter extends N_2 {
+public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList weekStarts;
     public final WeekFragmentListener listener;
@@ -27,16 +28,16 @@ public final class WeekPagerAdapter extends N_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.weekStarts.size();
     }
 
     @Override
-    public final androidx.fragment.app.r_2 n(int position) {
+    public final Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("week_start_timestamp", ((Number) this.weekStarts.get(position)).longValue());
         WeekFragment weekFragment = new WeekFragment();
-        weekFragment.S(bundle);
+        weekFragment.setArguments(bundle);
         weekFragment.listener = this.listener;
         this.fragments.put(position, weekFragment);
         return weekFragment;

@@ -3,14 +3,15 @@ package app.calendar.ui;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fragments.YearFragment;
 import app.fragments.YearPageFragment;
 
 import java.util.ArrayList;
 
-public final class YearPagerAdapter extends N_2 {
+public final class YearPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList years;
     public final SparseArray fragments;
@@ -22,16 +23,16 @@ public final class YearPagerAdapter extends N_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.years.size();
     }
 
     @Override
-    public final androidx.fragment.app.r_2 n(int position) {
+    public final Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("year", ((Number) this.years.get(position)).intValue());
-        androidx.fragment.app.r_2 fragment = new YearPageFragment();
-        fragment.S(bundle);
+        Fragment fragment = new YearPageFragment();
+        fragment.setArguments(bundle);
         this.fragments.put(position, fragment);
         return fragment;
     }
