@@ -51,8 +51,8 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                     eventEditFragment.repeatUntilMillis = CalendarUtils.currentTimeSeconds();
                 }
                 DateTime dateTime2 = EventDateFormat.toDateTime(eventEditFragment.repeatUntilMillis);
-                FragmentEventEditBinding settingsBinding = eventEditFragment.binding;
-                settingsBinding.subtitleText.setText(EventDateFormat.format(eventEditFragment.requireActivity(), dateTime2));
+                FragmentEventEditBinding editBinding = eventEditFragment.binding;
+                editBinding.subtitleText.setText(EventDateFormat.format(eventEditFragment.requireActivity(), dateTime2));
                 return;
         }
     }

@@ -69,8 +69,8 @@ public final class EventEditClickListener implements View.OnClickListener {
         switch (this.action) {
             // Empty text shows a toast and starts no activity.
             case 0:
-                FragmentEventEditBinding settingsBinding = editor2.binding;
-                if (ViewFinder.getText(settingsBinding.notesInput).length() == 0) {
+                FragmentEventEditBinding editBinding = editor2.binding;
+                if (ViewFinder.getText(editBinding.notesInput).length() == 0) {
                     AdsHelper.showToast(editor2.requireActivity(), 2131952007, 0);
                 } else {
                     // Coordinates open as a map point, any other text as a map search

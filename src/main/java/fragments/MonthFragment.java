@@ -99,9 +99,9 @@ public final class MonthFragment extends CalendarBaseFragment {
             int currentItem = PagerHolder.getViewPager().getCurrentItem();
             // Visits the current page and both neighbours, skipping any that have no fragment.
             for (int i = -1; i < 2; i++) {
-                MonthPageFragment dayFragment = (MonthPageFragment) monthPagerAdapter.fragments.get(currentItem + i);
-                if (dayFragment != null) {
-                    dayFragment.scrollToToday();
+                MonthPageFragment monthPage = (MonthPageFragment) monthPagerAdapter.fragments.get(currentItem + i);
+                if (monthPage != null) {
+                    monthPage.scrollToToday();
                 }
             }
         }

@@ -45,14 +45,14 @@ public final class SelectionResultCallback implements Function2<Object, Object, 
                 }
                 return Unit.INSTANCE;
             default:
-                ColorSwatchPicker viewModelHolderAlt = (ColorSwatchPicker) obj3;
+                ColorSwatchPicker swatchPicker = (ColorSwatchPicker) obj3;
                 int selectedItemId = ((Integer) obj2).intValue();
                 if (isDismissedByAction) {
-                    ((ResultHandler) viewModelHolderAlt.resultHandler).invoke(Integer.valueOf(selectedItemId));
+                    ((ResultHandler) swatchPicker.resultHandler).invoke(Integer.valueOf(selectedItemId));
                 }
                 // The dialog is dismissed whether or not a result was delivered. A null dialog is
                 // skipped.
-                AppCompatDialog selectionDialog = viewModelHolderAlt.selectionDialog;
+                AppCompatDialog selectionDialog = swatchPicker.selectionDialog;
                 if (selectionDialog != null) {
                     selectionDialog.dismiss();
                 }

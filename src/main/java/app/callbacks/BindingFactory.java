@@ -750,7 +750,7 @@ public final class BindingFactory implements Function0<Object> {
                             // Argument order follows lookup order: the preview root, the 42 row
                             // layouts, toolbarBinding, then the six text views from 2131362750 to
                             // 2131362755.
-                            WidgetMonthPreviewBinding colorPickerBinding = new WidgetMonthPreviewBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, toolbarBinding, view18, view19, view20, view21, view22, view23);
+                            WidgetMonthPreviewBinding previewBinding = new WidgetMonthPreviewBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, toolbarBinding, view18, view19, view20, view21, view22, view23);
 
                             // The root cast comes after the whole preview has been bound. A root
                             // that is not a CoordinatorLayout therefore surfaces only once every
@@ -774,7 +774,7 @@ public final class BindingFactory implements Function0<Object> {
                                 break missingId;
                             }
 
-                            return new WidgetConfigMonthlyBinding(root2, view1, bar, colorPickerBinding, button, view3);
+                            return new WidgetConfigMonthlyBinding(root2, view1, bar, previewBinding, button, view3);
                         }
                         // Reached only by a break to missingToolbarId, when one of the eight
                         // lookups under view9 returned null.
@@ -787,7 +787,7 @@ public final class BindingFactory implements Function0<Object> {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // Reached by a break to missingId: from one of the four lookups before view2, or
-                // from one of the three after colorPickerBinding.
+                // from one of the three after previewBinding.
                 String resourceName = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }

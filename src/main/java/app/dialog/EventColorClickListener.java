@@ -24,17 +24,17 @@ public final class EventColorClickListener implements View.OnClickListener {
     public final EventTypeEditorFragment fragment;
     public final EventTypeEditorBinding binding;
 
-    public EventColorClickListener(EventTypeEditorFragment editorFragment, EventTypeEditorBinding searchBinding, int i) {
+    public EventColorClickListener(EventTypeEditorFragment editorFragment, EventTypeEditorBinding editorBinding, int i) {
         this.actionId = i;
         this.fragment = editorFragment;
-        this.binding = searchBinding;
+        this.binding = editorBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionId;
         final EventTypeEditorFragment editorFragment = this.fragment;
-        final EventTypeEditorBinding searchBinding = this.binding;
+        final EventTypeEditorBinding editorBinding = this.binding;
         switch (i) {
             case 0:
                 EventType eventType = editorFragment.eventType;
@@ -43,7 +43,7 @@ public final class EventColorClickListener implements View.OnClickListener {
                     Activity requireActivity = editorFragment.M();
                     EventType eventType2 = editorFragment.eventType;
                     int color = eventType2.getColor();
-                    new ColorPickerDialog(requireActivity, color, false, (confirmed, picked) -> new ResultHandler(editorFragment, 1, searchBinding).invoke(picked), 28);
+                    new ColorPickerDialog(requireActivity, color, false, (confirmed, picked) -> new ResultHandler(editorFragment, 1, editorBinding).invoke(picked), 28);
                     return;
                 } else {
                     // Reached for synced types, but also when eventType is null.
@@ -54,7 +54,7 @@ public final class EventColorClickListener implements View.OnClickListener {
                     // The keys of the map returned for this type become the id array handed to the
                     // picker, along with the current color.
                     int[] calendarIds = CollectionsKt.toIntArray(syncManager.getEventsByCalendar(eventType4, 0).keySet());
-                    new ColorSwatchPicker(editorFragment.M(), calendarIds, color2, new ResultHandler(editorFragment, 1, searchBinding));
+                    new ColorSwatchPicker(editorFragment.M(), calendarIds, color2, new ResultHandler(editorFragment, 1, editorBinding));
                     return;
                 }
             // Every actionId other than 0 lands here. The follow-up work is handed to
@@ -62,7 +62,7 @@ public final class EventColorClickListener implements View.OnClickListener {
             default:
                 BaseAdActivity baseActivity = (BaseActivity) editorFragment.M();
                 Activity requireActivity2 = editorFragment.M();
-                baseActivity.showInterstitialThen(requireActivity2, new AdCompleteAction(editorFragment, 2, searchBinding));
+                baseActivity.showInterstitialThen(requireActivity2, new AdCompleteAction(editorFragment, 2, editorBinding));
                 return;
         }
     }

@@ -63,8 +63,8 @@ public final class EventTypeEditorFragment extends BaseFragment {
     @Override
     public final void J(View view, Bundle savedInstanceState) {
         BaseAdActivity baseActivity = (BaseActivity) M();
-        EventTypeEditorBinding searchBinding = this.binding;
-        baseActivity.showNativeAd(searchBinding.clearLayout);
+        EventTypeEditorBinding editorBinding = this.binding;
+        baseActivity.showNativeAd(editorBinding.clearLayout);
         // A new type starts with an empty title and the default text color. From here on eventType
         // is never null, which applyTypeColor and the color listener depend on.
         if (this.eventType == null) {

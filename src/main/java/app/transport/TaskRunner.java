@@ -197,8 +197,8 @@ public final class TaskRunner implements Runnable {
                 // dialog is left untouched.
                 Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
-                    FragmentEventEditBinding settingsBinding = eventEditFragment.binding;
-                    Intrinsics.checkNotNull(settingsBinding);
+                    FragmentEventEditBinding editBinding = eventEditFragment.binding;
+                    Intrinsics.checkNotNull(editBinding);
                     EventType eventType = (EventType) secondValue;
                     // A null type, or a type tied to a CalDAV calendar (nonzero id), resets the
                     // last used local event type to 1.
@@ -258,17 +258,17 @@ public final class TaskRunner implements Runnable {
                                     window.setSoftInputMode(3);
                                 }
                             }
-                            FragmentEventEditBinding settingsBinding2 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding2);
-                            settingsBinding2.secondaryActionText.setText(eventEditFragment.getString(2131951757));
-                            FragmentEventEditBinding settingsBinding3 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding3);
-                            View errorText = settingsBinding3.errorText;
+                            FragmentEventEditBinding editBinding2 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding2);
+                            editBinding2.secondaryActionText.setText(eventEditFragment.getString(2131951757));
+                            FragmentEventEditBinding editBinding3 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding3);
+                            View errorText = editBinding3.errorText;
                             ViewUtils.show(errorText);
                             errorText.setOnClickListener(new EventEditClickListener(eventEditFragment, 11));
-                            FragmentEventEditBinding settingsBinding4 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding4);
-                            settingsBinding4.valueText.setText(eventEditFragment.getString(2131952108));
+                            FragmentEventEditBinding editBinding4 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding4);
+                            editBinding4.valueText.setText(eventEditFragment.getString(2131952108));
                             Event event4 = eventEditFragment.mEvent;
                             if (event4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mEvent");
@@ -292,25 +292,25 @@ public final class TaskRunner implements Runnable {
                                 eventEditFragment.mEventStartDateTime = new DateTime(startMillis * 1000, DateTimeZone.getDefault());
                                 eventEditFragment.mEventEndDateTime = new DateTime(endTime * 1000, DateTimeZone.getDefault());
                             }
-                            FragmentEventEditBinding settingsBinding5 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding5);
+                            FragmentEventEditBinding editBinding5 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding5);
                             Event event5 = eventEditFragment.mEvent;
                             if (event5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             String title = event5.getTitle();
-                            settingsBinding5.searchInput.setText(title);
-                            FragmentEventEditBinding settingsBinding6 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding6);
+                            editBinding5.searchInput.setText(title);
+                            FragmentEventEditBinding editBinding6 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding6);
                             Event event6 = eventEditFragment.mEvent;
                             if (event6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             String location = event6.getLocation();
-                            settingsBinding6.notesInput.setText(location);
-                            ((android.widget.EditText) settingsBinding6.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)).setText(event6.getDescription());
+                            editBinding6.notesInput.setText(location);
+                            ((android.widget.EditText) editBinding6.rootLayout.findViewById(agenda.planner.calendar.R.id.event_description)).setText(event6.getDescription());
                             Event event7 = eventEditFragment.mEvent;
                             if (event7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mEvent");
@@ -398,7 +398,7 @@ public final class TaskRunner implements Runnable {
                                 throw null;
                             }
                             event19.setId(null);
-                            settingsBinding.secondaryActionText.setText(eventEditFragment.getString(2131951962));
+                            editBinding.secondaryActionText.setText(eventEditFragment.getString(2131951962));
                         } else {
                             android.content.Context context = eventEditFragment.requireActivity();
                             Event event20 = eventEditFragment.mEvent;
@@ -440,9 +440,9 @@ public final class TaskRunner implements Runnable {
                                     window2.setSoftInputMode(5);
                                 }
                             }
-                            FragmentEventEditBinding settingsBinding8 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding8);
-                            settingsBinding8.secondaryActionText.setText(eventEditFragment.getString(2131951962));
+                            FragmentEventEditBinding editBinding8 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding8);
+                            editBinding8.secondaryActionText.setText(eventEditFragment.getString(2131951962));
                             // When a default type is set, its CalDAV calendar id is stored as the
                             // last used calendar. If no type in repeatExceptions matches, 0 is
                             // stored.
@@ -543,29 +543,29 @@ public final class TaskRunner implements Runnable {
                     // Labels and the calendar picker are built only on a fresh start. After a
                     // restore they keep their saved state.
                     if (bundle == null) {
-                        FragmentEventEditBinding settingsBinding9 = eventEditFragment.binding;
-                        Intrinsics.checkNotNull(settingsBinding9);
-                        settingsBinding9.linkText.setText(AdsHelper.getRepeatText(eventEditFragment.requireContext(), eventEditFragment.repeatRule));
+                        FragmentEventEditBinding editBinding9 = eventEditFragment.binding;
+                        Intrinsics.checkNotNull(editBinding9);
+                        editBinding9.linkText.setText(AdsHelper.getRepeatText(eventEditFragment.requireContext(), eventEditFragment.repeatRule));
                         eventEditFragment.updateReminderLabels();
                         eventEditFragment.updateStartDateLabel();
                         eventEditFragment.updateStartTimeLabel();
                         eventEditFragment.updateEndDateLabel();
                         eventEditFragment.updateEndTimeLabel();
-                        FragmentEventEditBinding settingsBinding10 = eventEditFragment.binding;
-                        Intrinsics.checkNotNull(settingsBinding10);
+                        FragmentEventEditBinding editBinding10 = eventEditFragment.binding;
+                        Intrinsics.checkNotNull(editBinding10);
                         int availabilityResId = eventEditFragment.recurrenceType == 1 ? 2131952079 : 2131952078;
-                        settingsBinding10.buttonText.setText(eventEditFragment.getString(availabilityResId));
+                        editBinding10.buttonText.setText(eventEditFragment.getString(availabilityResId));
                         // EventSaveTask is handed to CalendarUtils.runOffMainThread rather than
                         // run inline.
                         CalendarUtils.runOffMainThread(new app.dialog.EventSaveTask(eventEditFragment, 1));
-                        FragmentEventEditBinding settingsBinding11 = eventEditFragment.binding;
-                        Intrinsics.checkNotNull(settingsBinding11);
+                        FragmentEventEditBinding editBinding11 = eventEditFragment.binding;
+                        Intrinsics.checkNotNull(editBinding11);
                         int calendarLabelResId = eventEditFragment.priority == 0 ? 2131951831 : 2131951661;
-                        settingsBinding11.detailText.setText(eventEditFragment.getString(calendarLabelResId));
+                        editBinding11.detailText.setText(eventEditFragment.getString(calendarLabelResId));
                         if (AdsHelper.getConfig(eventEditFragment.requireContext()).isCalDavEnabled()) {
-                            FragmentEventEditBinding settingsBinding12 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding12);
-                            ViewUtils.show(settingsBinding12.thirdIcon);
+                            FragmentEventEditBinding editBinding12 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding12);
+                            ViewUtils.show(editBinding12.thirdIcon);
                             // Only calendars that can be written and are contained in Q() are
                             // offered.
                             ArrayList caldavCalendarsList = AdsHelper.getCalDAVHelper(eventEditFragment.requireContext()).getCalDAVCalendars("", true);
@@ -613,20 +613,20 @@ public final class TaskRunner implements Runnable {
                             // priority follows calendarId: 0 stays 0, and any other value becomes
                             // 1.
                             eventEditFragment.priority = eventEditFragment.calendarId == 0 ? 0 : 1;
-                            FragmentEventEditBinding settingsBinding13 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding13);
-                            FragmentEventEditBinding settingsBinding14 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding14);
-                            ImageView thirdIcon = settingsBinding14.thirdIcon;
-                            Iterator detailViews = Arrays.asList(new View[]{settingsBinding13.detailText, thirdIcon}).iterator();
+                            FragmentEventEditBinding editBinding13 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding13);
+                            FragmentEventEditBinding editBinding14 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding14);
+                            ImageView thirdIcon = editBinding14.thirdIcon;
+                            Iterator detailViews = Arrays.asList(new View[]{editBinding13.detailText, thirdIcon}).iterator();
                             while (detailViews.hasNext()) {
                                 View view = (View) detailViews.next();
                                 view.setOnClickListener(new EventEditClickListener(eventEditFragment, 13));
                             }
                         } else {
-                            FragmentEventEditBinding settingsBinding8 = eventEditFragment.binding;
-                            Intrinsics.checkNotNull(settingsBinding8);
-                            ViewUtils.hide(settingsBinding8.thirdIcon);
+                            FragmentEventEditBinding editBinding8 = eventEditFragment.binding;
+                            Intrinsics.checkNotNull(editBinding8);
+                            ViewUtils.hide(editBinding8.thirdIcon);
                             eventEditFragment.setCalendar(null);
                         }
                         // The selector always holds a list. It is empty when D() is false, so the
@@ -644,12 +644,12 @@ public final class TaskRunner implements Runnable {
                             }
                             calendarSelector.element = writableCalendars;
                         }
-                        FragmentEventEditBinding settingsBinding3 = eventEditFragment.binding;
-                        Intrinsics.checkNotNull(settingsBinding3);
-                        FragmentEventEditBinding settingsBinding15 = eventEditFragment.binding;
-                        Intrinsics.checkNotNull(settingsBinding15);
-                        ImageView fourthIcon = settingsBinding15.fourthIcon;
-                        Iterator hintViews = Arrays.asList(new View[]{settingsBinding3.hintLabel, fourthIcon}).iterator();
+                        FragmentEventEditBinding editBinding3 = eventEditFragment.binding;
+                        Intrinsics.checkNotNull(editBinding3);
+                        FragmentEventEditBinding editBinding15 = eventEditFragment.binding;
+                        Intrinsics.checkNotNull(editBinding15);
+                        ImageView fourthIcon = editBinding15.fourthIcon;
+                        Iterator hintViews = Arrays.asList(new View[]{editBinding3.hintLabel, fourthIcon}).iterator();
                         while (hintViews.hasNext()) {
                             View view2 = (View) hintViews.next();
                             view2.setOnClickListener(new app.calendar.ui.ClickActionListener(eventEditFragment, 3, calendarSelector));
@@ -657,39 +657,39 @@ public final class TaskRunner implements Runnable {
                     }
                     // Click listeners are attached on every run, including after a restore,
                     // because views restored from state still need them.
-                    settingsBinding.sixthIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 0));
-                    settingsBinding.hintText.setOnClickListener(new EventEditClickListener(eventEditFragment, 2));
-                    settingsBinding.footerText.setOnClickListener(new EventEditClickListener(eventEditFragment, 3));
-                    settingsBinding.titleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 4));
-                    settingsBinding.secondRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 5));
-                    settingsBinding.ninthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 6));
-                    settingsBinding.fifthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 7));
-                    settingsBinding.subtitleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 8));
-                    FragmentEventEditBinding settingsBinding5 = eventEditFragment.binding;
-                    Intrinsics.checkNotNull(settingsBinding5);
+                    editBinding.sixthIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 0));
+                    editBinding.hintText.setOnClickListener(new EventEditClickListener(eventEditFragment, 2));
+                    editBinding.footerText.setOnClickListener(new EventEditClickListener(eventEditFragment, 3));
+                    editBinding.titleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 4));
+                    editBinding.secondRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 5));
+                    editBinding.ninthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 6));
+                    editBinding.fifthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 7));
+                    editBinding.subtitleText.setOnClickListener(new EventEditClickListener(eventEditFragment, 8));
+                    FragmentEventEditBinding editBinding5 = eventEditFragment.binding;
+                    Intrinsics.checkNotNull(editBinding5);
                     // The recurrence label is refreshed before the tenthRow listener is attached.
                     eventEditFragment.updateRecurrenceLabel();
-                    settingsBinding5.tenthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 12));
-                    settingsBinding.firstRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 9));
-                    settingsBinding.thirdRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 10));
+                    editBinding5.tenthRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 12));
+                    editBinding.firstRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 9));
+                    editBinding.thirdRow.setOnClickListener(new EventEditClickListener(eventEditFragment, 10));
                     Event event29 = eventEditFragment.mEvent;
                     if (event29 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     boolean isAllDay = event29.getIsAllDay();
-                    SwitchCompat switchCompat = settingsBinding.switchCompat;
+                    SwitchCompat switchCompat = editBinding.switchCompat;
                     // The checked state is set before the listener is attached, so this initial
                     // value does not trigger SettingsSwitchListener.
                     switchCompat.setChecked(isAllDay);
-                    FragmentEventEditBinding settingsBinding16 = eventEditFragment.binding;
-                    Intrinsics.checkNotNull(settingsBinding16);
+                    FragmentEventEditBinding editBinding16 = eventEditFragment.binding;
+                    Intrinsics.checkNotNull(editBinding16);
                     // setAllDay reads the switch back, so the editor state matches what the switch
                     // shows.
-                    eventEditFragment.setAllDay(settingsBinding16.switchCompat.isChecked());
+                    eventEditFragment.setAllDay(editBinding16.switchCompat.isChecked());
                     eventEditFragment.applySwitchTint(switchCompat, switchCompat.isChecked());
-                    switchCompat.setOnCheckedChangeListener(new app.dialog.SettingsSwitchListener(eventEditFragment, settingsBinding, 5));
-                    settingsBinding.headerIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 1));
+                    switchCompat.setOnCheckedChangeListener(new app.dialog.SettingsSwitchListener(eventEditFragment, editBinding, 5));
+                    editBinding.headerIcon.setOnClickListener(new EventEditClickListener(eventEditFragment, 1));
                 }
                 break;
         }

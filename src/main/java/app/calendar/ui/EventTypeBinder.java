@@ -4,13 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import agenda.planner.calendar.model.EventType;
-import agenda.planner.calendar.views.MyTextView;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.dialog.EventEditFragment;
 
@@ -57,35 +53,35 @@ public final class EventTypeBinder implements Function2<Object, Object, Object> 
                 View itemView = (View) obj;
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
-                EventTypeRowBinding toolbarBinding = EventTypeRowBinding.bind(itemView);
+                EventTypeRowBinding rowBinding = EventTypeRowBinding.bind(itemView);
                 boolean selected = CollectionsKt.contains(((EventTypeSheetAdapter) this.parent).selectedIds, ((EventType) ((ArrayList) this.eventType).get(this.position)).getId());
-                ((FrameLayout) toolbarBinding.frame).setSelected(selected);
-                ((MyTextView) toolbarBinding.title).setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());
-                AppUtils.setCircleBackground((ImageView) toolbarBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventTypeSheetAdapter) this.parent).activity));
-                AppUtils.setImageTint((ImageView) toolbarBinding.unselectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor());
-                ((MyTextView) toolbarBinding.title).setTextColor(((EventTypeSheetAdapter) this.parent).textColor);
-                ((View) toolbarBinding.divider).setBackgroundColor(((EventTypeSheetAdapter) this.parent).textColor);
+                rowBinding.frame.setSelected(selected);
+                rowBinding.title.setText(((EventType) ((ArrayList) this.eventType).get(this.position)).getDisplayTitle());
+                AppUtils.setCircleBackground(rowBinding.selectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor(), com.bumptech.glide.c_2.n(((EventTypeSheetAdapter) this.parent).activity));
+                AppUtils.setImageTint(rowBinding.unselectedMark, ((EventType) ((ArrayList) this.eventType).get(this.position)).getColor());
+                rowBinding.title.setTextColor(((EventTypeSheetAdapter) this.parent).textColor);
+                rowBinding.divider.setBackgroundColor(((EventTypeSheetAdapter) this.parent).textColor);
                 // The last row hides its divider as INVISIBLE, which keeps the space it takes up.
                 if (this.position == ((ArrayList) this.eventType).size() - 1) {
-                    ((View) toolbarBinding.divider).setVisibility(4);
+                    rowBinding.divider.setVisibility(4);
                 } else {
-                    ((View) toolbarBinding.divider).setVisibility(0);
+                    rowBinding.divider.setVisibility(0);
                 }
-                Drawable drawable = ((ImageView) toolbarBinding.moreButton).getDrawable();
+                Drawable drawable = rowBinding.moreButton.getDrawable();
                 // Mutating keeps the tint off other views that share this drawable.
                 drawable.mutate();
                 drawable.setTint(com.bumptech.glide.c_2.t(((EventTypeSheetAdapter) this.parent).activity));
-                ((ImageView) toolbarBinding.moreButton).setOnClickListener(new EventTypeClickListener((EventTypeSheetAdapter) this.parent, toolbarBinding, (ArrayList) this.eventType, this.position));
+                rowBinding.moreButton.setOnClickListener(new EventTypeClickListener((EventTypeSheetAdapter) this.parent, rowBinding, (ArrayList) this.eventType, this.position));
                 // This mark swap must match the one EventTypeToggleListener does on click, or a
                 // rebind shows a different state.
                 if (selected) {
-                    ViewUtils.setVisible((ImageView) toolbarBinding.selectedMark);
-                    ViewUtils.setGone((ImageView) toolbarBinding.unselectedMark);
+                    ViewUtils.setVisible(rowBinding.selectedMark);
+                    ViewUtils.setGone(rowBinding.unselectedMark);
                 } else {
-                    ViewUtils.setHidden((ImageView) toolbarBinding.selectedMark);
-                    ViewUtils.setVisible((ImageView) toolbarBinding.unselectedMark);
+                    ViewUtils.setHidden(rowBinding.selectedMark);
+                    ViewUtils.setVisible(rowBinding.unselectedMark);
                 }
-                ((RelativeLayout) toolbarBinding.holder).setOnClickListener(new EventTypeToggleListener(selected, (EventTypeSheetAdapter) this.parent, (ArrayList) this.eventType, this.position, toolbarBinding));
+                rowBinding.holder.setOnClickListener(new EventTypeToggleListener(selected, (EventTypeSheetAdapter) this.parent, (ArrayList) this.eventType, this.position, rowBinding));
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -37,10 +37,10 @@ public final class EventTypeClickListener implements View.OnClickListener {
         this.eventTypes = eventType;
     }
 
-    public EventTypeClickListener(EventTypeSheetAdapter fragment, EventTypeRowBinding toolbarBinding, ArrayList arrayList, int position) {
+    public EventTypeClickListener(EventTypeSheetAdapter fragment, EventTypeRowBinding rowBinding, ArrayList arrayList, int position) {
         this.kind = 0;
         this.fragment = fragment;
-        this.window = toolbarBinding;
+        this.window = rowBinding;
         this.eventTypes = arrayList;
         this.position = position;
     }

@@ -25,12 +25,12 @@ public final class EventTypeToggleListener implements View.OnClickListener {
     public final int position;
     public final EventTypeRowBinding holder;
 
-    public EventTypeToggleListener(boolean z, EventTypeSheetAdapter eventListAdapter, ArrayList arrayList, int i, EventTypeRowBinding toolbarBinding) {
+    public EventTypeToggleListener(boolean z, EventTypeSheetAdapter eventListAdapter, ArrayList arrayList, int i, EventTypeRowBinding rowBinding) {
         this.selected = z;
         this.fragment = eventListAdapter;
         this.eventTypes = arrayList;
         this.position = i;
-        this.holder = toolbarBinding;
+        this.holder = rowBinding;
     }
 
     @Override // android.view.View.OnClickListener
