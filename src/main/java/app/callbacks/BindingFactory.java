@@ -39,7 +39,7 @@ import app.binding.MonthPreviewWeekDaysBinding;
 public final class BindingFactory implements Function0<Object> {
 
     /**
-     * Selects the host type and layout used by b(): 0 MainActivity, 1 SplashActivity, 2
+     * Selects the host type and layout used by invoke(): 0 MainActivity, 1 SplashActivity, 2
      * WidgetDateActivity, 3 WidgetListActivity, anything else WidgetMonthlyActivity.
      */
     public final int variant;
@@ -50,7 +50,7 @@ public final class BindingFactory implements Function0<Object> {
     public final BaseAdActivity host;
 
     /**
-     * Neither argument is checked here. A host that does not match variant fails only when b()
+     * Neither argument is checked here. A host that does not match variant fails only when invoke()
      * runs.
      */
     public BindingFactory(BaseAdActivity host, int variant) {
@@ -191,7 +191,7 @@ public final class BindingFactory implements Function0<Object> {
                 // this message.
                 String resourceName = inflate.getResources().getResourceName(id);
                 // A missing view is reported as a NullPointerException carrying the resource name,
-                // never as a null field. Every binding returned by b() holds only non-null views.
+                // never as a null field. Every binding returned by invoke() holds only non-null views.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
@@ -677,7 +677,7 @@ public final class BindingFactory implements Function0<Object> {
                             }
                             // view9 must be a LinearLayout. The cast runs only after all eight
                             // text views were found.
-                            MonthPreviewWeekDaysBinding toolbarBinding = new MonthPreviewWeekDaysBinding((LinearLayout) view9, view10, view11, view12, view13, view14, view15, view16, view17, 8);
+                            MonthPreviewWeekDaysBinding weekDaysBinding = new MonthPreviewWeekDaysBinding((LinearLayout) view9, view10, view11, view12, view13, view14, view15, view16, view17, 8);
 
                             // From here on, a break to missingPreviewId or missingId also leaves
                             // this block, so the toolbar throw below is skipped and the message
@@ -748,9 +748,9 @@ public final class BindingFactory implements Function0<Object> {
                                 break missingPreviewId;
                             }
                             // Argument order follows lookup order: the preview root, the 42 row
-                            // layouts, toolbarBinding, then the six text views from 2131362750 to
+                            // layouts, weekDaysBinding, then the six text views from 2131362750 to
                             // 2131362755.
-                            WidgetMonthPreviewBinding previewBinding = new WidgetMonthPreviewBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, toolbarBinding, view18, view19, view20, view21, view22, view23);
+                            WidgetMonthPreviewBinding previewBinding = new WidgetMonthPreviewBinding(relativeLayout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17, layout18, layout19, layout20, layout21, layout22, layout23, layout24, layout25, layout26, layout27, layout28, layout29, layout30, layout31, layout32, layout33, layout34, layout35, layout36, layout37, layout38, layout39, layout40, layout41, layout42, weekDaysBinding, view18, view19, view20, view21, view22, view23);
 
                             // The root cast comes after the whole preview has been bound. A root
                             // that is not a CoordinatorLayout therefore surfaces only once every
@@ -782,7 +782,7 @@ public final class BindingFactory implements Function0<Object> {
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     // Reached by a break to missingPreviewId: from a row layout, from view9, or
-                    // from a lookup placed after toolbarBinding was built.
+                    // from a lookup placed after weekDaysBinding was built.
                     String resourceName = view2.getResources().getResourceName(previewId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }

@@ -70,37 +70,37 @@ public final class EventTypeEditorFragment extends BaseFragment {
         if (this.eventType == null) {
             this.eventType = new EventType(null, "", c_2.s(M()));
         }
-        EventTypeEditorBinding searchBinding2 = this.binding;
-        Drawable background = searchBinding2.searchContainer.getBackground();
+        EventTypeEditorBinding editorBinding2 = this.binding;
+        Drawable background = editorBinding2.searchContainer.getBackground();
         int o = c_2.o(M());
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         // mutate() keeps the filter from reaching other users of the same background drawable.
         background.mutate().setColorFilter(o, mode);
-        searchBinding2.searchInput.setHintTextColor(android.support.v4.media.session.a_2.a(c_2.t(M()), 0.5f));
-        Iterator it = ArrayUtils.asList(new MyTextView[]{searchBinding2.monthText, searchBinding2.hintText}).iterator();
+        editorBinding2.searchInput.setHintTextColor(android.support.v4.media.session.a_2.a(c_2.t(M()), 0.5f));
+        Iterator it = ArrayUtils.asList(new MyTextView[]{editorBinding2.monthText, editorBinding2.hintText}).iterator();
         while (it.hasNext()) {
             ((MyTextView) it.next()).setTextColor(c_2.s(M()));
         }
-        Iterator it2 = ArrayUtils.asList(new TextView[]{searchBinding2.cancelText, searchBinding2.searchInput, searchBinding2.dayText, searchBinding2.confirmText, searchBinding2.yearText}).iterator();
+        Iterator it2 = ArrayUtils.asList(new TextView[]{editorBinding2.cancelText, editorBinding2.searchInput, editorBinding2.dayText, editorBinding2.confirmText, editorBinding2.yearText}).iterator();
         while (it2.hasNext()) {
             ((TextView) it2.next()).setTextColor(c_2.t(M()));
         }
-        Iterator it3 = ArrayUtils.asList(new View[]{searchBinding2.searchInput, searchBinding2.suggestionsLayout}).iterator();
+        Iterator it3 = ArrayUtils.asList(new View[]{editorBinding2.searchInput, editorBinding2.suggestionsLayout}).iterator();
         while (it3.hasNext()) {
             Drawable background2 = ((View) it3.next()).getBackground();
             background2.mutate().setColorFilter(c_2.r(M()), mode);
         }
-        AppUtils.setImageTint(searchBinding2.searchIcon, c_2.t(M()));
+        AppUtils.setImageTint(editorBinding2.searchIcon, c_2.t(M()));
         // The clear icon shows the type's current color as a filled circle.
-        applyTypeColor(searchBinding2.clearIcon);
+        applyTypeColor(editorBinding2.clearIcon);
         EventType eventType = this.eventType;
-        searchBinding2.searchInput.setText(eventType.getTitle());
-        searchBinding2.cancelText.setText(M().getString(2131951758));
+        editorBinding2.searchInput.setText(eventType.getTitle());
+        editorBinding2.cancelText.setText(M().getString(2131951758));
         // actionId 0 opens the color choice. actionId 1 on hintText goes through the interstitial
         // first.
-        searchBinding2.suggestionsLayout.setOnClickListener(new EventColorClickListener(this, searchBinding2, 0));
-        searchBinding2.monthText.setOnClickListener(new ClickAction(5, this));
-        searchBinding2.hintText.setOnClickListener(new EventColorClickListener(this, searchBinding2, 1));
+        editorBinding2.suggestionsLayout.setOnClickListener(new EventColorClickListener(this, editorBinding2, 0));
+        editorBinding2.monthText.setOnClickListener(new ClickAction(5, this));
+        editorBinding2.hintText.setOnClickListener(new EventColorClickListener(this, editorBinding2, 1));
     }
 
     /**
